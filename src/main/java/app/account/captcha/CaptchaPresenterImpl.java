@@ -1,0 +1,53 @@
+package app.account.captcha;
+
+import common.mvp.BasePresenter;
+
+import f.d.a.c.p0;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+
+import g.a.a.c.i0;
+import g.a.a.d.d_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 验证码(CaptchaPresenterImpl)
+ */
+
+public class CaptchaPresenterImpl extends BasePresenter<CaptchaContract.CaptchaView> implements CaptchaContract.CaptchaPresenter {
+    @Override
+    public void sendCaptcha(String mobileNo) {
+        Map<String, String> params = buildCaptchaParams(mobileNo);
+        // The response type is declared as a nested ApiResponse, so the API result is cast through
+        // raw i0 to match execute.
+        new BaseRequest<ApiResponse<Object>>(new d_2()) {
+            @Override
+            public void handleError(Throwable ex) {
+                super.handleError(ex);
+
+            }
+
+            @Override
+            public void onSuccess(ApiResponse captchaParams) {
+                // A returned message is passed to showError only when this check passes. A
+                // response without one shows nothing.
+                if (p0.x(captchaParams.getMessage())) {
+                    view.showError(captchaParams.getMessage());
+                }
+            }
+        }.execute((i0<ApiResponse<ApiResponse<Object>>>) (i0) ApiHolder.getApi().sendCaptcha(params));
+    }
+
+    /**
+     * The only parameter sent is the mobile number, under the key "mobileNo".
+     */
+    private Map<String, String> buildCaptchaParams(String mobileNo) {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobileNo", mobileNo);
+        return params;
+    }
+}

@@ -1,0 +1,64 @@
+package app.account.register2;
+
+import com.dorlevia.commonlibrary.entity.AccountRegParamEntity;
+import com.dorlevia.commonlibrary.entity.UserVoEntity;
+
+import app.account.register2.RegisterContract.RegisterContractPresenter;
+import app.account.register2.RegisterContract.RegisterContractView;
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.http.util.RequestBodyUtils;
+import app.net.error.ApiResponse;
+import common.mvp.BasePresenter;
+import common.support.UserInfoSync;
+
+import f.d.a.c.p0;
+
+import g.a.a.d.d_2;
+
+import l.e0;
+
+/**
+ * Sends one registration request per call; the view hears of success only when the p0.y check
+ * passes on the returned user.
+ */
+public class RegisterPresenter extends BasePresenter<RegisterContractView> implements RegisterContractPresenter{
+
+
+    @Override
+    public void register(String account, int accountRegType, String captcha, String password) {
+        e0 body = buildRegisterRequest(account, accountRegType, captcha, password);
+        new BaseRequest<UserVoEntity>(new d_2()) {
+            @Override
+            public void onSuccess(ApiResponse<UserVoEntity> baseResponse) {
+                // Sync comes before the view callback, so whatever the view starts runs after the
+                // sync call.
+                if(p0.y(baseResponse.getData())){
+                    UserInfoSync.syncUserInfo(baseResponse.getData());
+                    view.onRegisterSuccess(baseResponse.getData());
+                }
+            }
+
+            @Override
+            public void handleError(Throwable e) {
+                // Base error handling runs first, then the message is shown as a toast.
+                super.handleError(e);
+                view.showToast(e.getMessage());
+            }
+        }.execute(ApiHolder.getApi().register(body));
+    }
+
+    /**
+     * Packs the four fields into a JSON request body, with no checks on them here.
+     */
+    private e0 buildRegisterRequest(String account, int accountRegType, String captcha, String password) {
+        AccountRegParamEntity accountRegParamEntity = new AccountRegParamEntity();
+        accountRegParamEntity.setAccount(account);
+        accountRegParamEntity.setAccountRegType(accountRegType);
+        accountRegParamEntity.setCaptcha(captcha);
+        accountRegParamEntity.setPassword(password);
+
+        return RequestBodyUtils.toJsonBody(accountRegParamEntity);
+
+    }
+}

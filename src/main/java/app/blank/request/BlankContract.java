@@ -1,0 +1,16 @@
+package app.blank.request;
+
+import common.mvp.MvpPresenter;
+import common.mvp.MvpView;
+
+/**
+ * Declares nothing beyond what MvpPresenter and MvpView already provide.
+ */
+public class BlankContract {
+
+    public interface Presenter extends MvpPresenter<View2> {
+    }
+
+    public interface View2 extends MvpView {
+    }
+}

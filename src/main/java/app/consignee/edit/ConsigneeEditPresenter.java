@@ -1,0 +1,80 @@
+package app.consignee.edit;
+
+import com.dorlevia.commonlibrary.entity.ConsigneeVoEntity;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+import app.ui.ToastUtils2;
+
+import common.mvp.BasePresenter;
+
+import f.d.a.c.p0;
+
+import g.a.a.d.d_2;
+
+import l.e0;
+
+public class ConsigneeEditPresenter extends BasePresenter<ConsigneeEditContract.View> implements ConsigneeEditContract.Presenter {
+
+    @Override
+    public void validateConsignee(e0 body) {
+        new BaseRequest<Object>(new d_2()) {
+            @Override
+            public void handleError(Throwable error) {
+                super.handleError(error);
+                view.showToast(error.getMessage());
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<Object> response) {
+                // When p0.y rejects the data, no view callback runs.
+                if (p0.y(response.getData())) {
+                    view.onValidationFailed(response.getMessage());
+                }
+            }
+        }.execute(ApiHolder.getApi().checkConsignee(body));
+    }
+
+    @Override
+    public void deleteConsignee(String consigneeId) {
+        new BaseRequest<Object>(new d_2()) {
+            @Override
+            public void handleError(Throwable error) {
+                super.handleError(error);
+                // Errors show a toast only; no callback tells the view the request ended.
+                view.showToast(error.getMessage());
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<Object> response) {
+                if (p0.y(response.getData())) {
+                    // The toast and onConsigneeDeleted both depend on p0.y passing.
+                    ToastUtils2.a(getContext(), response.getMessage());
+                    view.onConsigneeDeleted();
+                }
+            }
+        }.execute(ApiHolder.getApi().removeConsignee(consigneeId));
+    }
+
+    @Override
+    public void saveConsignee(e0 body, String consigneeId) {
+        new BaseRequest<ConsigneeVoEntity>(new d_2()) {
+            @Override
+            public void handleError(Throwable error) {
+                super.handleError(error);
+                view.showToast(error.getMessage());
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<ConsigneeVoEntity> response) {
+                if (p0.y(response.getData())) {
+                    // The view is notified before the toast; neither happens if p0.y rejects the
+                    // data.
+                    view.onConsigneeSaved(response.getData());
+                    ToastUtils2.a(getContext(), response.getMessage());
+                }
+            }
+        }.execute(ApiHolder.getApi().submitConsignee(body, consigneeId));
+    }
+}

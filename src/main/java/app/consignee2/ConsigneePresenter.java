@@ -1,0 +1,77 @@
+package app.consignee2;
+
+import com.dorlevia.commonlibrary.entity.ConsigneeVoEntity;
+import com.dorlevia.commonlibrary.entity.OrderUpdateParamEntity;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.http.util.RequestBodyUtils;
+import app.net.error.ApiResponse;
+
+import common.mvp.BasePresenter;
+
+import f.d.a.c.p0;
+
+import g.a.a.d.d_2;
+
+import java.util.List;
+
+import l.e0;
+
+public class ConsigneePresenter extends BasePresenter<ConsigneeContract.View> implements ConsigneeContract.Presenter {
+    @Override
+    public void loadConsignees() {
+        // On error only a toast is shown; hideLoading is not called here.
+        new BaseRequest<List<ConsigneeVoEntity>>(new d_2()) {
+            @Override
+            public void handleError(Throwable error) {
+                super.handleError(error);
+                view.showToast(error.getMessage());
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<List<ConsigneeVoEntity>> response) {
+                // The list is shown only when p0.z passes and the list is non-empty; otherwise the
+                // empty state is shown.
+                if (p0.z(response.getData()) && response.getData().size() > 0) {
+                    view.showConsignees(response.getData());
+                } else {
+                    view.showEmptyState();
+                }
+                // Runs in both branches, so loading ends either way on success.
+                view.hideLoading();
+            }
+        }.execute(ApiHolder.getApi().getConsigneeList());
+    }
+
+    /**
+     * The JSON body carries only consigneeId; the order id travels separately.
+     */
+    private e0 buildUpdateRequest(String consigneeId) {
+        OrderUpdateParamEntity orderUpdateParamEntity
+                = new OrderUpdateParamEntity();
+        orderUpdateParamEntity.setConsigneeId(consigneeId);
+        return RequestBodyUtils.toJsonBody(orderUpdateParamEntity);
+    }
+
+    @Override
+    public void updateConsignee(String orderId, String consigneeId) {
+        e0 body = buildUpdateRequest(consigneeId);
+        // Both the error and the success path call hideLoading.
+        new BaseRequest<Object>(new d_2()) {
+            @Override
+            public void handleError(Throwable error) {
+                super.handleError(error);
+                view.showToast(error.getMessage());
+                view.hideLoading();
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<Object> response) {
+                // The response data is passed on as-is, possibly null.
+                view.onUpdateSucceeded(response.getData());
+                view.hideLoading();
+            }
+        }.execute(ApiHolder.getApi().updateOrderConsignee(orderId, body));
+    }
+}

@@ -1,0 +1,41 @@
+package app.express.query;
+
+import com.dorlevia.commonlibrary.entity.Kd100Entity;
+
+import app.client.common.mvp.BasePresenter;
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+import app.http.util.RequestBodyUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import l.e0;
+
+public class ExpressPresenter extends BasePresenter<ExpressContract.View> implements ExpressContract.Presenter {
+    @Override
+    public void queryExpress(String com, String num) {
+        // Both values go as multipart parts keyed com and num.
+        HashMap<String, String> request = new HashMap<>();
+        request.put("com", com);
+        request.put("num", num);
+        Map<String, e0> multipartBody = RequestBodyUtils.toMultipartParts(request);
+        new BaseRequest<Kd100Entity>(new g.a.a.d.d_2()) {
+
+            // Loading is hidden whether the query fails or succeeds; on success, it is hidden
+            // after the result is shown.
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                view.hideLoading();
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<Kd100Entity> response) {
+                view.showExpress(response.getData());
+                view.hideLoading();
+            }
+        }.execute(ApiHolder.getApi().queryExpress(multipartBody));
+    }
+}

@@ -1,0 +1,60 @@
+package app.goods.detail;
+
+import android.content.Context;
+import android.webkit.JavascriptInterface;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.dorlevia.modulehome.R;
+import com.lxj.xpopup.XPopup;
+
+import f.e.a.b;
+import f.e.a.t.h_2;
+import f.p.b.e.j_2;
+
+import java.io.File;
+
+/**
+ * Registered with the WebView as the page's image listener. openImage is what the injected click
+ * script calls.
+ */
+public class ImagePreviewHelper {
+
+    public Context context;
+    public String[] imageUrls;
+
+    public ImagePreviewHelper(Context context, String[] urls){
+        this.context = context;
+        imageUrls = urls;
+    }
+
+    /**
+     * The annotation lets page script call this method. Such calls arrive on a WebView thread, not
+     * the main thread.
+     */
+    @JavascriptInterface
+    public void openImage(String img) {
+        (new XPopup.Builder(context)).v(null, img, true, -1, -1, 50, false, new ImageLoader()).I();
+
+    }
+
+    public static class ImageLoader implements j_2 {
+        @Override
+        public void a(int position, @NonNull Object url, @NonNull ImageView imageView) {
+            b.E(imageView).h(url).j(new h_2().w0(R.mipmap.ic_empty)
+                    .u0(Integer.MIN_VALUE)).i1(imageView);
+        }
+
+        @Override
+        public File b(@NonNull Context context, @NonNull Object uri) {
+            try {
+                return b.D(context).s().h(uri).y1().get();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // Returns null when the download fails.
+            return null;
+        }
+    }
+}

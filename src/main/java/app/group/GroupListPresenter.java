@@ -1,0 +1,46 @@
+package app.group;
+
+import com.dorlevia.commonlibrary.entity.GroupListEntity;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+
+import common.mvp.BasePresenter;
+
+import f.d.a.c.p0;
+
+import g.a.a.d.d_2;
+
+import java.util.List;
+
+public class GroupListPresenter extends BasePresenter<GroupListContract.View2> implements GroupListContract.Presenter {
+    @Override
+    public void loadGroupList(long groupId) {
+        new BaseRequest<List<GroupListEntity>>(new d_2()) {
+            @Override
+            public void onSuccess(ApiResponse<List<GroupListEntity>> response) {
+                List<GroupListEntity> data;
+                // The list reaches the view only when p0.z passes; otherwise the view keeps
+                // whatever it showed before.
+                if (p0.z(response.getData())){
+                    data = response.getData();
+                    view.showGroupList(data);
+                }
+                // Runs on every success, so the loading indicator clears even when no data is
+                // shown.
+                view.hideLoading();
+            }
+
+            @Override
+            public void handleError(Throwable throwable) {
+                super.handleError(throwable);
+                // The error path also clears loading, then shows the raw throwable message.
+                view.hideLoading();
+                view.showToast(throwable.getMessage());
+
+            }
+        }.execute(ApiHolder.getApi().getGroupList(groupId));
+    }
+
+}

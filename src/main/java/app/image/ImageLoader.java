@@ -1,0 +1,559 @@
+package app.image;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import f.d.a.c.k0;
+import f.d.a.c.p0;
+import f.e.a.b;
+import f.e.a.p.p.j_2;
+import f.e.a.p.p.q;
+import f.e.a.p.r.d.l_2;
+import f.e.a.p.r.f.c_2;
+import f.e.a.t.g_2;
+import f.e.a.t.h_2;
+import f.e.a.t.l.p;
+
+import h.a.a.a.k_2;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/**
+ * <p>封装Glide图片加载库</p>
+ */
+public class ImageLoader {
+
+    /**
+     * The holder is initialised on the first getInstance() call, so INSTANCE is created lazily and
+     * once under JVM class-init locking. The public constructor still allows other instances.
+     */
+    public static class SingletonHolder{
+        public static ImageLoader INSTANCE = new ImageLoader();
+    }
+
+    //单例对象
+    public static ImageLoader getInstance(){
+        return ImageLoader.SingletonHolder.INSTANCE;
+    }
+
+    public ImageLoader(){ }
+
+    /**
+     * 加载 应用程序中的图片
+     */
+    public void loadResId(final ImageView img, int urlResId) {
+        if (p0.n(urlResId) || p0.n(img)) {
+            return;
+        }
+        b.E(img).i(urlResId)
+                .D1(c_2.n()).i1(img);
+    }
+
+    /**
+     *  加载 item 广告图
+     * @param img  ImageView
+     * @param obj  对象（资源id / url  string）
+     */
+    public void loadObjectWithPlaceholder(final ImageView img, Object obj,int defResId) {
+        // obj is passed on as is, so a resource id and a url string take the same path.
+        if (p0.n(img)) { return; }
+        h_2 options = new h_2()
+                .x(defResId)
+                .w0(defResId)
+                .r(j_2.d);
+        b.E(img)
+                .h(obj)
+                .j(options)
+                .D1(c_2.n())
+                .i1(img);
+    }
+
+    /**
+     * 加载 网络图片
+     */
+    public void loadUrl(final ImageView img, String url) {
+        if (p0.m(url) || p0.n(img)) {
+            return;
+        }
+        b.E(img).load(url)
+                .D1(c_2.n()).i1(img);
+    }
+
+    /**
+     * 加载 网络图片
+     */
+    public void loadUrlWithPlaceholder(final ImageView img, String url,int defResId) {
+        // Only img is checked and url is handed on as is, unlike loadUrl, which also tests url
+        // with p0.m.
+        if (p0.n(img)) { return; }
+        h_2 options = new h_2()
+                .x(defResId)
+                .w0(defResId)
+                .r(j_2.d);
+        b.E(img).load(url).j(options)
+                .D1(c_2.n())
+                .i1(img);
+    }
+
+    /**
+     * 加载 网络图片（圆角）
+     *
+     * imageView          目标 的图片
+     * url                图片 的url地址
+     * defaultResourceId  加载过程中及加载失败时的图片
+     * fillet             圆角半径
+     */
+    public void loadRoundedUrl(final AppCompatImageView imageView,
+                               String url,
+                               int defaultResourceId,
+                               int fillet) {
+        if(p0.n(imageView)){ return;}
+
+        h_2 requestOptions = new h_2()
+                .P0(new l_2(),
+                        new k_2(fillet, 0, k_2.b.ALL))
+                .x(defaultResourceId)
+                .w0(defaultResourceId)
+                .G0(false)
+                .r(j_2.d);
+        b.E(imageView).load(url)
+                .j(requestOptions)
+                .i1(imageView);
+    }
+
+
+    /**
+     * 加载网络图片  指定大小
+     */
+    public  void loadUrlCroppedResized(final AppCompatImageView imageView,
+                                               String url,
+                                               int defaultResourceId,
+                                               int fillet,
+                                               int width,
+                                               int height) {
+        // url and imageView are both checked before any options are built.
+        if(p0.m(url) || p0.n(imageView)){ return;}
+        h_2 options = new h_2()
+                .w0(defaultResourceId)
+                .x(defaultResourceId);
+
+        h_2 resize = h_2.S0(new k_2(fillet, 0, k_2.b.ALL))
+                .v0(width, height)
+                .r(j_2.d);
+        b.E(imageView).load(url).j(resize).i1(imageView);
+    }
+
+    /**
+     * 加载网络图片
+     */
+    public void loadRoundedUrlWithCache(final AppCompatImageView imageView,
+                                               String url,
+                                               int defaultResourceId,
+                                               int fillet) {
+        if(p0.n(imageView)){ return;}
+        h_2 requestOptions = new h_2()
+                .P0(new l_2(),
+                        new k_2(fillet, 0, k_2.b.ALL))
+                .x(defaultResourceId)
+                .w0(defaultResourceId)
+                .G0(false)
+                .r(j_2.d);
+        // Same options as loadRoundedUrl. The only difference is the added D1(c_2.n()) step.
+        b.E(imageView).load(url).j(requestOptions)
+                .D1(c_2.n())
+                .i1(imageView);
+    }
+
+    /**
+     * 加载 drawable 图片
+     */
+    public void loadDrawable(final ImageView img,Drawable drawable) {
+        if(p0.n(img)){ return;}
+
+        b.E(img).f(drawable).i1(img);
+    }
+
+    /**
+     * 加载 Gif图片
+     */
+    public void loadGifResId(final ImageView img, int urlResId) {
+        if(p0.n(img)){ return;}
+        b.E(img).o().i(urlResId).i1(img);
+    }
+
+    /**
+     *  加载 item 首页  图片
+     * @param img  ImageView
+     * @param url  图片url
+     */
+    public void loadUrlSafe(final ImageView img, String url) {
+        // Any exception here is logged and swallowed, so callers never see a failure from this
+        // method.
+        try {
+            if(p0.m(url) || p0.n(img)){ return;}
+            h_2 options = new h_2();
+            // Reads the drawable the view shows right now, before the new load starts, and passes
+            // it to x0.
+            options.x0(img.getDrawable());
+            options.G0(false);
+            options.s();
+            options.l();
+            options.r(j_2.a_4);
+            b.E(img).load(url).j(options).i1(img);
+        } catch (Exception e) {
+            k0.o(">>>>>>>>>>>>>>>>>>","llegalArgumentException:"+e);
+        }
+    }
+
+    /**
+     *  加载 item 广告图
+     * @param img  ImageView
+     * @param url  图片url
+     */
+    public void loadUrlNoPlaceholder(final ImageView img, String url) {
+        // img must not be null, because getDrawable() runs with no prior check and no catch.
+        // Otherwise this differs from loadUrlSafe only by the missing l() step and url check.
+        h_2 options = new h_2();
+        options.x0(img.getDrawable());
+        options.G0(false);
+        options.s();
+        options.r(j_2.a_4);
+        b.E(img).load(url).j(options).i1(img);
+    }
+
+    /**
+     *  加载 item 广告图
+     * @param img  ImageView
+     * @param url  图片url
+     */
+    public void loadUrlCenterCrop(final ImageView img, String url,int defResId) {
+        if(p0.n(img)){ return;}
+        h_2 options = new h_2();
+        options = h_2.V0()
+                .x0(img.getDrawable())
+                .x(defResId)
+                .G0(false)
+                .s()
+                .r(j_2.d);
+        b.E(img).load(url).j(options).i1(img);
+    }
+
+    /**
+     * 加载网络图片  指定大小
+     */
+    public void loadUrlSized(final ImageView img,
+                             String url,
+                             int defaultResourceId,
+                             int width,
+                             int height) {
+        if(p0.m(url) || p0.n(img)){ return;}
+        h_2 options = new h_2();
+        options = h_2.V0()
+                .w0(defaultResourceId)
+                .x(defaultResourceId)
+                .v0(width, height)
+                .r(j_2.d);
+        b.E(img).load(url).j(options).i1(img);
+    }
+
+    /**
+     * 加载本地图片
+     * @param img
+     * @param localPath  本地文件路径
+     * @param errorResourceId 错误图片
+     */
+    public void loadLocalFile(final ImageView img, String localPath, int errorResourceId){
+        if(p0.m(localPath) || p0.n(img)){ return;}
+        // The file is not checked for existence here, unlike in loadLocalFileWithCallback.
+        File file = new File(localPath);
+
+        h_2 options = new h_2();
+        options = h_2.V0()
+                .x0(img.getDrawable())
+                .x(errorResourceId)
+                .G0(false)
+                .s()
+                .r(j_2.d);
+        b.E(img).e(file).j(options).i1(img);
+    }
+
+    /**
+     *  加载本地 用户 头像
+     *
+     */
+    public void loadLocalFileWithCallback(final ImageView img, String localPath, ImageLoadCallback callback){
+        try {
+            if(p0.m(localPath) || p0.n(img)){ return;}
+            h_2 options = new h_2();
+            File file = new File(localPath);
+            // The callback is attached only in this branch. For a missing file the load still
+            // runs, but onLoaded is never called.
+            if (file.exists()) {  // 如果 本地 图片存在
+                b.E(img).e(file).u0(Integer.MIN_VALUE)
+                        .k1(new g_2<Drawable>() {
+                            @Override
+                            public boolean onLoadFailed(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                                e.printStackTrace();
+                                return false;
+                            }
+
+                            @Override
+                            public boolean onResourceReady(Drawable resource, Object model, p<Drawable> target, f.e.a.p.a dataSource, boolean isFirstResource) {
+                                if(p0.y(callback)){
+                                    callback.onLoaded();
+                                }
+                                return false;
+                            }
+                        }).j(options).i1(img);
+            } else {
+                b.E(img).e(file).j(options).i1(img);
+            }
+        } catch (Exception e) {
+            k0.o(">>>>>>>>>>>>>>>>","加载本地图片异常:"+e);
+        }
+    }
+
+    /**
+     * 加载网络图片，带占位图
+     *
+     * @param img
+     * @param url
+     * @param defResId
+     * @param fillet
+     */
+    public void loadUrlPlaceholderCache(
+            AppCompatImageView img,
+            String url,
+            int defResId, int fillet) {
+
+        if(p0.n(img)){ return;}
+
+        h_2 options = new h_2()
+                .x(defResId)
+                .w0(defResId)
+                .r(j_2.d);
+        // Builds exactly the same chain as loadUrlWithPlaceholder.
+        b.E(img).load(url).j(options)
+                .D1(c_2.n())
+                .i1(img);
+    }
+
+    /**
+     * 描述:设置top(上部)圆角，指定大小
+     */
+    public void loadTopCroppedUrl(
+            AppCompatImageView img,
+            String url,
+            int defResId, int fillet, int width, int height) {
+        if(p0.m(url) || p0.n(img)){ return;}
+        h_2 options = new h_2();
+        // Unlike the other rounded loaders, this passes true to G0 and uses k_2.b.TOP instead of
+        // ALL.
+        h_2 croppedResized = h_2.S0(new k_2(fillet, 0, k_2.b.TOP))
+                .w0(defResId)
+                .x(defResId)
+                .v0(width, height)
+                .s()
+                .G0(true)
+                .r(j_2.d);
+        b.E(img).load(url).j(croppedResized).i1(img);
+    }
+
+    @TargetApi(17)
+    public void loadActivityUrl(Activity activity, ImageView iv, String url) {
+        // isDestroyed() exists from API 17, hence @TargetApi(17). This check must stay before
+        // b.B(activity) so nothing starts for a finished activity.
+        if(p0.n(activity) || activity.isDestroyed() || !p0.x(url)){
+            return ;
+        }
+        h_2 requestOptions = h_2.S0(new h.a.a.a.e_2());
+        b.B(activity).load(url).j(requestOptions).i1(iv);
+    }
+
+    @TargetApi(17)
+    public void loadActivityFile(Activity activity, ImageView iv, String url) {
+        if(p0.n(activity) || activity.isDestroyed() || !p0.x(url)){
+            return ;
+        }
+        // url is used as a local file path here, not a web address.
+        File lecturePhotoFile = new File(url);
+        h_2 requestOptions = h_2.S0(new h.a.a.a.e_2());
+        b.B(activity).e(lecturePhotoFile).j(requestOptions).i1(iv);
+    }
+
+
+    /**
+     *  加载 item 广告图
+     * @param img  ImageView
+     * @param obj  对象（资源id / url  string）
+     */
+    public void loadObjectRounded(final ImageView img, Object obj,int defResId) {
+        if (p0.n(img)) { return; }
+        h_2 options = new h_2()
+                .P0(new l_2(),
+                        new k_2(0, 0, k_2.b.ALL))
+                .x(defResId)
+                .w0(defResId)
+                .r(j_2.d);
+        b.E(img)
+                .h(obj)
+                .j(options)
+                .D1(c_2.n())
+                .i1(img);
+    }
+
+    /**
+     *  加载 item 广告图
+     * @param img  ImageView
+     * @param obj  对象（资源id / url  string）
+     */
+    public void loadObjectRadius(final ImageView img, Object obj,int defResId,float radius) {
+        if (p0.n(img)) { return; }
+        // (int) radius drops the fraction: 4.7f gives 4, and any radius below 1 gives 0, the value
+        // loadObjectRounded always uses.
+        h_2 options = new h_2()
+                .P0(new l_2(),
+                        new k_2((int) radius, 0, k_2.b.ALL))
+                .x(defResId)
+                .w0(defResId)
+                .r(j_2.d);
+        b.E(img)
+                .h(obj)
+                .j(options)
+                .D1(c_2.n())
+                .i1(img);
+    }
+
+    /**
+     * 播放动画，播完一次回调
+     *  play the given gif only one time
+     * @param gifIv
+     * @param gifUrl
+     * @param callback
+     */
+    public void loadGifWithCallback(Context context, Object gifUrl,
+                                           final ImageView gifIv,
+                                           final GifPlayCallback callback) {
+        b.D(context).o()
+                .h(gifUrl)
+                .k1(new g_2<GifDrawable>() {
+                    @Override
+                    public boolean onLoadFailed(@Nullable q e, Object model, p<GifDrawable> target, boolean isFirstResource) {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(GifDrawable resource, Object model,
+                                                   p<GifDrawable> target, f.e.a.p.a dataSource, boolean isFirstResource) {
+                        try {
+                            /*
+                                通过反射获取 gif 每一帧的延时
+                             */
+                            Field field = GifDrawable.class.getDeclaredField("a");
+                            field.setAccessible(true);//设置可以访问
+
+                            Class cl = Class.forName("com.bumptech.glide.load.resource.gif.GifDrawable$a");
+                            Field gifDrawableStateField = cl.getDeclaredField("frameLoader");
+                            gifDrawableStateField.setAccessible(true);
+
+                            Class frameLoader = Class.forName("f.e.a.p.r.h.e");
+                            Field gifDecoderField = frameLoader.getDeclaredField("gifDecoder");
+                            gifDecoderField.setAccessible(true);
+
+
+                            Class gifDecoder = Class.forName("f.e.a.o.a");
+                            Object gifDecoderObject = gifDecoderField.get(gifDrawableStateField.get(field.get(resource)));
+                            Method method = gifDecoder.getDeclaredMethod("getDelay",int.class);
+                            method.setAccessible(true);
+
+                            resource.q(1);
+                            int duration = 0;
+                            // Sums the delays of every frame index below resource.f(). For
+                            // example, 100, 100 and 50 give a 250 ms wait before onGifFinished.
+                            for (int i = 0, len = resource.f(); i < len; i++) {
+                                duration += (int) method.invoke(gifDecoderObject,i);
+                            }
+                            //gif总时长
+                            gifIv.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // callback is checked when the delay ends, not when the load
+                                    // starts, so a null callback just skips the call.
+                                    if (null != callback) {
+                                        callback.onGifFinished();
+                                    }
+                                }
+                            }, duration);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        return false;
+                    }
+                }).i1(gifIv);
+    }
+
+    /**
+     * gif 播放完毕回调
+     */
+    public interface GifPlayCallback {
+        /**
+         * Called once from loadGifWithCallback, after the summed frame delays. It is never called
+         * if the delay lookup fails.
+         */
+        void onGifFinished();
+    }
+
+    /**
+     * 图片加载完成回调
+     */
+    public interface ImageLoadCallback {
+        /**
+         * Fired on load success by loadLocalFileWithCallback, only when the file exists, and by
+         * loadActivityUrlWithCallback.
+         */
+        void onLoaded();
+    }
+
+    /**
+     *  加载网络图片，加载完成后回调
+     *
+     * @param ivHead       用户头像
+     * @param headUrl      用户头像url
+     *
+     */
+    @RequiresApi(api = 17)
+    public void loadActivityUrlWithCallback(Activity activity, ImageView ivHead, String headUrl, ImageLoadCallback callback) {
+        // As in loadActivityUrl, API 17 is needed for isDestroyed(). headUrl is not checked before
+        // loading.
+        if (p0.n(activity) || activity.isDestroyed()){
+            return;
+        }
+        b.B(activity).load(headUrl).k1(new g_2<Drawable>() {
+            @Override
+            public boolean onLoadFailed(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                e.printStackTrace();
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, p<Drawable> target, f.e.a.p.a dataSource, boolean isFirstResource) {
+                if(p0.y(callback)) {
+                    callback.onLoaded();
+                }
+                k0.l(">>>>>>>>>>>>>>>>>>>>>>Glide加载图片完成回调:");
+                return false;
+            }
+        }).i1(ivHead);
+    }
+}

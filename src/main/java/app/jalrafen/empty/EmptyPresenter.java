@@ -1,0 +1,9 @@
+package app.jalrafen.empty;
+
+import app.client.common.mvp.BasePresenter;
+
+/**
+ * Presenter with no behaviour beyond the shared base class.
+ */
+public class EmptyPresenter extends BasePresenter<EmptyContract.View2> implements EmptyContract.Presenter {
+}

@@ -1,0 +1,60 @@
+package app.jalrafen.progress;
+
+import f.d.a.c.f0;
+import f.d.a.c.p0;
+import app.client.common.mvp.BasePresenter;
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+import app.net.error.ResponseEntity;
+import g.a.a.d.d_2;
+
+import l.e0;
+
+public class ProgressPresenter extends BasePresenter<ProgressContract.View2> implements ProgressContract.Presenter {
+
+    @Override
+    public void updateProgress(e0 progressJson ,long readProgressId) {
+        new BaseRequest<Object>(new d_2()) {
+
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                view.hideLoading();
+                // Shows the exception's toString(), which includes its class name.
+                view.showToast(e.toString());
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<Object> response) {
+                view.onSuccess();
+            }
+        }.execute(ApiHolder.getApi().updateReadProgress(progressJson,readProgressId));
+    }
+
+    @Override
+    public void submit(e0 progressJson) {
+        new BaseRequest<Object>(new d_2()) {
+
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                view.hideLoading();
+                // A parsed ResponseEntity goes to the view only when this message check passes.
+                // The toast below is shown in either case.
+                if(p0.x(e.getMessage())){
+                    ResponseEntity errorEntity = f0.h(e.toString(), ResponseEntity.class);
+                    view.showError(errorEntity);
+                }
+
+
+                view.showToast(e.toString());
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<Object> response) {
+                view.onSuccess();
+            }
+        }.execute(ApiHolder.getApi().addReadProgress(progressJson));
+    }
+}

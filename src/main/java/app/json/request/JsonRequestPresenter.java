@@ -1,0 +1,44 @@
+package app.json.request;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+import common.mvp.BasePresenter;
+import f.d.a.c.p0;
+import f.l.d.a0.j_2;
+import g.a.a.d.d_2;
+
+import org.json.JSONObject;
+
+public class JsonRequestPresenter extends BasePresenter<JsonRequestContract.View2> implements JsonRequestContract.Presenter {
+    @Override
+    public void submitRequest() {
+        new BaseRequest<Object>(new d_2()) {
+            @Override
+            public void onSuccess(ApiResponse<Object> result) {
+                if (p0.y(result.getData())) {
+                    Object data = result.getData();
+                    // Conversion and showResult happen only after p0.y accepts the data. Otherwise
+                    // the view is not called on success.
+                    String json = toJsonString(data);
+                    view.showResult(json);
+                }
+            }
+
+            @Override
+            public void handleError(Throwable error) {
+                super.handleError(error);
+                view.showToast(error.getMessage());
+            }
+        }.execute(ApiHolder.getApi().getJsonData());
+    }
+
+    /**
+     * The object is cast to j_2 before it is wrapped in a JSONObject. Data of any other type
+     * throws ClassCastException here, inside onSuccess.
+     */
+    private static String toJsonString(Object object) {
+
+        return new JSONObject((j_2) object).toString();
+    }
+}

@@ -1,0 +1,45 @@
+package app.login.captcha;
+
+import f.d.a.c.p0;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+
+import common.mvp.BasePresenter;
+
+import g.a.a.c.i0;
+import g.a.a.d.d_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends an SMS captcha through the sendCaptcha endpoint with a single mobileNo field.
+ */
+public class CaptchaPresenter extends BasePresenter<CaptchaContract.CaptchaView> implements CaptchaContract.CaptchaPresenterApi {
+    @Override
+    public void sendCaptcha(String mobileNo) {
+        Map<String, String> smsMap = buildMobileParams(mobileNo);
+        // The raw i0 cast fits the endpoint's observable to BaseRequest's nested type; errors get
+        // only base handling.
+        new BaseRequest<ApiResponse<Object>>(new d_2()) {
+            @Override
+            public void handleError(Throwable throwable) {
+                super.handleError(throwable);
+            }
+            @Override
+            public void onSuccess(ApiResponse response){
+                // The server message goes to showError when p0.x passes.
+                if (p0.x(response.getMessage())){
+                    view.showError(response.getMessage());
+                }
+            }
+        }.execute((i0<ApiResponse<ApiResponse<Object>>>) (i0) ApiHolder.getApi().sendCaptcha(smsMap));
+    }
+    private Map<String, String> buildMobileParams(String mobileNo) {
+        Map<String, String> smsmap = new HashMap<>();
+        smsmap.put("mobileNo", mobileNo);
+        return smsmap;
+    }
+}

@@ -1,0 +1,44 @@
+package app.login.mobile;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+
+import common.mvp.BasePresenter;
+
+import f.d.a.c.p0;
+
+import g.a.a.d.d_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MobilePresenter extends BasePresenter<MobileContract.View2> implements MobileContract.Presenter {
+    private Map<String, String> buildMobileParams(String mobileNo) {
+        // Sent under the key mobileNo; a null number is stored as a null value.
+        Map<String,String> map = new HashMap<>();
+        map.put("mobileNo",mobileNo);
+        return map;
+    }
+
+    @Override
+    public void submitMobile(String mobileNo) {
+        final Map<String, String> map = buildMobileParams(mobileNo);
+        new BaseRequest<ApiResponse<Object>>(new d_2()) {
+            @Override
+            public void onSuccess(ApiResponse response) {
+                // The message is shown only when p0.x passes; otherwise success stays silent.
+                if (p0.x(response.getMessage())) {
+                    view.showMessage(response.getMessage());
+                }
+            }
+
+            @Override
+            public void handleError(Throwable throwable) {
+                super.handleError(throwable);
+                // Failures surface as a toast, not through showMessage.
+                view.showToast(throwable.getMessage());
+            }
+        }.execute(ApiHolder.getApi().checkMobile(map));
+    }
+}

@@ -1,0 +1,135 @@
+package app.login.quick;
+
+import android.os.Bundle;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.dorlevia.commonlibrary.base.BaseApplication;
+import com.dorlevia.commonlibrary.entity.Account3rdParamEntity;
+import com.dorlevia.commonlibrary.entity.AuthVoEntity;
+import com.dorlevia.commonlibrary.entity.UserVoEntity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import f.d.a.c.p0;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.http.util.RequestBodyUtils;
+import app.net.error.ApiResponse;
+
+import common.mvp.BasePresenter;
+import common.support.UserInfoSync;
+
+import g.a.a.c.i0;
+import g.a.a.d.d_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import l.e0;
+
+/**
+ * Quick login through a third party, plus sending an SMS code.
+ */
+public class QuickLoginPresenter extends BasePresenter<QuickLoginContract.QuickLoginView> implements QuickLoginContract.QuickLoginPresenterApi {
+    /**
+     * Sent as thirdPlatformId in every login request; the oauth search below also looks for
+     * platform 1.
+     */
+    public final int pageType = 1; //第三方平台 ID
+
+    @Override
+    public void quickLogin(String code) {
+        new BaseRequest<UserVoEntity>(new d_2()) {
+            @Override
+            public void handleError(Throwable throwable) {
+                super.handleError(throwable);
+                // Shows the throwable's message as a toast after the base error handling.
+                view.showToast(throwable.getMessage());
+            }
+            @Override
+            public void onSuccess(ApiResponse<UserVoEntity> userVoResponse){
+                // Sync, push alias and analytics run before the token check, so they also run when
+                // phone binding follows.
+                if (p0.y(userVoResponse.getData())){
+                    //JPush设置推送标签/别名
+                    UserInfoSync.syncUserInfo(userVoResponse.getData());
+                    // debugLevel is passed as the alias sequence, then incremented.
+                    JPushInterface.setAlias(QuickLoginPresenter.this.getContext(), BaseApplication.debugLevel ++, userVoResponse.getData().getUuid());
+                    //上报神策数据
+                    SensorsDataAPI.sharedInstance().login(String.valueOf(userVoResponse.getData().getUserId()));
+                    SensorsDataAPI.sharedInstance().profilePushId("jiguang_id",
+                            JPushInterface.getRegistrationID(view.getContext()));
+                    // A token means login is complete; otherwise the oauth list decides on phone
+                    // binding.
+                    if (p0.x(userVoResponse.getData().getToken())){
+                    view.onLoginSuccess(userVoResponse.getData()); }
+                else if (p0.z(userVoResponse.getData().getOauth())){
+                    List<AuthVoEntity> authVoEntityList = userVoResponse.getData().getOauth();
+                    // Each entry with platform 1 opens the bind-phone route, so duplicates open it
+                    // more than once.
+                    for (int i = 0; i < authVoEntityList.size(); i++) {
+                        if (authVoEntityList.get(i).getThirdPlatformId() == 1){
+                            Bundle bundle = new Bundle();
+                            bundle.putString("key_open_id",authVoEntityList.get(i).getOpenId());
+                            bundle.putInt("key_third_platform_id",authVoEntityList.get(i).getThirdPlatformId());
+                            bundle.putString("key_third_name",authVoEntityList.get(i).getThirdName());
+                            openRouteWithBundle("/login/login/quick/login/bind/phone/num",bundle);
+                        }
+                    }
+                }
+                }
+            }
+        }.execute(ApiHolder.getApi().loginByThirdParty(buildThirdPartyRequest(code)));
+    }
+
+    @Override
+    public void sendSmsCode(String mobileNo) {
+        Map<String, String> smsMap = buildMobileParams(mobileNo);
+        // The raw i0 cast fits the endpoint's observable to BaseRequest's nested ApiResponse type.
+        new BaseRequest<ApiResponse<Object>>(new d_2()) {
+            @Override
+            public void handleError(Throwable throwable) {
+                super.handleError(throwable);
+            }
+            @Override
+            public void onSuccess(ApiResponse response){
+                // The server message goes to showError when p0.x passes.
+                if (p0.x(response.getMessage())){
+                    view.showError(response.getMessage());
+                }
+            }
+        }.execute((i0<ApiResponse<ApiResponse<Object>>>) (i0) ApiHolder.getApi().sendSmsCode(smsMap));
+    }
+
+    /**
+     * JSON body holds the third-party code and pageType as the platform id.
+     */
+    private e0 buildThirdPartyRequest(String code) {
+        Account3rdParamEntity thirdPartyParam = new Account3rdParamEntity();
+        thirdPartyParam.setCode3th(code);
+        thirdPartyParam.setThirdPlatformId(pageType);
+        return RequestBodyUtils.toJsonBody(thirdPartyParam);
+    }
+
+    private Map<String, String> buildMobileParams(String mobileNo) {
+        Map<String, String> smsmap = new HashMap<>();
+        smsmap.put("mobileNo", mobileNo);
+        return smsmap;
+    }
+
+    public void openRoute(String path) {
+        f.a.a.a.e.a.i()
+                .c(path)
+                .navigation();
+    }
+
+    //带参数跳转
+    public void openRouteWithBundle(String path, Bundle bundle) {
+        f.a.a.a.e.a.i()
+                .c(path)
+                .with(bundle)
+                .navigation();
+    }
+}

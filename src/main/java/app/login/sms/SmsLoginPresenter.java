@@ -1,0 +1,196 @@
+package app.login.sms;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.dorlevia.commonlibrary.base.BaseApplication;
+import com.dorlevia.commonlibrary.entity.AccountRegBindParamEntity;
+import com.dorlevia.commonlibrary.entity.AccountSmsParamEntity;
+import com.dorlevia.commonlibrary.entity.UserVoEntity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.http.util.RequestBodyUtils;
+import app.net.error.ApiResponse;
+import app.net.error.ResponseEntity;
+
+import common.mvp.BasePresenter;
+import common.support.UserInfoSync;
+
+import f.d.a.c.f0;
+import f.d.a.c.p0;
+
+import g.a.a.d.d_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import l.e0;
+
+/**
+ * sms login presenter
+ */
+public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.View2> implements SmsLoginContract.Presenter {
+
+  public final int loginType = 1;
+
+  /**
+   * Mobile number and code go into one JSON body built by RequestBodyUtils.
+   */
+  private e0 buildSmsBody(final String mobileNo, final String smsCode) {
+    AccountSmsParamEntity paramMap = new AccountSmsParamEntity();
+    paramMap.setMobileNo(mobileNo);
+    paramMap.setSmsCode(smsCode);
+    return RequestBodyUtils.toJsonBody(paramMap);
+  }
+
+  private e0 buildBindBody(final String captcha, final String mobileNo, final String openId,
+      final int thirdPlatformId) {
+    AccountRegBindParamEntity paramMap = new AccountRegBindParamEntity();
+    paramMap.setCaptcha(captcha);
+    paramMap.setMobileNo(mobileNo);
+    paramMap.setOpenId(openId);
+    paramMap.setThirdPlatformId(thirdPlatformId);
+    return RequestBodyUtils.toJsonBody(paramMap);
+  }
+
+
+  /**
+   * Same content as buildCheckMap: a single mobileNo entry.
+   */
+  private Map<String, String> buildMobileMap(final String mobileNo) {
+    Map<String, String> paramMap = new HashMap<>();
+    paramMap.put("mobileNo", mobileNo);
+    return paramMap;
+  }
+
+  private Map<String, String> buildCheckMap(final String mobileNo) {
+    Map<String, String> paramMap = new HashMap<>();
+    paramMap.put("mobileNo", mobileNo);
+    return paramMap;
+  }
+
+  /**
+   * login by sms login code
+   *
+   * @param mobileNo the user's mobileNo
+   * @param smsCode sms code
+   */
+  @Override
+  public void loginBySms(final String mobileNo, final String smsCode) {
+    e0 requestBody = buildSmsBody(mobileNo, smsCode);
+    new BaseRequest<UserVoEntity>(new d_2()) {
+      @Override
+      public void onSuccess(ApiResponse<UserVoEntity> response) {
+        // User info is synced first, and only then are the push alias, analytics login and view
+        // callback done, all reading from this response data.
+        if (p0.y(response.getData())) {
+          UserInfoSync.syncUserInfo(response.getData());
+          // debugLevel is post-incremented, so each login passes the current value as the sequence
+          // and bumps the shared counter.
+          JPushInterface.setAlias(getContext(), BaseApplication.debugLevel++,
+              response.getData().getUuid());
+          // Analytics identity uses the numeric user id as a string, while the push alias uses the
+          // uuid.
+          SensorsDataAPI.sharedInstance().login(String.valueOf(response.getData().getUserId()));
+          // The registration id is read through the view's context, so the view must still be
+          // attached.
+          SensorsDataAPI.sharedInstance().profilePushId("jiguang_id", JPushInterface.getRegistrationID(view.getContext()));
+          view.onLoginSuccess(response.getData());
+        }
+      }
+
+      @Override
+      public void handleError(Throwable throwable) {
+        super.handleError(throwable);
+        // Parsing runs only when p0.x passes on the message, yet it is the throwable's toString()
+        // that is parsed.
+        if (p0.x(throwable.getMessage())) {
+          ResponseEntity responseBodyException = f0
+              .h(throwable.toString(), ResponseEntity.class);
+          // Only code 404 is forwarded; other errors get nothing beyond the base handling.
+          if (responseBodyException.code==404){
+            view.onAccountNotFound(responseBodyException);
+          }
+
+        }
+      }
+    }.execute(ApiHolder.getApi().loginBySms(requestBody));
+  }
+
+
+  /**
+   * 三方绑定
+   *
+   * @param captcha           验证码
+   * @param mobileNo          手机号
+   * @param openId            第三方id
+   * @param thirdPlatformId   第三方平台
+   */
+  @Override
+  public void bindThirdParty(final String captcha, final String mobileNo,
+      final String openId, final int thirdPlatformId) {
+    // Unlike login, binding sets no push alias or analytics identity.
+    new BaseRequest<UserVoEntity>(new d_2()) {
+      @Override
+      public void handleError(Throwable throwable) {
+        super.handleError(throwable);
+        view.showToast(throwable.getMessage());
+      }
+
+      @Override
+      public void onSuccess(ApiResponse<UserVoEntity> response) {
+        if (p0.y(response.getData())) {
+          UserInfoSync.syncUserInfo(response.getData());
+          view.onBindSuccess(response.getData());
+        }
+      }
+    }.execute(
+        ApiHolder.getApi().bindThirdParty(buildBindBody(captcha, mobileNo, openId, thirdPlatformId)));
+  }
+
+
+  /**
+   * sms code send presenter class
+   *
+   * @param mobileNo the user's mobileNo
+   */
+  @Override
+  public void sendSmsCode(final String mobileNo) {
+    // Errors here get only the base handling, and no toast is shown.
+    final Map<String, String> paramMap = buildMobileMap(mobileNo);
+    new BaseRequest<ApiResponse<Object>>(new d_2()) {
+      @Override
+      public void onSuccess(ApiResponse response) {
+        if (p0.x(response.getMessage())) {
+          view.showMessage(response.getMessage());
+        }
+      }
+
+      @Override
+      public void handleError(Throwable throwable) {
+        super.handleError(throwable);
+      }
+    }.execute(ApiHolder.getApi().sendSmsCode(paramMap));
+  }
+
+
+  @Override
+  public void sendMobileCheck(final String mobileNo) {
+    final Map<String, String> paramMap = buildCheckMap(mobileNo);
+    new BaseRequest<ApiResponse<Object>>(new d_2()) {
+      @Override
+      public void onSuccess(ApiResponse response) {
+        if (p0.x(response.getMessage())) {
+          view.showMessage(response.getMessage());
+        }
+      }
+
+      @Override
+      public void handleError(Throwable throwable) {
+        super.handleError(throwable);
+      }
+    }.execute(ApiHolder.getApi().checkMobile(paramMap));
+  }
+
+}

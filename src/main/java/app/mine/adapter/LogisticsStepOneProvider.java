@@ -1,0 +1,31 @@
+package app.mine.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dorlevia.modulemine.R;
+
+import f.f.a.c.a.w.a;
+import app.mine.model.Logistics;
+
+import n.e.a.d_2;
+
+/**
+ * 物流信息列表中类型为1的item provider
+ * </p>
+ */
+public class LogisticsStepOneProvider extends a<Logistics.Step> {
+
+    @Override
+    public void c(@d_2 BaseViewHolder helper, Logistics.Step item) {
+
+    }
+
+    @Override
+    public int j() {
+        return 1;
+    }
+
+    @Override
+    public int k() {
+        return R.layout.item_logistics_one;
+    }
+}

@@ -1,0 +1,96 @@
+package app.mine.returns;
+
+import com.dorlevia.commonlibrary.entity.ReturnListDtoEntity;
+import com.dorlevia.commonlibrary.entity.ReturnSearchParam;
+
+import common.mvp.BasePresenter;
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+import app.http.util.RequestBodyUtils;
+import app.common.ui.ToastUtils2;
+import f.d.a.c.p0;
+
+import l.e0;
+
+public class ReturnListPresenter extends BasePresenter<ReturnListContract.View2> implements ReturnListContract.Presenter {
+
+
+    /**
+     * 当前页码
+     */
+    public int pageNum = 1;
+
+    public int pageSize = 10;
+
+    public boolean refresh = true;
+
+    public boolean hasNextPage = true;
+
+    private e0 buildRequest(int type) {
+
+        ReturnSearchParam searchParam = new ReturnSearchParam();
+        searchParam.setPageNum(pageNum);
+        searchParam.setPageSize(pageSize);
+
+        ReturnSearchParam.ParamsBean paramBean = new ReturnSearchParam.ParamsBean();
+        paramBean.setReturnShowStatus(type);
+        searchParam.setParams(paramBean);
+
+        return RequestBodyUtils.toJsonBody(searchParam);
+    }
+
+    private void loadList(e0 requestBody) {
+
+        new BaseRequest<ReturnListDtoEntity>(new g.a.a.d.d_2()) {
+
+            @Override
+            public void handleError(Throwable throwable) {
+                super.handleError(throwable);
+                view.hideLoading();
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<ReturnListDtoEntity> t) {
+
+                if (p0.y(t.getData())) {
+
+                    ReturnListDtoEntity dtoEntity = t.getData();
+
+                    hasNextPage = dtoEntity.isHasNextPage();
+
+                    if (p0.z(dtoEntity.getList()) && dtoEntity.getList().size() > 0) {
+                        view.showList(dtoEntity.getList(), refresh);
+                    } else {
+                        view.setLoadMoreEnabled(refresh);
+                        ToastUtils2.show(view.getContext(), "暂无更多");
+                    }
+                }
+
+
+            }
+        }.execute(ApiHolder.getApi().getReturnList(requestBody));
+    }
+
+    @Override
+    public void loadFirstPage(int status) {
+        pageNum = 1;
+        refresh = true;
+
+        e0 requestBody = buildRequest(status);
+        loadList(requestBody);
+    }
+
+    @Override
+    public void loadNextPage(int status) {
+        pageNum++;
+        refresh = false;
+
+        if (hasNextPage) {
+            e0 requestBody = buildRequest(status);
+            loadList(requestBody);
+        } else {
+            view.setLoadMoreEnabled(false);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.order.consignee;
+
+import com.dorlevia.commonlibrary.entity.ConsigneeVoEntity;
+import com.dorlevia.commonlibrary.entity.OrderUpdateParamEntity;
+import common.mvp.BasePresenter;
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+import app.http.util.RequestBodyUtils;
+
+import f.d.a.c.p0;
+
+import g.a.a.d.d_2;
+
+import java.util.List;
+
+import l.e0;
+
+/**
+ * 收货地址管理Presenter
+ */
+
+public class ConsigneePresenterImpl extends BasePresenter<ConsigneeContract.ConsigneeView>
+        implements ConsigneeContract.ConsigneePresenter {
+
+    /**
+     * Loads the consignee list. On success the list callback is followed by hideLoading. On error
+     * only super.handleError and a toast run here.
+     */
+    @Override
+    public void loadConsignees() {
+        final BaseRequest<List<ConsigneeVoEntity>> baseRequest =
+                new BaseRequest<List<ConsigneeVoEntity>>(new d_2()) {
+                    @Override
+                    public void onSuccess(ApiResponse<List<ConsigneeVoEntity>> myListApiResponse) {
+                        // The size check means an empty list also goes to showEmptyConsignees, so
+                        // showConsignees never receives zero entries.
+                        if (p0.z(myListApiResponse.getData()) &&
+                                myListApiResponse.getData().size() > 0 ) {
+                            view.showConsignees(myListApiResponse.getData());
+                        } else {
+                            view.showEmptyConsignees();
+                        }
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void handleError(Throwable e) {
+                        super.handleError(e);
+                        // The toast shows e.getMessage() as is, with no parsing of the error body.
+                        view.showToast(e.getMessage());
+                    }
+                };
+        baseRequest.execute(ApiHolder.getApi().getConsignees());
+    }
+
+    /**
+     * Submits the chosen consignee for an order. The result reaches the view only through
+     * showSubmitResult.
+     */
+    @Override
+    public void submitConsignee(String orderNo, String consigneeId) {
+        final e0 body = buildUpdateBody( consigneeId);
+
+        final BaseRequest<Object> baseRequest =
+                new BaseRequest<Object>(new d_2()) {
+                    @Override
+                    public void onSuccess(ApiResponse<Object> objectApiResponse) {
+                        // showSubmitResult is called only when p0.y accepts the data. hideLoading
+                        // runs in both cases.
+                        if (p0.y(objectApiResponse.getData()) ) {
+                            view.showSubmitResult(objectApiResponse.getData());
+                        }
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void handleError(Throwable e) {
+                        super.handleError(e);
+                        view.showToast(e.getMessage());
+                    }
+                };
+        baseRequest.execute(ApiHolder.getApi().updateOrderConsignee(orderNo,body));
+    }
+
+    /**
+     * The body carries consigneeId alone. orderNo travels in the updateOrderConsignee call.
+     */
+    private e0 buildUpdateBody( String consigneeId) {
+
+        final OrderUpdateParamEntity paramVo = new OrderUpdateParamEntity();
+
+        paramVo.setConsigneeId( consigneeId);
+        return RequestBodyUtils.toJsonBody(paramVo);
+    }
+}

@@ -1,0 +1,57 @@
+package app.order.track;
+
+import com.dorlevia.commonlibrary.entity.TmsStateTrackVoEntity;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+import common.mvp.BasePresenter;
+import f.d.a.c.p0;
+import g.a.a.d.d_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class TrackPresenter
+        extends BasePresenter<TrackContract.View>
+        implements TrackContract.Presenter {
+
+    // Only non-empty values are sent
+    private Map<String, String> buildQuery(String com, String num){
+        Map<String, String> query = new HashMap<>();
+        if (p0.x(com)){
+            query.put("com",com);
+        }
+        if (p0.x(num)){
+            query.put("num",num);
+        }
+        return query;
+    }
+
+    @Override
+    public void queryTrack(String com, String num) {
+        new BaseRequest<TmsStateTrackVoEntity>(new d_2()){
+            @Override
+            public void handleError(Throwable e) {
+                // Errors hide loading and toast the error message.
+                super.handleError(e);
+                view.hideLoading();
+                view.showToast(e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<TmsStateTrackVoEntity> response) {
+                // Nothing is shown when the data or its track list is missing or empty, but
+                // loading is still hidden.
+                if (p0.y(response.getData())){
+                    TmsStateTrackVoEntity entity = response.getData();
+                    if (p0.z(entity.getTrackItemList())
+                            && entity.getTrackItemList().size() > 0){
+                        view.showTrackItems(entity.getTrackItemList());
+                    }
+                }
+                view.hideLoading();
+            }
+        }.execute(ApiHolder.getApi().queryTrack(buildQuery(com,num)));
+    }
+}

@@ -1,0 +1,111 @@
+package app.pay;
+
+import com.dorlevia.commonlibrary.entity.AilPayEntity;
+import com.dorlevia.commonlibrary.entity.OrderPayParamEntity;
+import com.dorlevia.commonlibrary.entity.PayChannelListEntity;
+import com.dorlevia.commonlibrary.entity.PaymentEntity;
+import com.dorlevia.commonlibrary.entity.WXPayEntity;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.http.util.RequestBodyUtils;
+import app.net.error.ApiResponse;
+
+import common.mvp.BasePresenter;
+
+import f.d.a.c.p0;
+import f.l.d.a0.j_2;
+import f.l.d.f_2;
+
+import g.a.a.d.d_2;
+
+import java.util.List;
+
+import l.e0;
+
+import org.json.JSONObject;
+
+/**
+ * Loads pay channels and starts a payment. Every response, good or failed, ends by hiding the
+ * loading indicator.
+ */
+public class PayPresenter extends BasePresenter<PayContract.PayContractView> implements PayContract.PayContractPresenter {
+
+    public f_2 jsonParser = new f_2();
+
+    // 将支付凭证（Map）转为 JSON 字符串
+    public static String toJsonString(Object credential) {
+        j_2 map = (j_2) credential;
+        return new JSONObject(map).toString();
+    }
+
+    private e0 buildPayParam(String channelCode,long orderNo) {
+        OrderPayParamEntity param = new OrderPayParamEntity();
+        param.setChannelCode(channelCode);
+        param.setOrderNo(orderNo);
+        return RequestBodyUtils.toJsonBody(param);
+    }
+
+    @Override
+    public void pay(String channelCode, String orderNo) {
+        // orderNo must parse as a decimal long. Otherwise NumberFormatException is thrown here,
+        // before any request or loading callback.
+        final long order = Long.parseLong(orderNo);
+        e0 orderPayCreateParamRequestBody = buildPayParam(channelCode,order);
+        new BaseRequest<PaymentEntity>(new d_2()) {
+
+            @Override
+            public void handleError(Throwable cause) {
+                super.handleError(cause);
+                view.hideLoading();
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<PaymentEntity> response) {
+                if (p0.y(response.getData())) {
+                    PaymentEntity payBean = response.getData();
+                    if (p0.x(payBean.getChannelCode())) {
+                        // Only the exact code WX_APP gets the WeChat payload. Every other code
+                        // that passes the check above is read as an Ali payload.
+                        if (payBean.getChannelCode().equals("WX_APP")) {
+                            // The credential is written out as a JSON string first so it can be
+                            // read back into the typed entity.
+                            WXPayEntity paySaver = jsonParser.n(toJsonString(payBean.getCredential()), WXPayEntity.class);
+                            view.showWxPay(paySaver);
+                        } else {
+                            AilPayEntity payStatus = jsonParser.n(toJsonString(payBean.getCredential()), AilPayEntity.class);
+                            view.showAliPay(payStatus);
+                        }
+                    }
+                }
+                // Runs even when the data or channel code fails the checks, so the screen never
+                // stays in loading.
+                view.hideLoading();
+            }
+        }.execute(ApiHolder.getApi().payOrder(orderPayCreateParamRequestBody));
+    }
+
+    @Override
+    public void loadPayChannels() {
+        new BaseRequest<List<PayChannelListEntity>>(new d_2()) {
+
+            @Override
+            public void handleError(Throwable cause) {
+                super.handleError(cause);
+                view.hideLoading();
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<List<PayChannelListEntity>> response) {
+                // A present but empty list counts as no channels.
+                if (p0.z(response.getData()) && response.getData().size() > 0) {
+                    view.showPayChannels(response.getData());
+                } else {
+                    view.showEmptyChannels();
+                }
+                view.hideLoading();
+            }
+        }.execute(ApiHolder.getApi().getPayChannels());
+    }
+
+}

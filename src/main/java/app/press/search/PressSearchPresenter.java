@@ -1,0 +1,63 @@
+package app.press.search;
+
+import com.dorlevia.commonlibrary.entity.PressDtoEntity;
+import com.dorlevia.commonlibrary.entity.PressSearchParam;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.http.util.RequestBodyUtils;
+import app.net.error.ApiResponse;
+import app.store.common.ui.ToastUtils2;
+
+import common.mvp.BasePresenter;
+
+import f.d.a.c.p0;
+
+import g.a.a.d.d_2;
+
+public class PressSearchPresenter extends BasePresenter<PressSearchContract.View2> implements PressSearchContract.Presenter {
+
+
+    private l.e0 getBody() {
+        PressSearchParam requestParam = new PressSearchParam();
+        requestParam.setPageNum(1);
+        // Page 1 with Integer.MAX_VALUE as size asks for every press in one response, so this
+        // screen never pages.
+        requestParam.setPageSize(Integer.MAX_VALUE);
+
+        PressSearchParam.ParamsBean bean = new PressSearchParam.ParamsBean();
+        bean.setStatus(100);
+
+        requestParam.setParams(bean);
+        return RequestBodyUtils.toJsonBody(requestParam);
+    }
+
+    @Override
+    public void loadPressList() {
+        new BaseRequest<PressDtoEntity>(new d_2()) {
+
+            @Override
+            public void handleError(Throwable throwable) {
+                super.handleError(throwable);
+                view.hideLoading();
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<PressDtoEntity> response) {
+                // With no data, neither showNoMore nor showPressList is called.
+                if (!p0.y(response.getData())) {
+                    return;
+                }
+                PressDtoEntity entity = response.getData();
+                // An empty list leads to showNoMore plus a toast, and showPressList is not
+                // reached.
+                if (!p0.z(entity.getList()) || entity.getList().size() <= 0) {
+                    view.showNoMore();
+                    ToastUtils2.show(view.getContext(), "暂无更多");
+                    return;
+                }
+                view.showPressList(entity.getList());
+            }
+        }.execute(ApiHolder.getApi().searchPress(getBody()));
+    }
+}

@@ -1,0 +1,63 @@
+package app.profile;
+
+import com.dorlevia.commonlibrary.entity.UserVoEntity;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+
+import common.mvp.BasePresenter;
+import common.support.UserInfoSync;
+
+import f.d.a.c.p0;
+
+import g.a.a.d.d_2;
+
+import l.e0;
+import l.y;
+
+public class ProfilePresenter extends BasePresenter<ProfileContract.View> implements ProfileContract.Presenter {
+    @Override
+    public void uploadImage(y.c_2 part, String fileName) {
+        new BaseRequest<Object>(new d_2()) {
+            @Override
+            public void handleError(Throwable error) {
+                super.handleError(error);
+                // The error path shows a toast but does not call hideLoading.
+                view.showToast(error.getMessage());
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<Object> response) {
+                // The data is cast to String, so a non-String payload throws here; fileName is
+                // echoed back unchanged.
+                view.onImageUploaded((String) response.getData(), fileName);
+                view.hideLoading();
+            }
+        }.execute(ApiHolder.getApi().uploadPicture(part));
+    }
+
+    @Override
+    public void updateUserInfo(e0 body) {
+        new BaseRequest<UserVoEntity>(new d_2()) {
+            @Override
+            public void handleError(Throwable error) {
+                super.handleError(error);
+                // The error path hides loading without a toast.
+                view.hideLoading();
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<UserVoEntity> response) {
+                if (p0.y(response.getData())) {
+                    // Sync runs before the view is notified; both are skipped when p0.y rejects
+                    // the data.
+                    UserInfoSync.syncUserInfo(response.getData());
+                    view.onUserInfoUpdated();
+                }
+                // Runs whether or not p0.y passes.
+                view.hideLoading();
+            }
+        }.execute(ApiHolder.getApi().saveUserInfo(body));
+    }
+}

@@ -1,0 +1,72 @@
+package app.search.keyword2;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+import app.search.keyword2.KeywordContract.KeywordContractPresenter;
+import app.search.keyword2.KeywordContract.KeywordContractView;
+import common.mvp.BasePresenter;
+
+import f.d.a.c.p0;
+
+import g.a.a.d.d_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class KeywordPresenter extends BasePresenter<KeywordContractView> implements KeywordContractPresenter {
+    @Override
+    public void loadKeywords() {
+        new BaseRequest<List<String>>(new d_2()) {
+            @Override
+            public void onSuccess(ApiResponse<List<String>> listApiResponse) {
+                // An empty list takes the showEmpty path, the same as data that fails the p0.z
+                // check.
+                if (p0.z(listApiResponse.getData())
+                        && listApiResponse.getData().size() > 0) {
+                    view.showKeywords(listApiResponse.getData());
+                } else {
+                    view.showEmpty();
+                }
+                // hideLoading runs after both branches and on error, so loading clears either way.
+                view.hideLoading();
+            }
+
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                view.hideLoading();
+            }
+        }.execute(ApiHolder.getApi().getKeywords());
+    }
+
+    @Override
+    public void deleteKeywords(List<String> keywords) {
+        // If keywords fail the p0.z check, the request goes out with no parameters at all.
+        Map<String, Object> params = buildDeleteParams(keywords);
+        new BaseRequest<Object>(new d_2()) {
+            @Override
+            public void onSuccess(ApiResponse<Object> apiResponse) {
+                // Success is reported without looking at the response body.
+                view.onDeleteSuccess();
+                view.hideLoading();
+            }
+
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                view.hideLoading();
+            }
+        }.execute(ApiHolder.getApi().deleteKeywords(params));
+    }
+
+    private Map<String, Object> buildDeleteParams(List<String> keywords) {
+        Map<String, Object> params = new HashMap<>();
+        if (p0.z(keywords)) {
+            // The key carries [] and maps to the whole list, not one entry per keyword.
+            params.put("keywordList[]", keywords);
+        }
+        return params;
+    }
+}

@@ -1,0 +1,63 @@
+package app.seckill;
+
+import com.dorlevia.commonlibrary.entity.OpsSeckillVoEntity;
+import com.dorlevia.commonlibrary.entity.SecKillTimeLineDetailsVoEntity;
+
+import app.api.ApiHolder;
+import app.net.error.ApiResponse;
+import app.api.BaseRequest;
+import common.mvp.BasePresenter;
+import f.d.a.c.p0;
+import g.a.a.d.d_2;
+
+import java.util.List;
+
+/**
+ * Each request hides loading on both success and error. Errors also toast the exception message.
+ */
+public class SeckillPresenter extends BasePresenter<SeckillContract.View2> implements SeckillContract.Presenter {
+
+    @Override
+    public void loadTimeLine() {
+        new BaseRequest<SecKillTimeLineDetailsVoEntity>(new d_2()) {
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                view.hideLoading();
+                // getMessage() can be null for some exceptions. The toast receives it as it is.
+                view.showToast(e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<SecKillTimeLineDetailsVoEntity> response) {
+                if (p0.y(response.getData())) {
+                    SecKillTimeLineDetailsVoEntity entity = response.getData();
+                }
+                view.hideLoading();
+            }
+        }.execute(ApiHolder.getApi().getSeckillTimeLine());
+    }
+
+    @Override
+    public void loadSeckillList() {
+        new BaseRequest<List<OpsSeckillVoEntity>>(new d_2()) {
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                view.hideLoading();
+                view.showToast(e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<List<OpsSeckillVoEntity>> response) {
+                // There is no size check here, unlike the keyword lists. Whatever p0.z accepts
+                // goes straight to the view.
+                if (p0.z(response.getData())) {
+                    List<OpsSeckillVoEntity> list = response.getData();
+                    view.showSeckillList(list);
+                }
+                view.hideLoading();
+            }
+        }.execute(ApiHolder.getApi().getSeckillList());
+    }
+}

@@ -1,0 +1,89 @@
+package app.shop.main.module.order.mvp.returns;
+
+import com.dorlevia.commonlibrary.entity.ReturnVoEntity;
+import com.dorlevia.commonlibrary.entity.ReturnWayEntity;
+
+import common.mvp.BasePresenter;
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+
+import f.d.a.c.p0;
+import g.a.a.c.i0;
+import g.a.a.d.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import l.y;
+
+public class ReturnApplyPresenterImpl extends BasePresenter<ReturnApplyContract.ReturnApplyView>
+    implements ReturnApplyContract.ReturnApplyPresenter{
+
+    /**
+     * Shows return ways only when p0.z accepts the list; loading is hidden either way.
+     */
+    @Override
+    public void loadReturnWays() {
+        new BaseRequest<List<ReturnWayEntity>>(new d_2()){
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                view.hideLoading();
+            }
+            @Override
+            public void onSuccess(ApiResponse<List<ReturnWayEntity>> response) {
+                if(p0.z(response.getData())){
+                    view.showReturnWays(response.getData());
+                }
+                view.hideLoading();
+            }
+        }.execute(ApiHolder.getApi().getReturnWays());
+    }
+
+    /**
+     * Success shows the returned detail without calling onSubmitSuccess. Failure toasts, then
+     * hides loading.
+     */
+    @Override
+    public void submitReturn(List<y.c_2> files, Map<String,Object> params,ArrayList<String> fileKeys) {
+        new BaseRequest<ReturnVoEntity>(new d_2()){
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                view.showToast(e.getMessage());
+                view.hideLoading();
+            }
+            @Override
+            public void onSuccess(ApiResponse<ReturnVoEntity> response) {
+                if(p0.y(response.getData())){
+                    view.showReturnDetail(response.getData());
+                }
+                view.hideLoading();
+            }
+        }.execute(ApiHolder.getApi().applyReturn(files,params,fileKeys));
+    }
+
+    /**
+     * Submits an update to an existing return. Only the success signal is used, so the response
+     * payload is never read.
+     */
+    @Override
+    public void loadReturnWaysByOrder(long orderId, List<y.c_2> files, Map<String,Object> params,
+                                      ArrayList<String> fileKeys) {
+        new BaseRequest<List<ReturnWayEntity>>(new d_2()){
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                view.hideLoading();
+                view.showToast(e.getMessage());
+            }
+            @Override
+            public void onSuccess(ApiResponse<List<ReturnWayEntity>> response) {
+                view.onSubmitSuccess();
+                view.hideLoading();
+            }
+        }.execute((i0<ApiResponse<List<ReturnWayEntity>>>) (i0) ApiHolder.getApi().updateReturn(orderId,files,params,fileKeys));
+    }
+}

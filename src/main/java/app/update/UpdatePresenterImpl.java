@@ -1,0 +1,94 @@
+package app.update;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.dorlevia.commonlibrary.entity.VersionVoEntity;
+
+import common.mvp.BasePresenter;
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+import common.support.UserPrefs;
+import common.util.ToastUtils2;
+
+import f.d.a.c.p0;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class UpdatePresenterImpl extends BasePresenter<UpdateContract.UpdateView> implements UpdateContract.UpdatePresenter {
+
+
+    public long downloadId;
+
+    //    下载apk
+    @Override
+    public void downloadApk(String url) {
+
+        DownloadManager dManager = (DownloadManager) view.getContext().getSystemService(Context.DOWNLOAD_SERVICE);
+
+        DownloadManager.Query query = new DownloadManager.Query();
+        query.setFilterById(downloadId);
+        query.setFilterByStatus(DownloadManager.STATUS_RUNNING);
+        Cursor cursor = dManager.query(query);
+        boolean isRunning = cursor.moveToNext();
+
+        if (!isRunning) {
+            DownloadManager.Request downloadRequest = new DownloadManager.Request(Uri.parse(url));
+            downloadRequest.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
+            //设置允许使用的网络类型，这里是移动网络和wifi都可以
+            downloadRequest.setVisibleInDownloadsUi(true);
+            downloadRequest.setTitle(f.d.a.c.d_2.j());
+            downloadRequest.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+            downloadRequest.setDestinationInExternalFilesDir(view.getContext(), null, apkFileName);
+            downloadId = dManager.enqueue(downloadRequest);
+        }
+
+        ToastUtils2.show(view.getContext(), "正在下载中，请下拉状态栏查看下载进度~");
+    }
+
+    //    检查更新信息
+    @Override
+    public void checkUpdate() {
+
+        Map<String, Object> params = buildRequestParams();
+
+        new BaseRequest<VersionVoEntity>(new g.a.a.d.d_2()) {
+
+
+            @Override
+            public void onSuccess(ApiResponse<VersionVoEntity> t) {
+                if (p0.y(t.getData())) {
+                    VersionVoEntity bean = t.getData();
+                    UserPrefs.getInstance().setUpdate(bean.isUpdate());
+                    if (bean.isUpdate() && f.d.a.c.d_2.A() < bean.getVersionCode()) {
+                        view.showUpdateDialog(bean);
+                    }
+                }
+
+                view.hideLoading();
+            }
+
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                view.hideLoading();
+            }
+        }
+                .execute(ApiHolder.getApi().getVersionInfo(params));
+    }
+
+    public static final String apkFileName = "cnpiec.apk";
+
+    private Map<String, Object> buildRequestParams() {
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("clientCode", "CLIENT_CODE_PLACEHOLDER");
+        params.put("versionCode", f.d.a.c.d_2.A());
+        return params;
+    }
+
+
+}

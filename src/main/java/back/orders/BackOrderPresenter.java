@@ -1,0 +1,89 @@
+package back.orders;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.dorlevia.commonlibrary.entity.BackOrderPageListEntity;
+import com.dorlevia.commonlibrary.entity.GetRecoveryOrderPageListRequest;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.http.util.RequestBodyUtils;
+import app.net.error.ApiResponse;
+import app.ui.ToastUtils2;
+import common.mvp.BasePresenter;
+
+import f.d.a.c.p0;
+import g.a.a.d.d_2;
+
+import l.e0;
+
+public class BackOrderPresenter extends BasePresenter<BackOrderContract.View2> implements BackOrderContract.Presenter {
+    /**
+     * buildRequestBody reads pageNum when it is called, so pageNum must be set before the body is
+     * built.
+     */
+    public int pageNum = 1;
+    public int pageSize = 10;
+    public boolean isRefresh = true;
+    public boolean hasNextPage = true;
+
+    private void requestBackOrders(e0 body) {
+        new BaseRequest<BackOrderPageListEntity>(new d_2()) {
+            @Override
+            public void handleError(Throwable throwable) {
+                super.handleError(throwable);
+                ToastUtils.V(throwable.getMessage());
+                // step back to the page that failed to load
+                if (pageNum != 1) {
+                    pageNum--;
+                }
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<BackOrderPageListEntity> data) {
+                BackOrderPageListEntity entity = data.getData();
+                // hasNextPage is read before the list check, so an empty last page still stops
+                // further loads.
+                hasNextPage = entity.hasNextPage;
+                if (p0.z(entity.list) && entity.list.size() > 0) {
+                    view.showBackOrders(data.getData(), isRefresh);
+                } else {
+                    // An empty page finishes loading and also shows a toast, on refresh as well as
+                    // on load-more.
+                    view.finishLoadMore(isRefresh);
+                    ToastUtils2.show(view.getContext(), "暂无更多");
+                }
+            }
+        }.execute(ApiHolder.getApi().getRecoveryOrderPageList(body));
+    }
+
+    private e0 buildRequestBody(String userId) {
+        GetRecoveryOrderPageListRequest getRecoveryOrderPageListRequest = new GetRecoveryOrderPageListRequest();
+        getRecoveryOrderPageListRequest.pageNum = pageNum;
+        getRecoveryOrderPageListRequest.pageSize = pageSize;
+        GetRecoveryOrderPageListRequest.ParamsClass paramsClass = new GetRecoveryOrderPageListRequest.ParamsClass();
+        paramsClass.userId = userId;
+        getRecoveryOrderPageListRequest.params = paramsClass;
+        return RequestBodyUtils.toJsonBody(getRecoveryOrderPageListRequest);
+    }
+
+    @Override
+    public void refreshBackOrders(String userId) {
+        // Reset before buildRequestBody, which copies pageNum into the request.
+        pageNum = 1;
+        isRefresh = true;
+        requestBackOrders(buildRequestBody(userId));
+    }
+
+    @Override
+    public void loadMoreBackOrders(String userId) {
+        // Incremented before the body is built so it asks for the next page; for example, after
+        // page 1 the request asks for page 2.
+        pageNum++;
+        isRefresh = false;
+        if (hasNextPage) {
+            requestBackOrders(buildRequestBody(userId));
+        } else {
+            view.finishLoadMore(false);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dorlevia.commonlibrary.entity;
+
+/**
+ * desc:属性Key
+ */
+
+public class AttrKeyEntity {
+}

@@ -1,0 +1,7 @@
+package com.dorlevia.commonlibrary.entity;
+
+/**
+ * Declares no fields, so an instance carries no data.
+ */
+public class CouponCountEntity {
+}

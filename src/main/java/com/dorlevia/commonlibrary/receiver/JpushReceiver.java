@@ -1,0 +1,98 @@
+package com.dorlevia.commonlibrary.receiver;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
+
+import com.dorlevia.commonlibrary.R;
+import com.umeng.umzid.pro.c10;
+import com.umeng.umzid.pro.d10;
+import com.umeng.umzid.pro.d30;
+import com.umeng.umzid.pro.r8;
+import com.umeng.umzid.pro.w20;
+import com.umeng.umzid.pro.w3;
+
+import org.json.JSONObject;
+
+/**
+ * Handles push callbacks; opening a notification routes to an order or goods page when w20.b().e()
+ * holds, and to the quick-login screen otherwise.
+ */
+public class JpushReceiver extends JPushMessageReceiver {
+    public static final String UDESK_PUSH = "udeskpush";
+
+    public void navigateTo(String path, Bundle bundle) {
+        r8.i().c(path).with(bundle).navigation();
+    }
+
+    /**
+     * Navigates from the given activity so the slide-from-bottom transition can be applied.
+     */
+    public void navigateToWithAnim(String router, Activity from) {
+        r8.i().c(router).withTransition(R.anim.slide_bottom_in, R.anim.bottom_silent).navigation(from);
+    }
+
+    @Override
+    public void onConnected(Context context, boolean connected) {
+        super.onConnected(context, connected);
+        String logText = "onConnected==" + connected;
+    }
+
+    @Override
+    public void onNotifyMessageArrived(Context context, NotificationMessage message) {
+        super.onNotifyMessageArrived(context, message);
+        String logText = "onNotifyMessageArrived==" + message.toString();
+    }
+
+    @Override
+    public void onNotifyMessageOpened(Context context, NotificationMessage message) {
+        super.onNotifyMessageOpened(context, message);
+        String logText = "onNotifyMessageOpened==" + message.toString();
+        if (w20.b().e()) {
+            w3.t().k(context.getApplicationContext(), (new c10()).k(context, null, null, (JSONObject response) -> {
+                String name = response.optString("name");
+                String param;
+                boolean allowed;
+                Bundle notifyBundle;
+                // For a name containing 订单, the first four characters are dropped and the rest
+                // becomes the order number, so such names need at least four characters.
+                if (name.contains("订单")) {
+                    param = name.substring(4, name.length());
+                    // Navigation happens only when d30.a() returns true; otherwise the tap opens
+                    // nothing.
+                    allowed = d30.a();
+                    if (allowed) {
+                        notifyBundle = new Bundle();
+                        notifyBundle.putString("key_order_no", param);
+                        navigateTo("/mine/mine/older/order/status/detail", notifyBundle);
+                    }
+                } else {
+                    // Any other message must carry customParameters.goodsId as a decimal number,
+                    // because it is parsed as a long.
+                    param = response.optJSONObject("customParameters").optString("goodsId");
+                    allowed = d30.a();
+                    if (allowed) {
+                        notifyBundle = new Bundle();
+                        notifyBundle.putLong("key_goods_id", Long.parseLong(param));
+                        navigateTo("/home/home/goods/detail", notifyBundle);
+                    }
+                }
+
+            }).f0(), String.valueOf(d10.d().n()));
+        } else {
+            this.navigateToWithAnim("/login/login/quick/login", (Activity) context);
+        }
+
+    }
+
+    @Override
+    public void onRegister(Context context, String s) {
+        super.onRegister(context, s);
+        String logText = "onRegister==" + s;
+        // Passes the registration id to w3.t().P.
+        w3.t().P(context, s);
+    }
+}

@@ -1,0 +1,146 @@
+package com.dorlevia.commonlibrary.widget.countdownview;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dorlevia.commonlibrary.R;
+import com.dorlevia.commonlibrary.adapter.ShareBookAdapter;
+import com.dorlevia.commonlibrary.entity.MineItemEntity;
+import com.lxj.xpopup.impl.PartShadowPopupView;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import f.d.a.c.p0;
+import f.f.a.c.a.t.g_2;
+import app.screenshot.y;
+import app.screenshot.z;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ShareBookView extends PartShadowPopupView implements View.OnClickListener, g_2 {
+
+
+    public RecyclerView shareList;
+    public OnShareItemClickListener shareItemClickListener;
+
+    public Context context;
+
+    public ShareBookView(@NonNull Context context) {
+        super(context);
+        this.context = context;
+    }
+
+
+    @Override
+    public void F() {
+        super.F();
+        shareList = findViewById(R.id.rlv_share);
+        // The order of these three entries fixes the index that onShareItemSelected receives: 0, 1
+        // and 2, in the order they are added here.
+        List<MineItemEntity> datas = new ArrayList<>();
+        datas.add(new MineItemEntity(R.mipmap.ic_share_wxpyq, "微信朋友圈"));
+        datas.add(new MineItemEntity(R.mipmap.ic_share_wxxx, "微信消息"));
+        datas.add(new MineItemEntity(R.mipmap.ic_share_bctp, "保存图片"));
+        BaseQuickAdapter<MineItemEntity, BaseViewHolder> baseQuickAdapter = new ShareBookAdapter(R.layout.item_share_book, datas);
+
+        // The list is horizontal, so the share options sit in one row.
+        shareList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        shareList.setAdapter(baseQuickAdapter);
+        findViewById(R.id.btn_close).setOnClickListener(v -> {
+            s();
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+
+        // Item clicks arrive in b3, which this class implements for g_2.
+        baseQuickAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void G() {
+        super.G();
+    }
+
+    @Override
+    public void H() {
+        super.H();
+    }
+
+
+
+    /**
+     * 根据View生成图片文件
+     */
+    private File getImageFile(final View v) {
+        String path = y.i(context, v);
+        if (y.m(path)) {
+            File temp = new File(path);
+            return temp;
+        }
+        // Null is returned when the generated path fails the check; createFromView passes that
+        // null on to i unchanged.
+        return null;
+    }
+
+    @Override
+    public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (p0.y(shareItemClickListener)) {
+            // The position is the adapter position, so it matches the index of the entry in datas.
+            shareItemClickListener.onShareItemSelected(position);
+            s();
+        }
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_share_book;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        s();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    /**
+     * 用传入的bitmap构造对象
+     */
+    public z createFromBitmap(Bitmap bitmap) {
+        z screenshot = new z();
+        screenshot.h(bitmap);
+        return screenshot;
+    }
+
+    /**
+     * 根据传入view生成图片文件，并用该文件构造对象
+     */
+    public z createFromView(View view) {
+        z screenshot = new z();
+        screenshot.i(getImageFile(view));
+        return screenshot;
+    }
+
+
+    /**
+     * 分享的点击监听
+     */
+    public interface OnShareItemClickListener {
+        void onShareItemSelected(int index);
+    }
+
+    /**
+     * This replaces any earlier listener, so only one receives selections.
+     */
+    public void setOnItemShareClickListener(OnShareItemClickListener shareItemClickListener) {
+        this.shareItemClickListener = shareItemClickListener;
+    }
+}

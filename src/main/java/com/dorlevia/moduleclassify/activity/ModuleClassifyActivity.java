@@ -1,0 +1,59 @@
+package com.dorlevia.moduleclassify.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.dorlevia.commonlibrary.base.BaseActivity;
+import com.dorlevia.moduleclassify.R;
+
+import f.a.a.a.e.a;
+import f.i.b.k.f_2;
+
+public class ModuleClassifyActivity extends BaseActivity {
+
+    @Override
+    public Fragment createFragment(String name) {
+        // The object found for name is cast to Fragment. Anything else throws ClassCastException.
+        return (Fragment) a.i().c(name).navigation();
+    }
+
+    @Override
+    public boolean usesCustomStatusBar() {
+        return true;
+    }
+
+    @Override
+    public void onStatusBarReady() {
+        f_2.W1(this).S(false)
+                .B1(true)
+                .H0(com.dorlevia.commonlibrary.R.color.color_FFF)
+                .w0();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_module_classify;
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void showError() {
+        // Every call builds a new fragment instance and adds it to fl_content.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment fragment = createFragment("/classify/classify");
+        transaction.add(R.id.fl_content, fragment);
+        // The fragment must be added before it is shown, and both go in one commit.
+        transaction.show(fragment).commit();
+    }
+}

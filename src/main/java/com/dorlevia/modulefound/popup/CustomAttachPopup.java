@@ -1,0 +1,83 @@
+package com.dorlevia.modulefound.popup;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.dorlevia.modulefound.R;
+import com.lxj.xpopup.core.AttachPopupView;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import f.d.a.c.p0;
+
+/**
+ * Popup attached to an anchor view with three book-list actions. Each row forwards to the callback
+ * given in the constructor.
+ */
+public class CustomAttachPopup extends AttachPopupView {
+
+    public BookListActionListener callback;
+
+    public interface BookListActionListener {
+        void addBook();
+
+        void updateBookList();
+
+        void deleteBookList();
+    }
+
+    public CustomAttachPopup(@NonNull Context context, BookListActionListener callback) {
+        super(context);
+        this.callback = callback;
+    }
+
+    @Override
+    public void F() {
+        // The click listeners are bound only after the superclass step has run.
+        super.F();
+        initClickListeners();
+
+    }
+
+
+    /**
+     * 必须为继承AttachPopupView的子类提供布局
+     */
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.view_book_list_update_popup;
+    }
+
+    /**
+     * The ids must exist in view_book_list_update_popup. Otherwise findViewById returns null and
+     * setOnClickListener throws. All three handlers keep the same order: the callback, then s(),
+     * then click tracking.
+     */
+    private void initClickListeners() {
+        findViewById(R.id.ll_add_book).setOnClickListener(v -> {
+            if (p0.y(callback)) {
+                callback.addBook();
+            }
+            s();
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+
+        findViewById(R.id.ll_update_book_List).setOnClickListener(v -> {
+            if (p0.y(callback)) {
+                callback.updateBookList();
+            }
+            s();
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+
+        findViewById(R.id.ll_delete_book_list).setOnClickListener(v -> {
+            if (p0.y(callback)) {
+                callback.deleteBookList();
+            }
+            s();
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+
+    }
+
+}

@@ -1,0 +1,188 @@
+package com.dorlevia.modulefound.ui.found.goods;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorlevia.commonlibrary.base.MVPBaseActivity;
+import com.dorlevia.commonlibrary.entity.ListEntity;
+import com.dorlevia.commonlibrary.widget.PublicTitleView;
+import com.dorlevia.modulefound.R;
+import com.dorlevia.modulefound.R2;
+import com.dorlevia.modulefound.adapter.DetailGoodsAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.core.common.toast.ToastUtils2;
+import app.screenshot.ClickUtils;
+import app.goods.search.GoodsSearchContract;
+import app.goods.search.GoodsSearchPresenter;
+import f.f.a.c.a.t.g_2;
+import f.s.a.b.d.a.f_2;
+import f.s.a.b.d.d.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Route(path = "/found/found/detail/goods/detail")
+public class BookGoodsActivity extends MVPBaseActivity<GoodsSearchContract.View2, GoodsSearchPresenter> implements
+		GoodsSearchContract.View2, View.OnClickListener, g_2, f.s.a.b.d.d.g_2, e_2 {
+
+	@BindView(value = R2.id.ptv_title)
+	public PublicTitleView ptvTitle;
+	@BindView(value = R2.id.rlv_more)
+	public RecyclerView rlvMore;
+	@BindView(value = R2.id.smart_refresh)
+	public SmartRefreshLayout smartRefresh;
+
+	public DetailGoodsAdapter adapter;
+	public List<ListEntity> goodsList;
+	public long bookId;
+
+	@Override
+	public GoodsSearchPresenter createPresenter() {
+		return new GoodsSearchPresenter();
+	}
+
+	@Override
+	public void readArguments(Bundle args) {
+		super.readArguments(args);
+		// If "key_book_id" is absent, getLong gives 0, and every refresh and load-more request
+		// then goes out with book id 0.
+		this.bookId = args.getLong("key_book_id");
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.activity_book_goods;
+	}
+
+	@Override
+	public boolean isUseEventBus() {
+		return false;
+	}
+
+	@Override
+	public boolean isLazyLoad() {
+		return false;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Fills the @BindView fields. ptvTitle, rlvMore and smartRefresh stay null until this
+		// runs.
+		ButterKnife.bind(this);
+	}
+
+	@Override
+	public void initComponents() {
+		initView();
+		initAdapter();
+	}
+
+	private void initAdapter() {
+		// showEmpty(true) later passes this same list object to adapter.C1.
+		goodsList = new ArrayList<>();
+		adapter = new DetailGoodsAdapter(R.layout.item_book_goods, goodsList, getActivityContext());
+		rlvMore.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+		rlvMore.setAdapter(adapter);
+	}
+
+	private void initView() {
+		ptvTitle.setTxtTitle("商品列表");
+	}
+
+	@Override
+	public void loadData(Bundle savedInstanceState) {
+		// The loading indicator started here is hidden only in finishRefreshing, which runs from
+		// showGoods and showEmpty.
+		showLoading();
+		presenter.refresh(bookId);
+
+	}
+
+	@Override
+	public void initListener() {
+		smartRefresh.U(this);
+		smartRefresh.r0(this);
+		ptvTitle.setImgListener(this);
+		ptvTitle.setImgBack(R.mipmap.ic_back);
+		adapter.setOnItemClickListener(this);
+
+	}
+
+	@SensorsDataInstrumented
+	@Override
+	public void onClick(View v) {
+		// This listener is attached only to the title image, so every click here closes the page
+		// before it is tracked.
+		finishPage();
+		SensorsDataAutoTrackHelper.trackViewOnClick(v);
+	}
+
+	@Override
+	public void showGoods(List<ListEntity> data, boolean isRefresh) {
+		if (isRefresh) {
+			adapter.C1(data);
+		} else {
+			adapter.D(data);
+		}
+		finishRefreshing();
+	}
+
+	@Override
+	public void showEmpty(boolean showEmpty) {
+		// When showEmpty is false, the current items stay and a "nothing more for now" toast is
+		// shown.
+		if (showEmpty) {
+			adapter.C1(goodsList);
+		} else {
+			ToastUtils2.showToast(getContext(), "暂无更多");
+		}
+		finishRefreshing();
+
+	}
+
+	private void finishRefreshing() {
+		stopRefresh(smartRefresh);
+		hideLoading();
+	}
+
+
+	@Override
+	public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+		if (ClickUtils.isClickAllowed()) {
+			// position is looked up in the list from adapter.Z(), not in goodsList. The cast to
+			// ListEntity is unchecked.
+			List<ListEntity> data = (List<ListEntity>) adapter.Z();
+			Bundle args = new Bundle();
+			args.putLong("key_goods_id", data.get(position).getGoodsId());
+			args.putString("key_detail_souce","书单商品列表");
+			startRoute("/home/home/goods/detail", args);
+		}
+	}
+
+	@Override
+	public void s2(@NonNull f_2 refreshLayout) {
+		// Unlike a refresh, load-more does not call showLoading. The hideLoading in
+		// finishRefreshing still runs.
+		presenter.loadMore(bookId);
+
+	}
+
+	@Override
+	public void h1(@NonNull f_2 refreshLayout) {
+		showLoading();
+		presenter.refresh(bookId);
+	}
+}

@@ -1,0 +1,191 @@
+package com.dorlevia.modulefound.ui.found.hot;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorlevia.commonlibrary.base.MVPBaseFragment;
+import com.dorlevia.commonlibrary.entity.BookListEntity;
+import com.dorlevia.commonlibrary.entity.ExpertEntity;
+import com.dorlevia.modulefound.R;
+import com.dorlevia.modulefound.R2;
+import com.dorlevia.modulefound.adapter.HotBookAdapter;
+import com.dorlevia.modulefound.ui.found.hot.search.HotBookSearchActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.screenshot.ClickUtils;
+import app.booklist.simple.BookListContract;
+import app.booklist.simple.BookListPresenter;
+import f.f.a.c.a.t.g_2;
+import f.s.a.b.d.a.f_2;
+import f.s.a.b.d.d.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 发现的热门书单
+ */
+@Route(path = "/found/found/hot")
+public class HotBookFragment extends MVPBaseFragment<BookListContract.View2, BookListPresenter> implements
+		BookListContract.View2, g_2, f.s.a.b.d.d.g_2, e_2 {
+
+	@BindView(R2.id.rl_search)
+	public RelativeLayout rlSearch;
+	@BindView(R2.id.rlv_hot_book)
+	public RecyclerView rlvHotBook;
+	@BindView(R2.id.smart_refresh)
+	public SmartRefreshLayout smartRefresh;
+	/**
+	 * This constant goes with every list request and is passed on to the detail page as
+	 * "key_book_type".
+	 */
+	public final int bookType = 3;
+	public HotBookAdapter adapter;
+	public List<BookListEntity> bookList;
+	public List<ExpertEntity> expertList;
+
+	@Override
+	public BookListPresenter createPresenter () {
+		return new BookListPresenter();
+	}
+
+	@Override
+	public int getLayoutId () {
+		return R.layout.fragment_hot_book;
+	}
+
+	@Override
+	public void loadData (Bundle savedInstanceState) {
+		// Unlike BookGoodsActivity, no loading indicator is shown here. Only stopRefresh ends the
+		// request's visible state.
+		presenter.refreshBookList(bookType);
+	}
+
+	@Override
+	public boolean isUseEventBus () {
+		return false;
+	}
+
+	@Override
+	public void initViews () {
+		initAdapter();
+	}
+
+	private void initAdapter () {
+		bookList = new ArrayList<>();
+		adapter = new HotBookAdapter(R.layout.item_hot_detail, bookList);
+		// Items are laid out two per row.
+		rlvHotBook.setLayoutManager(new GridLayoutManager(getContext(), 2));
+		rlvHotBook.setAdapter(adapter);
+	}
+
+	@Override
+	public void initListener () {
+		adapter.setOnItemClickListener(this);
+		smartRefresh.U(this);
+		smartRefresh.r0(this);
+
+	}
+
+	@Override
+	public void b3 (@NonNull BaseQuickAdapter<?, ?> adapter,
+	                @NonNull View view, int position) {
+		if (ClickUtils.isClickAllowed()) {
+			List<BookListEntity> data = (List<BookListEntity>) adapter.Z();
+			Bundle args = new Bundle();
+			args.putString("key_expert_books", data.get(position).getBookListId());
+			// The item's position in the grid, not an id, is sent under "key_book_expert_bg".
+			args.putInt("key_book_expert_bg", position);
+			args.putString("key_book_rgb", data.get(position).getRgb());
+			args.putInt("key_book_type", bookType);
+			startRoute("/found/found/detail", args);
+		}
+	}
+
+
+	@Override
+	public void showBookList (List<BookListEntity> data, boolean isRefresh) {
+		stopRefresh(smartRefresh);
+		if (isRefresh) {
+			adapter.C1(data);
+		} else {
+			adapter.D(data);
+		}
+	}
+
+	@Override
+	public void showEmpty (boolean showEmpty) {
+		// When showEmpty is false, the list and refresh state are left as they are, apart from
+		// stopping the refresh. No toast is shown.
+		if (showEmpty) {
+			adapter.C1(bookList);
+		}
+		stopRefresh(smartRefresh);
+	}
+
+
+	@Override
+	public View getEmptyView () {
+		// No empty view is supplied.
+		return null;
+	}
+
+	@Override
+	public void s2 (@NonNull f_2 refreshLayout) {
+		presenter.loadMoreBookList(bookType);
+
+
+	}
+
+	@Override
+	public void h1 (@NonNull f_2 refreshLayout) {
+		presenter.refreshBookList(bookType);
+
+	}
+
+	@OnClick(R2.id.edt_search)
+	public void onViewClicked () {
+		//上报搜索栏点击统计
+		try {
+			JSONObject properties = new JSONObject();
+			properties.put("page_title", "热门书单");
+			// A tracking failure is only printed, so the navigation below still runs.
+			trackEvent(properties, "SearchColumClick");
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		//跳转页面
+		Intent toSearch = new Intent(getActivity(), HotBookSearchActivity.class);
+		// SDK_INT above 20 means API 21 or later, where makeSceneTransitionAnimation exists. The
+		// search page needs a view with the transition name "hotBookSearch" for the shared-element
+		// animation to play.
+		if (Build.VERSION.SDK_INT > 20) {
+			Pair<View, String> rlSearch = new Pair<>(this.rlSearch, "hotBookSearch");
+			ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation
+					(getActivity(), rlSearch);
+			startActivity(toSearch, options.toBundle());
+		} else {
+			// Older devices open the search page by route, without a transition.
+			openRoute("/found/found/hot/search");
+		}
+
+
+	}
+}

@@ -1,0 +1,29 @@
+package com.dorlevia.modulehome.adapter;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dorlevia.commonlibrary.entity.GroupListEntity;
+
+import java.util.List;
+
+/**
+ * ClassName:GroupPeopleAdapter
+ */
+public class GroupPeopleAdapter extends BaseQuickAdapter<GroupListEntity ,BaseViewHolder> {
+
+    public Context context;
+
+    /**
+     * The type argument is handed to the base class as the item layout resource id.
+     */
+    public GroupPeopleAdapter(int type, @Nullable List<GroupListEntity> data) {
+        super(type,data);
+    }	@Override
+    public void convert(BaseViewHolder holder, GroupListEntity item) {
+
+    }
+}

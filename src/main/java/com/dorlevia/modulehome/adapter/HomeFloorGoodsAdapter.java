@@ -1,0 +1,54 @@
+package com.dorlevia.modulehome.adapter;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.image.ImageLoader;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dorlevia.commonlibrary.entity.ListEntity;
+import com.dorlevia.modulehome.R;
+
+import com.lib.util.core.StringUtils;
+
+import java.util.List;
+
+/**
+ * ClassName：HomeFloorGoodsAdapter (商品item)
+ */
+public class HomeFloorGoodsAdapter extends BaseQuickAdapter<ListEntity, BaseViewHolder> {
+
+	/**
+	 * @param layoutResId The layout resource id of each item.
+	 * @param data        The items to show
+	 */
+	public HomeFloorGoodsAdapter(int layoutResId, @Nullable List<ListEntity> data) {
+		super(layoutResId, data);
+
+	}
+
+	@Override
+	public void convert(BaseViewHolder helper, ListEntity item) {
+		AppCompatImageView imageView = helper.getView(R.id.img_books);//封面图片
+		// Items that fail the isNotEmpty check leave the row unbound.
+		if (StringUtils.isNotEmpty(item)) {
+			if (StringUtils.isNotEmpty(item.getFile())) {
+				ImageLoader.getInstance().loadObjectRadius(imageView, item.getFile().getUrl(), R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_5));
+			} else {
+				// Loading an empty source shows the placeholder, so a recycled row does not keep
+				// another item's cover.
+				ImageLoader.getInstance().loadObjectRadius(imageView, "", R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_5));
+			}
+			//标题
+			helper.setText(R.id.txt_book_name, item.getTitle());
+			//商品现价
+			helper.setText(R.id.txt_product_selling_price, "¥".concat(String.valueOf(item.getSellingPrice())));
+			//是否显示pod
+			helper.setGone(R.id.txt_pod, !item.isPod());
+			//价格
+			helper.setText(R.id.txt_original_price, "￥".concat(String.valueOf(item.getMarketPrice())));
+		}
+
+	}
+}

@@ -1,0 +1,169 @@
+package com.dorlevia.modulehome.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorlevia.commonlibrary.entity.Coupon4DetailVoEntity;
+import com.dorlevia.modulehome.R;
+import com.dorlevia.modulehome.adapter.DetailVouchersAdapter;
+import com.dorlevia.modulehome.adapter.SalesPromotionAdapter;
+import com.lxj.xpopup.impl.PartShadowPopupView;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import f.d.a.c.p0;
+import f.f.a.c.a.t.e_2;
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+import app.ui.ToastUtils2;
+import g.a.a.d.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Popup listing coupons the user can receive, above a list of sales promotions.
+ */
+public class CouponRedemptionView extends PartShadowPopupView implements View.OnClickListener, e_2 {
+
+    public RecyclerView couponList, promotionList;
+    public DetailVouchersAdapter voucherAdapter;
+    public int receivingPosition;
+    public CouponReceivedListener receivedListener;
+
+    public CouponRedemptionView(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_coupon_redemption;
+    }
+
+    @Override
+    public void F() {
+        super.F();
+        ImageView closeView = findViewById(R.id.img_close);
+        closeView.setOnClickListener(v -> {
+            s();
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+
+        RecyclerView promotionList = findViewById(R.id.rlv_sales_promotion);
+        List<String> titles = new ArrayList<>();
+
+        // The promotion adapter is built from an empty title list.
+        SalesPromotionAdapter promotionAdapter = new SalesPromotionAdapter(R.layout.item_sales_promotion, titles);
+        promotionList.setLayoutManager(new LinearLayoutManager(getContext()));
+        promotionList.setAdapter(promotionAdapter);
+    }
+
+    @Override
+    public void G() {
+        super.G();
+    }
+
+    @Override
+    public void H() {
+        super.H();
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view) {
+        s();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    /**
+     * 设置优惠券信息
+     *
+     * @param vouchers
+     */
+    public void setDate(List<Coupon4DetailVoEntity> vouchers) {
+        // Looks up the coupon list itself and builds a new adapter on every call, replacing the
+        // previous one.
+        couponList = findViewById(R.id.rlv_coupons);
+
+        voucherAdapter = new DetailVouchersAdapter(R.layout.item_detail_vouchers, vouchers);
+        couponList.setLayoutManager(new LinearLayoutManager(getContext()));
+        couponList.setAdapter(voucherAdapter);
+        voucherAdapter.y(R.id.txt_receive);
+        voucherAdapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    public void S3(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position) {
+        if (v.getId() == R.id.txt_receive) {
+            // Stored so that the success callback knows which row to update.
+            receivingPosition = position;
+            List<Object> vouchers = adapter.Z();
+            try {
+                JSONObject obj = new JSONObject();
+                obj.put("get_discount_position", "商品详情");
+                obj.put("discount_id", ((Coupon4DetailVoEntity) vouchers.get(position)).getCouponId());
+                obj.put("discount_name", ((Coupon4DetailVoEntity) vouchers.get(position)).getTitle());
+                // For coupon type 2 the amount sent is getWithPercent. Any other type sends
+                // getWithAmount as a string.
+                obj.put("coupon_amount", ((Coupon4DetailVoEntity) vouchers.get(position)).getType() == 2 ? ((Coupon4DetailVoEntity) vouchers.get(position)).getWithPercent() : ((Coupon4DetailVoEntity) vouchers.get(position)).getWithAmount().toString());
+                obj.put("if_use_discount", false);
+                SensorsDataAPI.sharedInstance().track("ReceiveDiscount", obj);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            receiveCoupon(((Coupon4DetailVoEntity) vouchers.get(position)).getCouponId());
+        }
+    }
+
+    /**
+     * 领取优惠券
+     *
+     * @param id
+     */
+    private void receiveCoupon(String id) {
+        BaseRequest request = new BaseRequest<Object>(new d_2()) {
+            @Override
+            public void handleError(Throwable e) {
+                // On error the row keeps its status and the listener is not notified.
+                super.handleError(e);
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<Object> response) {
+                // On success the row at receivingPosition gets coupon status 2, the whole list is
+                // redrawn, and receivedListener is told.
+                if (p0.x(response.getMessage())) {
+                    ToastUtils2.show(getContext(), "领取成功");
+                    voucherAdapter.Z().get(receivingPosition).setCouponStatus(2);
+                    voucherAdapter.notifyDataSetChanged();
+                    if (p0.y(receivedListener)) {
+                        receivedListener.onCouponReceived();
+                    }
+                }
+            }
+        };
+        request.execute(ApiHolder.getApi().receiveCoupon(id));
+    }
+
+    public interface CouponReceivedListener {
+        /**
+         * 接收到优惠券回调
+         */
+        void onCouponReceived();
+    }
+
+    public void setOnRefreshListener(CouponReceivedListener listener) {
+        this.receivedListener = listener;
+    }
+}

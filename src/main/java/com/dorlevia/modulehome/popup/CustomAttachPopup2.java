@@ -1,0 +1,66 @@
+package com.dorlevia.modulehome.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.dorlevia.modulehome.R;
+import com.lxj.xpopup.core.AttachPopupView;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import f.d.a.c.p0;
+
+/**
+ * Attached popup with home and product-search entries. The listener is supplied at construction.
+ */
+public class CustomAttachPopup2 extends AttachPopupView {
+
+    public OnAttachActionListener listener;
+
+    public CustomAttachPopup2(@NonNull Context context, OnAttachActionListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.custom_attach_popup;
+    }
+
+    @Override
+    public void F() {
+        super.F();
+        bindClicks();
+    }
+
+    private void bindClicks() {
+        findViewById(R.id.ll_home).setOnClickListener(view -> {
+            // The listener method runs only if the check passes, but s() is called either way.
+            if (p0.y(listener)) {
+                listener.onHomeClick();
+            }
+            s();
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        });
+
+        // Same pattern as the home entry: an optional listener call, then s().
+        findViewById(R.id.ll_product_search).setOnClickListener(view -> {
+                    if (p0.y(listener)) {
+                        listener.onSearchClick();
+                    }
+                    s();
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                }
+        );
+
+    }
+
+    public interface OnAttachActionListener {
+        void onHomeClick();
+
+        void onSearchClick();
+    }
+
+
+}

@@ -1,0 +1,257 @@
+package com.dorlevia.modulehome.ui.comment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorlevia.commonlibrary.base.MVPBaseActivity;
+import com.dorlevia.commonlibrary.entity.BbsPostDtoEntity;
+import com.dorlevia.commonlibrary.widget.PublicTitleView;
+import com.dorlevia.modulehome.R;
+import com.dorlevia.modulehome.R2;
+import com.dorlevia.modulehome.adapter.AllCommentLabelAdapter;
+import com.dorlevia.modulehome.adapter.CommentLabelBtmAdapter;
+import com.dorlevia.modulehome.adapter.CommentLabelTopAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import f.d.a.c.p0;
+import f.f.a.c.a.t.g_2;
+import app.main.common.ui.ToastUtils2;
+import forum.post.ForumPostContract;
+import forum.post.ForumPostPresenterImpl;
+import f.s.a.b.d.a.f_2;
+import f.s.a.b.d.d.e_2;
+import app.main.home.label.CommentLabel;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * <p>文件描述：所有书评列表页<p>
+ */
+@Route(path = "/home/home/search/detail/comment")
+public class AllCommentActivity extends MVPBaseActivity<ForumPostContract.ForumPostView, ForumPostPresenterImpl> implements ForumPostContract.ForumPostView, View.OnClickListener,
+        g_2, f.s.a.b.d.d.g_2, e_2, f.f.a.c.a.t.e_2 {
+
+    @BindView(R2.id.ptv_title)
+    public PublicTitleView ptvTitle;
+
+    @BindView(R2.id.rlv_comment_top)
+    public RecyclerView rlvCommentTop;
+
+    @BindView(R2.id.rlv_comment_btm)
+    public RecyclerView rlvCommentBtm;
+
+    @BindView(R2.id.rlv_comment)
+    public RecyclerView rlvComment;
+
+    @BindView(R2.id.refreshLayout)
+    public SmartRefreshLayout refreshLayout;
+
+    public List<BbsPostDtoEntity> commentList;
+
+    public AllCommentLabelAdapter commentAdapter;
+
+    /**
+     * Read from key_goods_id in readParams. It is sent unchanged with every refresh and load-more
+     * request.
+     */
+    public long goodsId;//详情id
+
+    public long postId;//评论id
+
+    public boolean supported;//是否已经点赞
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_comment_;
+    }
+
+    @Override
+    public void readParams(Bundle bundle) {
+        super.readParams(bundle);
+        // Bundle.getLong yields 0 when key_goods_id is absent, and that 0 is then used for every
+        // request.
+        goodsId = bundle.getLong("key_goods_id");//获得详情id
+    }
+
+    @Override
+    public boolean isImmersive() {
+        return false;
+    }
+
+    @Override
+    public boolean isUseEventBus() {
+        return false;
+    }
+
+    @Override
+    public void setupView() {
+        // This creates commentAdapter. bindListeners dereferences it, so calling bindListeners
+        // before this throws NullPointerException.
+        initView();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The @BindView fields stay null until this call.
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void loadData(Bundle savedInstanceState) {
+        //初始化加载数据
+        showLoading();
+        // The first page is requested through the same refresh path as pull-to-refresh.
+        presenter.refresh(goodsId);
+    }
+
+    @Override
+    public void bindListeners() {
+        commentAdapter.setOnItemClickListener(this);//条目点击与条目子类控件点击是分开监听的
+        // The activity implements both refresh-layout callbacks registered here: h1 requests a
+        // fresh first page and s2 the next one.
+        refreshLayout.U(this);
+        refreshLayout.r0(this);
+        commentAdapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    public ForumPostPresenterImpl createPresenter() {
+        return new ForumPostPresenterImpl();
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        // Only the title's back image uses this listener, so any click leaves the page. Tracking
+        // still runs after goBack.
+        goBack();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    private void initView() {
+        ptvTitle.setImgBack(R.mipmap.ic_back);
+        ptvTitle.setTxtTitle("书评");
+        ptvTitle.setImgListener(this);
+        commentList = new ArrayList<>();
+        commentAdapter = new AllCommentLabelAdapter(R.layout.item_comment, commentList);
+        rlvComment.setLayoutManager(new LinearLayoutManager(getContext()));
+        rlvComment.setAdapter(commentAdapter);
+        commentAdapter.y(R.id.ll_zan);
+    }
+
+
+    @Override
+    public void s2(@NonNull f_2 refreshLayout) {
+        showLoading();
+        presenter.loadMore(goodsId);
+    }
+
+    @Override
+    public void h1(@NonNull f_2 refreshLayout) {
+        showLoading();
+        presenter.refresh(goodsId);
+    }
+
+    @Override
+    public void showPosts(List<BbsPostDtoEntity> list, boolean b) {
+        if (b) {
+            commentAdapter.C1(list);
+        } else {
+            commentAdapter.D(list);
+        }
+        finishRefresh(refreshLayout);
+        hideLoading();
+    }
+
+    @Override
+    public void onLikeSuccess() {
+    }
+
+    @Override
+    public void showLoadState(boolean b) {
+        if (b) {
+            commentAdapter.C1(commentList);
+        } else {
+            ToastUtils2.show(getContext(), "暂无更多");
+        }
+        finishRefresh(refreshLayout);
+        hideLoading();
+    }
+
+    @Override
+    public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // One handler serves three adapters, told apart by type, and position indexes that
+        // adapter's own data. In the top label row, only the clicked label is toggled, so several
+        // may be checked at once.
+        if (adapter instanceof CommentLabelTopAdapter) {
+            //筛选标签顶部
+            List<?> dataList = adapter.Z();
+            ((CommentLabel) dataList.get(position)).setChecked(!((CommentLabel) dataList.get(position)).isChecked());
+            adapter.notifyDataSetChanged();
+
+        } else if (adapter instanceof CommentLabelBtmAdapter) {
+            //筛选标签第二行
+            List<?> dataList = adapter.Z();
+            // The second label row is single-select: every label is cleared first, so exactly one
+            // stays checked.
+            for (int i = 0; i < dataList.size(); i++) {
+                ((CommentLabel) dataList.get(i)).setChecked(false);
+            }
+            ((CommentLabel) dataList.get(position)).setChecked(true);
+            adapter.notifyDataSetChanged();
+        } else if (adapter instanceof AllCommentLabelAdapter) {
+            //评论的条目布局点击
+            List<?> dataList = adapter.Z();
+            //获取书评详情
+            Bundle bundle = new Bundle();
+            // Type "1" makes the detail page hide its book block.
+            bundle.putString("key_comment_type","1");
+            // The whole row goes across. The detail page reads key_comment without a null check,
+            // so it must be present.
+            bundle.putSerializable("key_comment", (Serializable) dataList.get(position));
+            navigateTo("/home/home/search/detail/comment/comment/detail", bundle);
+        }
+    }
+
+    @Override
+    public void S3(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        //评论的点赞：先在本地切换状态，再把切换前的状态提交
+        if (view.getId() == R.id.ll_zan) {
+            List<BbsPostDtoEntity> dataList = adapter.Z();
+            // Each value is copied only when p0.y accepts it. Otherwise supported and postId keep
+            // the values from an earlier tap.
+            if (p0.y(((BbsPostDtoEntity) dataList.get(position)).isSupport())) {
+                supported = ((BbsPostDtoEntity) dataList.get(position)).isSupport();
+            }
+            if (p0.y(((BbsPostDtoEntity) dataList.get(position)).getPostId())) {
+                postId = ((BbsPostDtoEntity) dataList.get(position)).getPostId();
+            }
+            ((BbsPostDtoEntity) dataList.get(position)).setSupport(!((BbsPostDtoEntity) dataList.get(position)).isSupport());
+            // The count moves the same way as the new flag. For example, 4 becomes 5 on liking and
+            // 5 becomes 4 on unliking. This is local only, because onLikeSuccess does nothing
+            // here.
+            if (((BbsPostDtoEntity) dataList.get(position)).isSupport()) {
+                ((BbsPostDtoEntity) dataList.get(position)).setSupportNum(((BbsPostDtoEntity) dataList.get(position)).getSupportNum() + 1);
+            } else {
+                ((BbsPostDtoEntity) dataList.get(position)).setSupportNum(((BbsPostDtoEntity) dataList.get(position)).getSupportNum() - 1);
+            }
+            // This redraws every row, not only the tapped one.
+            adapter.notifyDataSetChanged();
+            presenter.toggleLike(supported, postId);
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.dorlevia.modulehome.ui.press;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dorlevia.commonlibrary.base.MVPBaseActivity;
+import com.dorlevia.commonlibrary.widget.PublicTitleView;
+import com.dorlevia.commonlibrary.widget.azlist.AZSideBarView;
+import com.dorlevia.commonlibrary.widget.azlist.AZTitleDecoration;
+import com.dorlevia.modulehome.R;
+import com.dorlevia.modulehome.R2;
+import com.dorlevia.modulehome.adapter.PressZoneAdapter;
+import com.umeng.umzid.pro.l40;
+import com.umeng.umzid.pro.m40;
+import com.umeng.umzid.pro.ua0;
+import com.umeng.umzid.pro.v30;
+import com.umeng.umzid.pro.va0;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * 出版社专区
+ */
+@Route(path = "/home/home/publisher/zone")
+public class PublisherZoneActivity extends MVPBaseActivity<ua0.b, va0> implements ua0.b, View.OnClickListener, PressZoneAdapter.OnPressClickListener {
+
+    @BindView(R2.id.ptv_title)
+    public PublicTitleView ptvTitle;
+    @BindView(R2.id.recycler_list)
+    public RecyclerView recyclerList;
+    @BindView(R2.id.bar_list)
+    public AZSideBarView barList;
+    public PressZoneAdapter adapter;
+
+    public List<String> regionNames = new ArrayList<>();
+
+    @Override
+    public boolean isEnableEventBus() {
+        return false;
+    }
+
+    @Override
+    public boolean isEnableSwipeBack() {
+        return false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_publisher_zone;
+    }
+
+    @Override
+    public void initView() {
+        setupViews();
+    }
+
+    @Override
+    public va0 createPresenter() {
+        return new va0();
+    }
+
+    /**
+     * 点击出版社条目
+     */
+    @Override
+    public void openPressInfo(int postion) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("key_author_id", 432);
+        navigateTo("/home/home/press/info", bundle);
+    }
+
+    @Override
+    public void initBundleData(Bundle savedInstanceState) {
+        super.initBundleData(savedInstanceState);
+    }
+
+    @Override
+    public void loadData(Bundle savedInstanceState) {
+        // Each region name is tagged with the first letter of its pinyin, so items can be grouped
+        // A-Z.
+        List<l40<String>> cities = new ArrayList<>();
+        for (String name : this.getResources().getStringArray(R.array.region)) {
+            l40<String> city = new l40<>();
+            city.d(name);
+            String pinyin = v30.e(name);
+            // substring(0, 1) needs at least one character, so every region name must give
+            // non-empty pinyin.
+            String firstLetter = pinyin.substring(0, 1).toUpperCase();
+            // A tag outside A-Z, such as a digit, falls into the "#" group.
+            if (firstLetter.matches("[A-Z]")) { // 如果不在A-Z中则默认为“#”
+                city.c(firstLetter.toUpperCase());
+            } else {
+                city.c("#");
+            }
+            cities.add(city);
+        }
+        //根据A-Z排序
+        Collections.sort(cities, new m40());
+
+        // 将"热门出版社"条目添加进cities集合的第一项
+        l40<String> cityHot = new l40<>();
+        cityHot.d("1");
+        cityHot.c("热门出版社");
+        // The hot entry sits at index 0, and its tag is "热门出版社", not a single letter.
+        cities.add(0, cityHot);
+        adapter = new PressZoneAdapter(cities, getContext());
+        recyclerList.setAdapter(adapter);
+    }
+
+    @Override
+    public void bindListeners() {
+        ptvTitle.setImgListener(this);
+
+        //设置右侧SideBar触摸滑动监听
+        barList.setOnLetterChangeListener(new AZSideBarView.OnLetterChangeListener() {
+            @Override
+            public void onLetterChange(String letter) {
+                //该字母首次出现的位置
+                int position = adapter.getFirstPositionOfLetter(letter);
+                // -1 means no item has this letter, and then the list stays where it is.
+                if (position != -1) {
+                    if (recyclerList.getLayoutManager() instanceof LinearLayoutManager) {
+                        ((LinearLayoutManager) recyclerList.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+                    } else {
+                        recyclerList.getLayoutManager().scrollToPosition(position);
+                    }
+                }
+                // The side bar's "热" letter cannot match the hot entry's full tag, so it scrolls
+                // straight to index 0.
+                if (letter.equals("热") && recyclerList.getLayoutManager() instanceof LinearLayoutManager) {
+                    ((LinearLayoutManager) recyclerList.getLayoutManager()).scrollToPositionWithOffset(0, 0);//滑到顶部
+
+                }
+            }
+        });
+        // The adapter is created in loadData, so this must run after loadData or it is still null
+        // here.
+        adapter.setOnPressClickListener(PublisherZoneActivity.this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        goBack();
+    }
+
+    //设置RecyclerView
+    private void setupViews() {
+        ptvTitle.setImgBack(R.mipmap.ic_back);
+        ptvTitle.setTxtTitle("出版社专区");
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        // The layout manager is a LinearLayoutManager, so the side bar scrolls with an offset.
+        recyclerList.setLayoutManager(manager);
+        //新增A-Z字母分组标题
+        recyclerList.addItemDecoration(new AZTitleDecoration(new AZTitleDecoration.TitleAttributes(getContext())));
+    }
+}

@@ -1,0 +1,83 @@
+package com.dorlevia.modulehome.widget;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorlevia.commonlibrary.entity.IsbnInfoEntity;
+import com.dorlevia.modulehome.R;
+import com.dorlevia.modulehome.adapter.ProductPhaseSelectAdapter;
+import com.lxj.xpopup.core.AttachPopupView;
+
+import f.f.a.c.a.t.g_2;
+
+import java.util.ArrayList;
+
+public class ProductPhaseSelectPopupView extends AttachPopupView {
+    public ProductPhaseSelectAdapter adapter;
+    public ArrayList<IsbnInfoEntity.RecyclePriceEntity> recyclePrices;
+    public OnPhaseSelectListener clickListener;
+
+    public ProductPhaseSelectPopupView(@NonNull Context context, ArrayList<IsbnInfoEntity.RecyclePriceEntity> recyclePricess) {
+        super(context);
+        recyclePrices = recyclePricess;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_select_productphase;
+    }
+
+    @Override
+    public f.p.b.b.c_2 getPopupAnimator() {
+        return new f.p.b.b.c_2(getPopupContentView(), f.p.b.d.c_2.TranslateFromTop) {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void d() {
+            }
+        };
+    }
+
+    @Override
+    public void F() {
+        super.F();
+        adapter = new ProductPhaseSelectAdapter();
+        adapter.setOnItemClickListener(new g_2() {
+            @Override
+            public void b3(@NonNull  BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                if (null != clickListener){
+                   clickListener.onSelect(adapter.Z().get(i));
+                }
+                s();
+            }
+        });
+        initList();
+    }
+
+    private void initList() {
+        RecyclerView rv_productphase = findViewById(R.id.rv_productphase);
+        rv_productphase.setLayoutManager(new LinearLayoutManager(getContext()));
+        rv_productphase.setAdapter(adapter);
+        adapter.B1(recyclePrices);
+    }
+
+    public void setmViewClick(OnPhaseSelectListener listener){
+        clickListener = listener;
+    }
+
+    public interface OnPhaseSelectListener{
+        void onSelect(IsbnInfoEntity.RecyclePriceEntity entity);
+    }
+
+}

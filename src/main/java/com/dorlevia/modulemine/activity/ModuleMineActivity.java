@@ -1,0 +1,63 @@
+package com.dorlevia.modulemine.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.dorlevia.commonlibrary.base.BaseActivity;
+import com.dorlevia.modulemine.R;
+
+import app.common.library.statusbar.StatusBarUtils;
+import f.a.a.a.e.a;
+
+/**
+ * Hosts the mine screen: showError places the fragment routed at "/mine/mine" into fl_content.
+ */
+public class ModuleMineActivity extends BaseActivity {
+
+    @Override
+    public int getLayoutId() {
+        // This layout is shared with the classify screen and must contain fl_content, the
+        // container that showError fills.
+        return R.layout.activity_module_classify;
+    }
+
+    @Override
+    public void initData(Bundle bundle) { }
+
+    @Override
+    public Fragment createFragment(String url) {
+        // Resolves the fragment registered under the given route path
+        return (Fragment) a.i().c(url).navigation();
+    }
+
+    @Override
+    public void showError() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        // Every call creates and adds a new fragment instance.
+        Fragment mineFragment = createFragment("/mine/mine");
+        fragmentTransaction.add(R.id.fl_content, mineFragment);
+        fragmentTransaction.show(mineFragment).commit();
+
+    }
+
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    public boolean usesCustomStatusBar() {
+        return true;
+    }
+
+    @Override
+    public void onStatusBarReady() {
+        // Light status-bar icons on a white bar, with content drawn under it.
+        StatusBarUtils.with(this).statusBarDarkFont(false).fitsSystemWindows(false).statusBarColor(com.dorlevia.commonlibrary.R.color.color_FFF).init();
+    }
+}

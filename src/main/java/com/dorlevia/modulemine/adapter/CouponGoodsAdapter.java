@@ -1,0 +1,35 @@
+package com.dorlevia.modulemine.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dorlevia.commonlibrary.entity.CouponGoodsVoEntity;
+import com.dorlevia.modulemine.R;
+
+import app.image.ImageLoader;
+import f.d.a.c.p0;
+
+import java.util.List;
+
+/**
+ * Thumbnail-only cells in each coupon card's goods grid. Their clicks are handled by
+ * CouponCenterAdapter.
+ */
+public class CouponGoodsAdapter extends BaseQuickAdapter<CouponGoodsVoEntity, BaseViewHolder> {
+
+    public Context context;
+    public CouponGoodsAdapter(int layoutResId,  List<CouponGoodsVoEntity> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert( BaseViewHolder helper, final CouponGoodsVoEntity item) {
+        ImageView bookImage = helper.getView(R.id.img_book_pic);
+        if (p0.y(item.getGoodsPic())){
+            // When the pic URL fails the p0.x check, an empty string is passed in its place.
+            ImageLoader.getInstance().loadObjectRadius(bookImage, p0.x(item.getGoodsPic().getPicUrl()) ? item.getGoodsPic().getPicUrl() : "", R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_5));
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.dorlevia.modulemine.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.image.ImageLoader;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dorlevia.commonlibrary.widget.RoundRelativeLayout;
+import com.dorlevia.modulemine.R;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import f.d.a.c.p0;
+import f.e.a.t.h_2;
+import f.p.b.e.g_2;
+import f.p.b.e.j_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same viewer behaviour as PhotoAdapter. It adds a close icon per photo, and a null entry serves
+ * as the add-photo cell.
+ */
+public class PhotoCommentAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+    public ArrayList<Object> photos;
+    public Context context;
+    public final List<AppCompatImageView> imageViews;
+    /**
+     * Called only for taps on the null placeholder cell.
+     */
+    public OnAddPhotoClickListener listener;
+
+    public void setOnAddPhotoClickListener(OnAddPhotoClickListener listener) {
+        this.listener = listener;
+    }
+
+    public PhotoCommentAdapter(int layoutResId, ArrayList<Object> data, Context context) {
+        super(layoutResId, data);
+        this.context = context;
+        this.photos = data;
+        this.imageViews = new ArrayList<>();
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item) {
+        AppCompatImageView imageView = helper.getView(R.id.img_photo);
+        AppCompatImageView imageViewClose = helper.getView(R.id.img_close_photo);
+        // Grows on every bind, as in PhotoAdapter.
+        imageViews.add(imageView);
+        // a null item is the "add photo" placeholder
+        if (item == null) {
+            f.e.a.b.E(imageView).i(R.mipmap.ic_empty).i1(imageView);
+        } else {
+            ImageLoader.getInstance().loadLocalFileWithCallback(imageView, (String) item, null);
+        }
+        // The placeholder never shows a close icon; every real photo does.
+        imageViewClose.setVisibility(item == null ? View.GONE : View.VISIBLE);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+                // The placeholder opens no viewer; only the listener is notified.
+                if (item == null) {
+                    if (p0.y(listener)) {
+                        listener.onAddPhotoClick();
+                    }
+                } else {
+
+                    new XPopup.Builder(helper.itemView.getContext())
+                            .t(imageView, helper.getAdapterPosition(), photos, false, false, -1, -1, -1, false, new g_2() {
+                                @Override
+                                public void a(ImageViewerPopupView popupView, int position) {
+                                    // The path row RelativeLayout > RelativeLayout >
+                                    // RoundRelativeLayout > ImageView must match the item layout,
+                                    // or a cast throws. Child index equals position only for
+                                    // attached rows.
+                                    RecyclerView parent = (RecyclerView) helper.itemView.getParent();
+                                    RelativeLayout rl = (RelativeLayout) parent.getChildAt(position);
+                                    RelativeLayout inner = (RelativeLayout) rl.getChildAt(0);
+                                    RoundRelativeLayout rel = (RoundRelativeLayout) inner.getChildAt(0);
+                                    ImageView image = (ImageView) rel.getChildAt(0);
+                                    popupView.j0(image);
+                                    popupView.X(false);
+
+                                }
+                            }, new PhotoCommentAdapter.CommentImageLoader()).I();
+                }
+                // Reached for both the placeholder and photo branches.
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+    }
+
+    public interface OnAddPhotoClickListener {
+        void onAddPhotoClick();
+    }
+
+    /**
+     * Same as PhotoImageLoader but with ic_empty as the resource.
+     */
+    public static class CommentImageLoader implements j_2 {
+
+        @Override
+        public void a(int position, @NonNull Object uri, @NonNull ImageView imageView) {
+
+            f.e.a.b.E(imageView)
+                    .h(uri)
+                    .j(new h_2()
+                            .w0(R.mipmap.ic_empty)
+                            .u0(Integer.MIN_VALUE)).i1(imageView);
+        }
+
+        @Override
+        public File b(@NonNull Context context, @NonNull Object uri) {
+            // Failures are printed and yield null instead of propagating.
+            try {
+                return f.e.a.b.D(context).s().h(uri).y1().get();
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.dorlevia.modulemine.ui.phone.success;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dorlevia.commonlibrary.base.MVPBaseFragment;
+import com.dorlevia.modulemine.R;
+import com.dorlevia.modulemine.R2;
+
+import app.account.blank.PlaceholderContract;
+import app.account.blank.PlaceholderPresenterImpl;
+import f.d.a.c.p0;
+
+/**
+ * 设置成功
+ */
+@Route(path = "/mine/mine/setting/security/replace/num/success/phone/num")
+public class SuccessPhoneNumFragment extends MVPBaseFragment<PlaceholderContract.PlaceholderView, PlaceholderPresenterImpl>
+    implements PlaceholderContract.PlaceholderView {
+
+    /**
+     * Supplied through setOnClickSuccessListener; the success button forwards to it.
+     */
+    public OnSuccessListener onSuccessListener;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_success_phone_num;
+    }
+
+    @Override
+    public PlaceholderPresenterImpl createPresenter() {
+        return new PlaceholderPresenterImpl();
+    }
+
+    @Override
+    public void initArguments(Bundle params) {
+    }
+
+    @Override
+    public void initData() {
+        this.setupViews();
+    }
+
+    private void setupViews() {
+    }
+
+    /**
+     * Ends the flow by notifying the host; this screen has no other action.
+     */
+    @OnClick(R2.id.btn_success)
+    public void onViewClicked() {
+        if (p0.y(onSuccessListener)) {
+            onSuccessListener.onSuccess();
+        }
+    }
+
+    @Override
+    public boolean isStatusBarEnabled() {
+        return false;
+    }
+
+    @Override
+    public View getTitleBarView() {
+        return null;
+    }
+
+    public void setOnClickSuccessListener(OnSuccessListener onClickNextListener) {
+        this.onSuccessListener = onClickNextListener;
+    }
+
+    public interface OnSuccessListener {
+        void onSuccess();
+    }
+}

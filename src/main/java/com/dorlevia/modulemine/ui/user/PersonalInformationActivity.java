@@ -1,0 +1,374 @@
+package com.dorlevia.modulemine.ui.user;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dorlevia.commonlibrary.base.MVPBaseActivity;
+import com.dorlevia.commonlibrary.entity.UserInfoBirthdayEntity;
+import com.dorlevia.commonlibrary.entity.UserInfoNameEntity;
+import com.dorlevia.commonlibrary.entity.UserInfoSexEntity;
+import com.dorlevia.commonlibrary.widget.PublicTitleView;
+import com.dorlevia.modulemine.R;
+import com.dorlevia.modulemine.R2;
+import com.dorlevia.modulemine.popup.CustomEditTextBottomPopup;
+import com.dorlevia.modulemine.popup.UserSexBottomPopup;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.style.PictureWindowAnimationStyle;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import f.c.a.e.g_2;
+import f.c.a.g.b;
+import f.d.a.c.k1;
+import f.d.a.c.p0;
+import app.http.util.RequestBodyUtils;
+import app.screenshot.EventBusUtils;
+import app.ui.GlideImageLoader;
+import app.core.common.ui.ToastUtils2;
+import app.image.ImageLoader;
+import app.event.EventMessage;
+import common.support.UserPrefs;
+import app.profile.ProfileContract;
+import app.profile.ProfilePresenter;
+import f.o.a.a.l0;
+import f.p.b.e.h_2;
+
+import java.io.File;
+import java.util.Calendar;
+import java.util.Date;
+
+import l.e0;
+import l.x;
+import l.y;
+
+/**
+ * Description:个人资料
+ */
+@Route(path = "/mine/mine/user/info")
+public class PersonalInformationActivity extends MVPBaseActivity<ProfileContract.View2, ProfilePresenter> implements ProfileContract.View2, View.OnClickListener, CustomEditTextBottomPopup.OnUserNameListener, UserSexBottomPopup.OnUserSexListener {
+
+    @BindView(R2.id.ptv_title)
+    PublicTitleView ptvTitle;
+    @BindView(R2.id.img_pic)
+    ImageView imgPic;
+    @BindView(R2.id.txt_user_name)
+    TextView txtUserName;
+    @BindView(R2.id.rl_user_name)
+    RelativeLayout rlUserName;
+    @BindView(R2.id.txt_user_sex)
+    TextView txtUserSex;
+    @BindView(R2.id.rl_user_sex)
+    RelativeLayout rlUserSex;
+    @BindView(R2.id.txt_user_birthday)
+    TextView txtUserBirthday;
+
+    private b pickerView;//自定义控件
+    private final String dateFormat = "yyyy-MM-dd";
+    private String nickName = null;
+    /**
+     * 200 is the "unchanged" marker. onSexSelected ignores it, and onUserInfoUpdated skips the sex
+     * label while it remains.
+     */
+    private int sex = 200;
+    private String birthday = null;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_personal_information;
+    }
+
+    @Override
+    public ProfilePresenter createPresenter() {
+        return new ProfilePresenter();
+    }
+
+    @Override
+    public boolean isTitleBarVisible() {
+        return false;
+    }
+
+    @Override
+    public boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    @Override
+    public void initViewAndData() {
+        initView();
+    }
+
+    @Override
+    public void initListener() {
+        ptvTitle.setImgListener(this);
+        ptvTitle.setImgBack(R.mipmap.ic_back);
+    }
+
+    @Override
+    public void loadData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View v) {
+        closePage();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    private void initView() {
+        ptvTitle.setTxtTitle(getResources().getString(R.string.mine_user_info));
+        ImageLoader.getInstance().loadUrlCenterCrop(imgPic, UserPrefs.getInstance().getHeadImg(), R.mipmap.ic_head_empty_two);
+        // Falls back to a placeholder label when p0.x rejects the stored nickname.
+        txtUserName.setText(p0.x(UserPrefs.getInstance().getNickName()) ? UserPrefs.getInstance().getNickName() : "昵称");
+        // Only 1 and 2 map to a label; any other stored value shows the placeholder.
+        if (UserPrefs.getInstance().getSex() == 1) {
+            txtUserSex.setText("男");
+        } else if (UserPrefs.getInstance().getSex() == 2) {
+            txtUserSex.setText("女");
+        } else {
+            txtUserSex.setText("性别");
+        }
+        // The stored birthday must parse as a long, or Long.parseLong throws
+        // NumberFormatException.
+        txtUserBirthday.setText(p0.x(UserPrefs.getInstance().getBirthday()) ?
+                k1.Q0(Long.parseLong(UserPrefs.getInstance().getBirthday()), dateFormat) : "请选择日期");
+    }
+
+    @Override
+    public void showToast(String msg) {
+        super.showToast(msg);
+        ToastUtils2.show(getContext(), "上传失败");
+
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @OnClick({R2.id.rl_user_name, R2.id.rl_user_sex, R2.id.rl_user_birthday, R2.id.img_pic})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.rl_user_name) {
+            CustomEditTextBottomPopup customEditTextBottomPopup = new CustomEditTextBottomPopup(getContext());
+            customEditTextBottomPopup.setOnUserNameClickListener(this);
+            new XPopup.Builder(getContext())
+                    .G(true)
+                    .g0(new h_2() {
+                        @Override
+                        public void c(com.lxj.xpopup.core.BasePopupView popupView) {
+
+                        }
+
+                        @Override
+                        public void d(com.lxj.xpopup.core.BasePopupView popupView) {
+
+                        }
+                    })
+                    .r(customEditTextBottomPopup)
+                    .I();
+        } else if (id == R.id.rl_user_sex) {
+            UserSexBottomPopup userSexBottomPopup = new UserSexBottomPopup(getContext());
+            userSexBottomPopup.setOnUserSexClickListener(this);
+            new XPopup.Builder(getContext())
+                    .G(true)
+                    .Z(false)
+                    .g0(new h_2() {
+                        @Override
+                        public void c(com.lxj.xpopup.core.BasePopupView popupView) {
+
+                        }
+
+                        @Override
+                        public void d(com.lxj.xpopup.core.BasePopupView popupView) {
+
+                        }
+
+                    })
+                    .r(userSexBottomPopup)
+                    .I();
+        } else if (id == R.id.rl_user_birthday) {
+            showBirthdayPicker();
+        } else if (id == R.id.img_pic) {
+            // The request code 188 passed last in this chain is the value onActivityResult checks.
+            preparePicturePicker();
+            l0.a(getActivity())
+                    .l(f.o.a.a.t0.b.v())
+                    .J(true)
+                    .G(true)
+                    .L(true)
+                    .J(true)
+                    .n1(1, 1)
+                    .x(false)
+                    .e0(true)
+                    .L0(1)
+                    .j1(R.style.picture_default_style)
+                    .A(GlideImageLoader.getInstance())
+                    .u0(100)
+                    .a1(-1)
+                    .Z0(new PictureWindowAnimationStyle(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out))
+                    .g1(true)
+                    .g(false)
+                    .u(188);
+        }
+    }
+
+    private void showBirthdayPicker() {
+        // Defaults to now when no birthday is stored.
+        Calendar selectedDate = Calendar.getInstance();
+        //设置默认选中的时间
+        if (p0.x(UserPrefs.getInstance().getBirthday())) {
+            Date date = k1.N0(Long.parseLong(UserPrefs.getInstance().getBirthday()));
+            selectedDate.setTime(date);
+        }
+        Calendar startDate = Calendar.getInstance();
+        // Calendar months count from zero, so month 1 here is February.
+        startDate.set(1900, 1, 1);
+        Calendar endDate = Calendar.getInstance();
+        // A lenient Calendar rolls month 12 over into January of the following year.
+        endDate.set(2069, 12, 12);
+        pickerView = new f.c.a.c.b(this, new g_2() {
+            @Override
+            public void a(Date date, View v) {
+                // The server receives the numeric value as a string. The formatted text is kept
+                // only for display after the update succeeds.
+                long time = k1.a(date);
+                birthday = k1.c(date, dateFormat);
+                showLoading();
+                presenter.updateUserInfo(createBirthdayBody(String.valueOf(time)));
+            }
+        })
+                .l(selectedDate)
+                .x(startDate, endDate)
+                .s(R.layout.layout_pickerview_custom_lunar, v -> {
+                    final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                    TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
+                    // These listeners read pickerView only when clicked, after the builder result
+                    // has been assigned below.
+                    tvFinish.setOnClickListener(view -> {
+                        pickerView.H();
+                        pickerView.f();
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    });
+                    ivCancel.setOnClickListener(view -> {
+                        pickerView.f();
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    });
+                })
+                .J(new boolean[]{true, true, true, false, false, false})
+                .k(18)
+                .r("", "", "", "时", "分", "秒")
+                .t(1.5f)
+                .C(getResources().getColor(R.color.color_CCC))
+                .B(getResources().getColor(R.color.color_333))
+                .d(false)
+                .n(getResources().getColor(R.color.color_EEE))
+                .w(getResources().getColor(R.color.color_900))
+                .b();
+        // The picker is shown only once it has been fully built and assigned.
+        pickerView.x();
+    }
+
+    @Override
+    public void onActivityResult(int resultCode, int resultId, @Nullable Intent result) {
+        super.onActivityResult(resultCode, resultId, result);
+        if (resultId == Activity.RESULT_OK && resultCode == 188) {
+            // Each returned item passing localMedia.v() starts its own upload, with its own
+            // loading indicator.
+            for (LocalMedia localMedia : l0.i(result)) {
+                if (localMedia.v()) {
+                    String pathCompress = localMedia.d();
+                    String compressStr = "压缩图片的路径:" + pathCompress;
+                    File file = new File(pathCompress);
+                    // Uploaded as a multipart part named "file", using the file's own name.
+                    e0 requestBody = e0.create(file, x.j("multipart/form-data"));
+                    y.c_2 part = y.c_2.g("file", file.getName(), requestBody);
+                    showLoading();
+                    presenter.uploadImage(part, pathCompress);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCommentConfirm(String userName) {
+        // Blank input is ignored, so no request is sent. The name is stored first so
+        // onUserInfoUpdated can display it.
+        if (p0.x(userName)) {
+            nickName = userName;
+            showLoading();
+            presenter.updateUserInfo(createNickNameBody(userName));
+        }
+    }
+
+    @Override
+    public void onImageUploaded(String headImageId, String headImage) {
+        // The head image is saved before the refresh event is posted, so listeners reading the
+        // preference see the new value.
+        UserPrefs.getInstance().setHeadImg(headImage);
+        ImageLoader.getInstance().loadLocalFile(imgPic, headImage, 0);
+        EventBusUtils.post(new EventMessage<>("event_user_info_refresh"));
+    }
+
+    @Override
+    public void onUserInfoUpdated() {
+        if (p0.x(nickName)) {
+            txtUserName.setText(nickName);
+            /*发送通知*/
+            EventBusUtils.post(new EventMessage<>("event_user_info_refresh"));
+        }
+        if (sex != 200) {
+            // Any value other than 1 shows "女".
+            txtUserSex.setText(sex == 1 ? "男" : "女");
+        }
+        if (p0.x(birthday)) {
+            txtUserBirthday.setText(birthday);
+        }
+    }
+
+    /**
+     * Each body carries a single field, so each request changes one attribute.
+     */
+    private e0 createNickNameBody(String createType) {
+        UserInfoNameEntity userInfoEntity = new UserInfoNameEntity();
+        userInfoEntity.setNickName(createType);
+        return RequestBodyUtils.toJsonBody(userInfoEntity);
+
+    }
+
+    private e0 createSexBody(int sex) {
+        UserInfoSexEntity userInfoEntity = new UserInfoSexEntity();
+        userInfoEntity.setSex(sex);
+        return RequestBodyUtils.toJsonBody(userInfoEntity);
+
+    }
+
+    private e0 createBirthdayBody(String birthday) {
+        UserInfoBirthdayEntity userInfoEntity = new UserInfoBirthdayEntity();
+        userInfoEntity.setBirthday(birthday);
+        return RequestBodyUtils.toJsonBody(userInfoEntity);
+
+    }
+
+    @Override
+    public void onSexSelected(int sex2) {
+        // 200 is the "no choice" value. It is not stored and not sent.
+        if (sex2 == 200) {
+            return;
+        }
+        this.sex = sex2;
+        showLoading();
+        presenter.updateUserInfo(createSexBody(sex2));
+    }
+
+}

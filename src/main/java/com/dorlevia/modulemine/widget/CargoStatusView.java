@@ -1,0 +1,125 @@
+package com.dorlevia.modulemine.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorlevia.commonlibrary.entity.ReturnReasonVoEntity;
+import com.dorlevia.modulemine.R;
+import com.dorlevia.modulemine.adapter.AfterSaleServiceAdapter;
+import com.lxj.xpopup.impl.PartShadowPopupView;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import f.d.a.c.p0;
+import f.f.a.c.a.t.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * <pre>
+ *  @desc      : 状态弹窗
+ * </pre>
+ */
+public class CargoStatusView extends PartShadowPopupView implements View.OnClickListener, g_2 {
+  public CargoStatusReasonListener listener;
+  public TextView titleText;
+  public RecyclerView recyclerView;
+  public AfterSaleServiceAdapter adapter;
+  public List<ReturnReasonVoEntity> reasonList;
+
+  public CargoStatusView(@NonNull Context context) {
+    super(context);
+  }
+
+  @Override
+  public void F() {
+    super.F();
+    Button btnClose = (AppCompatButton) findViewById( R.id.btn_close );
+
+    recyclerView = findViewById( R.id.rlv_service );
+
+    // This is a fixed two-item list. Its order matters because the selection callback derives its
+    // flag from the position.
+    reasonList =new ArrayList<>();
+    ReturnReasonVoEntity region =new ReturnReasonVoEntity();
+    region.setReasons( "未收到货" );
+
+    ReturnReasonVoEntity customer =new ReturnReasonVoEntity();
+    customer.setReasons( "已收到货" );
+
+    reasonList.add( region );
+    reasonList.add( customer );
+    adapter=new AfterSaleServiceAdapter(R.layout.item_service_dialog, reasonList);
+    adapter.y( R.id.ll_service);
+    recyclerView.setLayoutManager( new LinearLayoutManager(getContext()) );
+    recyclerView.setAdapter( adapter );
+
+    btnClose.setOnClickListener(this);
+    adapter.setOnItemClickListener( this );
+  }
+
+  @Override
+  public void G() {
+    super.G();
+  }
+
+  @Override
+  public void H() {
+    super.H();
+  }
+
+  @Override
+  public int getImplLayoutId() {
+    return R.layout.dialog_cargo_status;
+  }
+
+  @Override
+  @SensorsDataInstrumented
+  public void onClick(View v) {
+    s();
+    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+  }
+
+  @Override
+  public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    // Single selection: every entry is cleared, then only the tapped one is marked, then the whole
+    // list is redrawn.
+    List<?> list = adapter.Z();
+    ReturnReasonVoEntity entity;
+    //设置选中状态
+    for (int i = 0; i < list.size(); i++) {
+      // Each entry is cast to ReturnReasonVoEntity, so any other element type in the adapter data
+      // throws ClassCastException.
+      entity = (ReturnReasonVoEntity) list.get(i);
+      entity.setSelect(false);
+    }
+
+    entity = (ReturnReasonVoEntity) list.get(position);
+    entity.setSelect(true);
+
+    this.adapter.notifyDataSetChanged();
+
+    if (p0.y( listener)) {
+      // isCheck is position != 0. Tapping "未收到货" (0) gives false, and "已收到货" (1) gives true.
+      listener.onReasonSelected( entity.getReasons(), position != 0 );
+    }
+    s();
+  }
+
+  public void setOnSelectClickListener(CargoStatusReasonListener listener) {
+    this.listener = listener;
+  }
+
+  public interface CargoStatusReasonListener {
+    void onReasonSelected(String reason, boolean isCheck);
+  }
+}

@@ -1,0 +1,160 @@
+package com.dorlevia.modulemine.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorlevia.commonlibrary.entity.ReturnReasonVoEntity;
+import com.dorlevia.modulemine.R;
+import com.dorlevia.modulemine.adapter.AfterSaleServiceAdapter;
+import com.lxj.xpopup.impl.PartShadowPopupView;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+import app.base.common.ui.ToastUtils;
+import f.d.a.c.p0;
+import f.f.a.c.a.t.g_2;
+import g.a.a.d.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * <pre>
+ *  @desc      : 退款原因选择弹窗
+ * </pre>
+ */
+public class RefundCauseView extends PartShadowPopupView implements View.OnClickListener, g_2 {
+  public RefundReasonListener listener;
+  public TextView titleText;
+  public RecyclerView recyclerView;
+  public AfterSaleServiceAdapter adapter;
+  public List<ReturnReasonVoEntity> reasonList;
+
+  public RefundCauseView(@NonNull Context context) {
+    super(context);
+  }
+
+  @Override
+  public void F() {
+    super.F();
+    Button btnClose = (AppCompatButton) findViewById( R.id.btn_close );
+
+    recyclerView = findViewById( R.id.rlv_service );
+
+    // The list starts empty and is filled by getReason once the request returns.
+    reasonList =new ArrayList<>();
+
+    adapter=new AfterSaleServiceAdapter(R.layout.item_service_dialog, reasonList);
+    recyclerView.setLayoutManager( new LinearLayoutManager(getContext()) );
+    recyclerView.setAdapter( adapter );
+
+    btnClose.setOnClickListener(this);
+    adapter.setOnItemClickListener( this );
+
+    // The request fires every time F() runs, together with a fresh list and adapter.
+    getReason();
+  }
+
+  @Override
+  public void G() {
+    super.G();
+  }
+
+  @Override
+  public void H() {
+    super.H();
+  }
+
+  @Override
+  public int getImplLayoutId() {
+    return R.layout.dialog_refund_cause;
+  }
+
+  @Override
+  @SensorsDataInstrumented
+  public void onClick(View v) {
+    s();
+    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+  }
+
+  @Override
+  public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    List<?> list = adapter.Z();
+    ReturnReasonVoEntity entity;
+    //设置选中状态
+    for (int i = 0; i < list.size(); i++) {
+      entity = (ReturnReasonVoEntity) list.get(i);
+      entity.setSelect(false);
+    }
+
+    // position indexes the adapter data, so that data must still hold the tapped row.
+    entity = (ReturnReasonVoEntity) list.get(position);
+    entity.setSelect(true);
+
+    this.adapter.notifyDataSetChanged();
+
+    if (p0.y( listener)) {
+      // The whole entity is passed, with its select flag already set to true.
+      listener.onReasonSelected( entity );
+    }
+    s();
+  }
+
+  public void setOnSelectClickListener(RefundReasonListener listener) {
+    this.listener = listener;
+  }
+
+  /**
+   * 更新理由列表
+   */
+  private void updateReasons(List<ReturnReasonVoEntity> list) {
+    adapter.C1(list);
+  }
+  
+  private void onEmpty(){
+    
+  }
+
+  public interface RefundReasonListener {
+    void onReasonSelected(ReturnReasonVoEntity selectedEntity);
+  }
+
+  /**
+   * <pre>
+   *  @desc      : 获取售后理由
+   * </pre>
+   */
+  private void getReason() {
+    // Results arrive in onSuccess, and errors go to the base handleError.
+    new BaseRequest<List<ReturnReasonVoEntity>>( new d_2() ) {
+
+
+      @Override
+      public void handleError(Throwable e) {
+        super.handleError( e );
+      }
+
+      @Override
+      public void onSuccess(ApiResponse<List<ReturnReasonVoEntity>> response) {
+        // Null data and an empty list both end in the "暂无更多" toast and leave the list unchanged.
+        if (p0.z(response.getData()) &&response.getData().size() >0) {
+          updateReasons( response.getData() );
+        } else {
+          onEmpty();
+          ToastUtils.show( RefundCauseView.this.getContext(), "暂无更多" );
+        }
+      }
+    }.execute( ApiHolder.getApi().getReturnReasons() );
+  }
+}

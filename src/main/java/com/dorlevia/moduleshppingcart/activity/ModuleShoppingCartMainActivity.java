@@ -1,0 +1,121 @@
+package com.dorlevia.moduleshppingcart.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dorlevia.commonlibrary.base.BaseActivity;
+import app.event.EventMessage;
+import com.dorlevia.moduleshppingcart.R;
+
+import f.a.a.a.e.a;
+import f.d.a.c.p0;
+import f.i.b.k.f_2;
+
+/**
+ * Registered under the "/shopping/main" route so it can be opened by path through the router.
+ */
+@Route(path = "/shopping/main")
+public class ModuleShoppingCartMainActivity extends BaseActivity {
+
+    public boolean flag;
+
+    public Fragment shoppingFragment;
+
+    /**
+     * 传入参数
+     */
+    public Bundle data;
+
+    /**
+     * 通过路由创建Fragment
+     *
+     * @param fragmentName 路由路径
+     * @return {@link Fragment}
+     */
+    @Override
+    public Fragment createFragment(String fragmentName) {
+        // The route result is cast straight to Fragment, so a path bound to anything other than a
+        // Fragment throws ClassCastException here.
+        return (Fragment) a.i()
+                .c(fragmentName)
+                .navigation();
+    }
+
+
+
+    @Override
+    public void onHandleArguments(Bundle arguments) {
+        // Kept so onShowError can hand the same arguments on to the cart fragment.
+        data = arguments;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+
+    @Override
+    public void onShowError() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        shoppingFragment = createFragment("/shopping/shopping");
+        // Arguments are attached only when the p0.y check on data passes; otherwise the fragment
+        // starts with none.
+        if (p0.y(data)) {
+            shoppingFragment.setArguments(data);
+        }
+        // Each call creates and adds a new fragment into fl_content.
+        fragmentTransaction.add(R.id.fl_content, shoppingFragment);
+        fragmentTransaction.show(shoppingFragment).commit();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_module_shopping_cart_main;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // 转发给购物车页面
+        if (resultCode == 200 && requestCode == 200) {
+            // Only results where both codes are 200 are forwarded. shoppingFragment is assigned in
+            // onShowError, so that must have run first.
+            shoppingFragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onEventBus(EventMessage eventMessage) {
+        if ("event_to_classify".equals(eventMessage.getAction())) {
+            // Only the "event_to_classify" action is handled; all other actions are ignored.
+            showLoading2();
+        }
+    }
+
+    @Override
+    public boolean usesCustomStatusBar() {
+        return true;
+    }
+
+    @Override
+    public void onStatusBarReady() {
+        f_2.W1(this)
+                .S(false)
+                .B1(true)
+                .H0(com.dorlevia.commonlibrary.R.color.color_FFF)
+                .o1(com.dorlevia.commonlibrary.R.color.color_000)
+                .w0();
+    }
+}

@@ -1,0 +1,325 @@
+package com.mall.app.order.balance;
+
+import com.dorlevia.commonlibrary.entity.CartBalanceVoEntity;
+import com.dorlevia.commonlibrary.entity.ConsigneeVoEntity;
+import com.dorlevia.commonlibrary.entity.DistributorVoEntity;
+import com.dorlevia.commonlibrary.entity.PayInfoVoEntity;
+import com.dorlevia.commonlibrary.entity.TradeEntity;
+import common.mvp.BasePresenter;
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+import app.net.error.ResponseEntity;
+import com.mall.common.ui.ToastUtils2;
+
+import f.d.a.c.f0;
+import f.d.a.c.p0;
+import f.l.d.a0.j_2;
+
+import g.a.a.d.d_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import l.e0;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CartBalancePresenterImpl extends BasePresenter<CartBalanceContract.CartView>
+        implements CartBalanceContract.CartPresenter {
+
+    /**
+     * 将Map形式的交易数据转换为json字符串
+     */
+    public static String toJson(Object object) {
+        // The argument must be a j_2, otherwise the cast throws ClassCastException.
+        final j_2 map = (j_2) object;
+        return new JSONObject(map).toString();
+    }
+
+    /**
+     * 生成Map的请求函数
+     *
+     * @param consigneeId
+     * @return
+     */
+    private Map<String, String> buildConsigneeParams(String consigneeId) {
+        Map<String, String> params = new HashMap<>();
+        // When p0.x rejects consigneeId, the key is left out entirely, so the map may be empty.
+        if (p0.x(consigneeId)) {
+            params.put("consigneeId", consigneeId);
+        }
+        return params;
+    }
+
+    private Map<String, String> buildCartParams(String consigneeId, int buyCount, String skuId) {
+        Map<String, String> params = new HashMap<>();
+        if (p0.x(consigneeId)) {
+            params.put("consigneeId", consigneeId);
+        }
+        // buyCount is sent as a decimal string without range checks, e.g. 3 becomes "3". skuId is
+        // put even when null.
+        params.put("quantity", String.valueOf(buyCount));
+        params.put("skuId", skuId);
+        return params;
+    }
+
+    @Override
+    public void loadDistributors() {
+        final BaseRequest<List<DistributorVoEntity>> request =
+                new BaseRequest<List<DistributorVoEntity>>(new d_2()) {
+                    @Override
+                    public void onSuccess(ApiResponse<List<DistributorVoEntity>> response) {
+                        // There is no size check here, so whatever p0.z accepts reaches
+                        // showDistributors.
+                        if (p0.z(response.getData())) {
+                            view.showDistributors(response.getData());
+                        } else {
+                            view.showEmptyDistributors();
+                        }
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void handleError(Throwable e) {
+                        super.handleError(e);
+                        // On error only the loading state is cleared. Any message comes from
+                        // super.handleError.
+                        view.hideLoading();
+                    }
+                };
+        request.execute(ApiHolder.getApi().getDistributors());
+    }
+
+    /**
+     * 基于商品构建 购物车参数，并请求购物车数据
+     *
+     * @param consigneeId
+     * @param buyCount
+     * @param skuId
+     */
+    public void loadBalanceWithSku(String consigneeId, int buyCount, String skuId) {
+        final Map<String, String> params = buildCartParams(consigneeId, buyCount, skuId);
+        final BaseRequest<CartBalanceVoEntity> baseRequest =
+                new BaseRequest<CartBalanceVoEntity>(new d_2()) {
+                    @Override
+                    public void onSuccess(ApiResponse<CartBalanceVoEntity> entity) {
+                        // applyCartBalance runs before hideLoading. Loading is hidden even when
+                        // the data is rejected and the view is left unchanged.
+                        applyCartBalance(entity);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void handleError(Throwable t) {
+                        super.handleError(t);
+                        view.hideLoading();
+                    }
+                };
+        baseRequest.execute(ApiHolder.getApi().balanceWithSku(params));
+    }
+
+    /**
+     * 设置购物车的数据
+     *
+     * @param entity
+     */
+    private void applyCartBalance(final ApiResponse<CartBalanceVoEntity> entity) {
+        // If p0.y rejects the data, resetView is not called and the previous settlement stays on
+        // screen.
+        if (p0.y(entity.getData())) {
+            // This must come before the show calls. Total, fee, pay amount, trades and goods are
+            // only pushed when present, so without the reset, values from an earlier load would
+            // remain.
+            view.resetView();
+            if (p0.y(entity.getData().getConsignee())) {
+                final ConsigneeVoEntity consignee = entity.getData().getConsignee();
+                view.showConsignee(consignee);
+            } else {
+                view.showEmptyConsignee();
+            }
+            if (p0.z(entity.getData().getGoodsList())) {
+                final List cartList = entity.getData().getGoodsList();
+                if (p0.z(cartList)) {
+                    view.showGoodsList(cartList);
+                }
+            }
+            /**
+             * 从后台获取交易流水，并分列显示
+             */
+            if (p0.y(entity.getData().getTrade())) {
+                // trade is turned into a JSON string and parsed back, and each top-level key
+                // becomes one TradeEntity. For example, {"a":"1","b":"2"} yields ("a","1") and
+                // ("b","2").
+                List<TradeEntity> tradeList = parseTrades(CartBalancePresenterImpl.toJson(entity.getData().getTrade()));
+                view.showTrades(tradeList);
+            }
+
+            if (p0.y(entity.getData().isCart())) {
+                view.showIsCart(entity.getData().isCart());
+            }
+
+            if (p0.y(entity.getData().getTotalAmount())) {
+                view.showTotalAmount(entity.getData().getTotalAmount());
+            }
+
+            if (p0.y(entity.getData().getExpressFee())) {
+                view.showExpressFee(entity.getData().getExpressFee());
+            }
+
+            // 显示优惠券列表
+            if (p0.z(entity.getData().getCouponList())) {
+                view.showCoupons(entity.getData().getCouponList());
+            } else {
+                view.showEmptyCoupons();
+            }
+
+            if (p0.y(entity.getData().getPayAmount())) {
+                view.showPayAmount(entity.getData().getPayAmount());
+            }
+
+            // 显示分销描述
+            if (p0.x(entity.getData().getDistributionContent())) {
+                view.showDistribution(entity.getData().getDistributionContent());
+            } else {
+                view.hideDistribution();
+            }
+
+
+        }
+    }
+
+    /**
+     * 解析json格式的数据
+     *
+     * @param json
+     * @return
+     */
+    private List<TradeEntity> parseTrades(final String json) {
+        JSONObject jsonObject;
+        List<TradeEntity> trades = null;
+        // The method returns null when the string fails to parse, because the list is created only
+        // after parsing succeeds. It returns an empty list when the object has no keys.
+        try {
+            jsonObject = new JSONObject(json);
+            String keyStr;
+            String valueStr;
+            TradeEntity tradeEntity;
+            // Entry order follows JSONObject.keys().
+            Iterator it = jsonObject.keys();
+            trades = new ArrayList<>();
+            while (it.hasNext()) {
+                keyStr = (String) it.next();
+                // optString gives nested objects and numbers their string form instead of
+                // throwing.
+                valueStr = jsonObject.optString(keyStr);
+                String tradeStr = keyStr + "--------->" + valueStr;
+                tradeEntity = new TradeEntity(keyStr, valueStr);
+                trades.add(tradeEntity);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return trades;
+    }
+
+    /**
+     * @param consigneeId
+     * @param couponIds
+     */
+    public void loadBalanceWithCoupons(String consigneeId, ArrayList<Long> couponIds) {
+
+        // Only consigneeId goes into params. The coupon ids are passed to the API as their own
+        // argument.
+        final Map<String, String> params = buildConsigneeParams(consigneeId);
+
+        final BaseRequest<CartBalanceVoEntity> baseRequest =
+                new BaseRequest<CartBalanceVoEntity>(new d_2()) {
+                    @Override
+                    public void onSuccess(ApiResponse<CartBalanceVoEntity> entity) {
+                        applyCartBalance(entity);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void handleError(Throwable t) {
+                        super.handleError(t);
+                        view.hideLoading();
+                    }
+                };
+        baseRequest.execute(ApiHolder.getApi()
+                .balanceWithCoupons(params, couponIds));
+    }
+
+    @Override
+    public void loadBalanceForOrder(e0 body) {
+        final BaseRequest<CartBalanceVoEntity> baseRequest =
+                new BaseRequest<CartBalanceVoEntity>(new d_2()) {
+                    @Override
+                    public void onSuccess(ApiResponse<CartBalanceVoEntity> entity) {
+                        applyCartBalance(entity);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void handleError(Throwable t) {
+                        super.handleError(t);
+                        view.hideLoading();
+                    }
+                };
+        baseRequest.execute(ApiHolder.getApi().balanceForOrder(body));
+    }
+
+
+    /**
+     * 获得支付相关的信息
+     *
+     * @param body
+     */
+    @Override
+    public void loadPayInfo(e0 body) {
+        final BaseRequest<PayInfoVoEntity> baseRequest =
+                new BaseRequest<PayInfoVoEntity>(new d_2()) {
+                    @Override
+                    public void onSuccess(ApiResponse<PayInfoVoEntity> myListApiResponse) {
+                        // onPayInfoLoaded fires only for accepted data, after the order number,
+                        // amount and channels have been pushed. This success path does not call
+                        // hideLoading.
+                        if (p0.y(myListApiResponse.getData())) {
+                            PayInfoVoEntity payInfo = myListApiResponse.getData();
+                            if (p0.x(payInfo.getOrderNo())) {
+                                view.showOrderNo(payInfo.getOrderNo());
+                            }
+                            if (p0.y(payInfo.getPayAmount())) {
+                                view.showPayAmount(payInfo.getPayAmount());
+                            }
+                            if (p0.z(payInfo.getPayChannelList())) {
+                                view.showPayChannels(myListApiResponse.getData().getPayChannelList());
+                            }
+
+                            view.onPayInfoLoaded();
+                        }
+                    }
+
+                    @Override
+                    public void handleError(Throwable e) {
+                        super.handleError(e);
+                        view.hideLoading();
+                        // When the message passes p0.x, e.toString() goes to f0.h with
+                        // ResponseEntity.class and its message is toasted. view.showToast then
+                        // runs unconditionally with e.toString(), so both can appear.
+                        if (p0.x(e.getMessage())) {
+                            final ResponseEntity entity = f0.h(e.toString(), ResponseEntity.class);
+                            ToastUtils2.show(CartBalancePresenterImpl.this.getContext(), entity.message);
+                        }
+                        view.showToast(e.toString());
+                    }
+                };
+        baseRequest.execute(ApiHolder.getApi().getPayInfo(body));
+    }
+
+}

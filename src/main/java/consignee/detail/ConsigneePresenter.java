@@ -1,0 +1,44 @@
+package consignee.detail;
+
+import com.dorlevia.commonlibrary.entity.ConsigneeVoEntity;
+
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.http.util.RequestBodyUtils;
+import app.net.error.ApiResponse;
+import common.mvp.BasePresenter;
+
+import g.a.a.d.d_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import l.e0;
+
+public class ConsigneePresenter extends BasePresenter<ConsigneeContract.View2> implements ConsigneeContract.Presenter {
+    @Override
+    public void submitConsignee(Map<String, Object> body) {
+        // Only success is overridden here, so a failed submit goes to the base error handling
+        // alone.
+        new BaseRequest<String>(new d_2()) {
+            @Override
+            public void onSuccess(ApiResponse<String> data) {
+                view.showSubmitResult(data.getData());
+            }
+        }.execute(ApiHolder.getApi().submitConsignee(body));
+    }
+
+    @Override
+    public void loadConsignee(String userId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        // Fetching sends userId as multipart form parts, while submitting sends the caller's map.
+        Map<String, e0> body = RequestBodyUtils.toMultipartParts(params);
+        new BaseRequest<ConsigneeVoEntity>(new d_2()) {
+            @Override
+            public void onSuccess(ApiResponse<ConsigneeVoEntity> data) {
+                view.showConsignee(data.getData());
+            }
+        }.execute(ApiHolder.getApi().getConsignee(body));
+    }
+}

@@ -1,0 +1,63 @@
+package express.update;
+
+import com.dorlevia.commonlibrary.entity.ExpressCompanyVoEntity;
+
+import common.mvp.BasePresenter;
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+
+import f.d.a.c.p0;
+import g.a.a.d.d_2;
+
+import l.e0;
+
+public class ExpressUpdatePresenterImpl extends BasePresenter<ExpressUpdateContract.ExpressUpdateView>
+    implements ExpressUpdateContract.ExpressUpdatePresenter{
+
+    /**
+     * Failure only hides loading and shows no toast. Success shows the server's own message text,
+     * so that wording comes from the response.
+     */
+    @Override
+    public void updateExpress(long orderId, e0 body) {
+        new BaseRequest<Object>(new d_2()){
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                view.hideLoading();
+            }
+            @Override
+            public void onSuccess(ApiResponse<Object> response) {
+                view.showUpdateMessage(response.getMessage());
+                view.hideLoading();
+            }
+        }.execute(ApiHolder.getApi().updateExpress(orderId,body));
+
+    }
+
+    /**
+     * Looks up a single company by name. On failure, loading is hidden before the error is
+     * toasted.
+     */
+    @Override
+    public void loadExpressCompanies(String companyName) {
+
+        new BaseRequest<ExpressCompanyVoEntity>(new d_2()){
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                view.hideLoading();
+                view.showToast(e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<ExpressCompanyVoEntity> response) {
+                if(p0.y(response.getData())){
+                    view.showExpressCompany(response.getData());
+                }
+            }
+        }.execute(ApiHolder.getApi().getExpressCompany(companyName));
+
+    }
+}

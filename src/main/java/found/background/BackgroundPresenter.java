@@ -1,0 +1,93 @@
+package found.background;
+
+import com.dorlevia.commonlibrary.entity.BookListBackgroundEntity;
+import com.dorlevia.commonlibrary.entity.BookListBackgroundVoEntity;
+import com.dorlevia.commonlibrary.entity.PageParams;
+
+import common.mvp.BasePresenter;
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+import app.http.util.RequestBodyUtils;
+import app.book.common.ui.ToastUtils2;
+import f.d.a.c.p0;
+import g.a.a.d.d_2;
+
+import java.util.List;
+
+import l.e0;
+
+/**
+ * pageNum, refreshing and hasNextPage are shared by both calls, so a reply uses the flags of the
+ * last call made, not of the call that sent it.
+ */
+public class BackgroundPresenter extends BasePresenter<BackgroundContract.View2> implements
+        BackgroundContract.Presenter {
+
+    public int pageNum = 1;
+    public int pageSize = 10;
+    public boolean refreshing = true;
+    public boolean hasNextPage = true;
+
+    /**
+     * hasNextPage changes only in onSuccess, and only when the data passes p0.y.
+     */
+    private void loadBackgrounds(e0 body) {
+        new BaseRequest<BookListBackgroundEntity>(new d_2()) {
+            @Override
+            public void onSuccess(ApiResponse<BookListBackgroundEntity> response) {
+                if (p0.y(response.getData())) {
+                    BookListBackgroundEntity pageEntity = response.getData();
+                    hasNextPage = pageEntity.isHasNextPage();
+                    if (p0.z(pageEntity.getList()) && pageEntity.getList().size() > 0) {
+                        List<BookListBackgroundVoEntity> backgrounds = pageEntity.getList();
+                        view.showBackgrounds(backgrounds, refreshing);
+                    } else {
+                        // Passes refreshing: true after an empty first page, false after an empty
+                        // later page.
+                        view.setLoadMoreEnabled(refreshing);
+                        ToastUtils2.show(view.getContext(), "暂无更多");
+                    }
+                }
+            }
+
+            @Override
+            public void handleError(Throwable throwable) {
+                super.handleError(throwable);
+                view.hideLoading();
+            }
+
+        }.execute(ApiHolder.getApi().getBackgrounds(body));
+    }
+
+    private e0 buildPageRequest() {
+        PageParams params = new PageParams();
+        params.setPageNum(pageNum);
+        params.setPageSize(pageSize);
+        return RequestBodyUtils.toJsonBody(params);
+    }
+
+    @Override
+    public void loadNextPage() {
+        // Raised before the request is built, so after refresh (page 1) the first call asks for
+        // page 2.
+        pageNum++;
+        refreshing = false;
+        if (hasNextPage) {
+            e0 body = buildPageRequest();
+            loadBackgrounds(body);
+        } else {
+            view.setLoadMoreEnabled(false);
+        }
+    }
+
+    @Override
+    public void refresh() {
+        // Resets to page 1 and always sends a request, whatever hasNextPage holds; that flag keeps
+        // its old value until the reply arrives.
+        pageNum = 1;
+        refreshing = true;
+        e0 body = buildPageRequest();
+        loadBackgrounds(body);
+    }
+}

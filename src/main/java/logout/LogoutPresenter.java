@@ -1,0 +1,75 @@
+package logout;
+
+import com.dorlevia.commonlibrary.entity.LogoutCreateParam;
+
+import common.mvp.BasePresenter;
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.http.util.RequestBodyUtils;
+import app.net.error.ApiResponse;
+
+import f.d.a.c.p0;
+
+import g.a.a.c.i0;
+import g.a.a.d.d_2;
+
+import l.e0;
+
+/**
+ * 注销实现类
+ */
+public class LogoutPresenter  extends BasePresenter<LogoutContract.View2> implements
+        LogoutContract.Presenter {
+
+    @Override
+    public void logout(long logoutReasonId, String smsCode) {
+        // The request is typed as ApiResponse<Object>, so the response handed to onSuccess is used
+        // as a raw type.
+        new BaseRequest<ApiResponse<Object>>(new d_2()) {
+            @Override
+            public void onSuccess(ApiResponse response) {
+                // The server message reaches the view only when p0.x accepts it; otherwise no
+                // success callback fires.
+                if (p0.x(response.getMessage())) {
+                    view.showLogoutSuccess(response.getMessage());
+                }
+            }
+
+            @Override
+            public void handleError(Throwable e) {
+                // Base error handling runs first, then the message is shown as a toast.
+                super.handleError(e);
+                view.showToast(e.getMessage());
+            }
+        }.execute((i0<ApiResponse<ApiResponse<Object>>>) (i0) ApiHolder.getApi().createLogout(buildLogoutParam(logoutReasonId, smsCode)));
+    }
+
+    private e0 buildLogoutParam(long logoutReasonId, String smsCode) {
+        LogoutCreateParam createParam = new LogoutCreateParam();
+        createParam.setLogoutReasonId(logoutReasonId);
+        createParam.setSmsCode(smsCode);
+
+        // Reason id and SMS code are sent together as one JSON request body.
+        return RequestBodyUtils.toJsonBody(createParam);
+    }
+
+    @Override
+    public void checkLogoutStatus() {
+        new BaseRequest<ApiResponse<Object>>(new d_2()) {
+            @Override
+            public void onSuccess(ApiResponse response) {
+                if (p0.y(response.getData())) {
+                    // The data is cast to Boolean, so a non-Boolean payload throws
+                    // ClassCastException here.
+                    view.showLogoutCheck((Boolean) response.getData());
+                }
+            }
+
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                view.showToast(e.getMessage());
+            }
+        }.execute((i0<ApiResponse<ApiResponse<Object>>>) (i0) ApiHolder.getApi().checkLogout());
+    }
+}

@@ -1,0 +1,52 @@
+package mobile;
+
+import common.mvp.BasePresenter;
+import app.api.ApiHolder;
+import app.api.BaseRequest;
+import app.net.error.ApiResponse;
+import app.main.common.ui.ToastUtils2;
+
+import f.d.a.c.p0;
+
+import g.a.a.c.i0;
+import g.a.a.d.d_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 用户手机服务实现类
+ */
+public class MobilePresenter extends BasePresenter<MobileContract.View2> implements
+        MobileContract.Presenter {
+    /**
+     * 校验用户的手机号码
+     */
+    @Override
+    public void checkMobile() {
+        // verifyMobile takes no arguments, so no number is passed from here.
+        new BaseRequest<ApiResponse<Object>>(new d_2()) {
+            @Override
+            public void onSuccess(ApiResponse response) {
+                // The view hears about the result only when p0.x accepts the message.
+                if (p0.x(response.getMessage())) {
+                    view.showMobileValid(response.getMessage());
+                }
+            }
+
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                view.showToast(e.getMessage());
+                ToastUtils2.show(MobilePresenter.this.getContext(), e.getMessage());
+            }
+        }.execute((i0<ApiResponse<ApiResponse<Object>>>) (i0) ApiHolder.getApi().verifyMobile());
+    }
+
+    private Map<String, String> buildMobileParams(String mobileNo) {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobileNo", mobileNo);
+
+        return params;
+    }
+}
