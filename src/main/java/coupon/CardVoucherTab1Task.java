@@ -15,7 +15,7 @@ public class CardVoucherTab1Task implements Runnable {
     @Override
     public void run() {
         // The state is stored before the refresh, which reads it back through getUseState.
-        CardVoucherActivity.setUseState2(activity, 1);
+        CardVoucherActivity.setUseState(activity, 1);
         activity.presenter.refreshCoupons(CardVoucherActivity.getUseState(activity));
     }
 }

@@ -6,10 +6,10 @@ import common.mvp.BasePresenter;
 import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
-import app.main.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 
 import f.d.a.c.p0;
-import f.l.d.a0.j_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 import g.a.a.d.d_2;
 
@@ -128,8 +128,8 @@ public class CouponPresenter extends BasePresenter<CouponContract.View2>
      * 将汇总数据转换为JSON字符串
      */
     public static String toJsonString(Object data) {
-        // The data must be a j_2; any other type throws ClassCastException.
-        j_2 map = (j_2) data;
+        // The data must be a LinkedTreeMap; any other type throws ClassCastException.
+        LinkedTreeMap map = (LinkedTreeMap) data;
         return new JSONObject(map).toString();
     }
 

@@ -10,10 +10,10 @@ import app.net.error.ApiResponse;
 
 import f.d.a.c.p0;
 
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 import g.a.a.d.d_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
  * 注销实现类
@@ -41,10 +41,10 @@ public class LogoutPresenter  extends BasePresenter<LogoutContract.View2> implem
                 super.handleError(e);
                 view.showToast(e.getMessage());
             }
-        }.execute((i0<ApiResponse<ApiResponse<Object>>>) (i0) ApiHolder.getApi().createLogout(buildLogoutParam(logoutReasonId, smsCode)));
+        }.execute((Observable<ApiResponse<ApiResponse<Object>>>) (Observable) ApiHolder.getApi().createLogout(buildLogoutParam(logoutReasonId, smsCode)));
     }
 
-    private e0 buildLogoutParam(long logoutReasonId, String smsCode) {
+    private RequestBody buildLogoutParam(long logoutReasonId, String smsCode) {
         LogoutCreateParam createParam = new LogoutCreateParam();
         createParam.setLogoutReasonId(logoutReasonId);
         createParam.setSmsCode(smsCode);
@@ -70,6 +70,6 @@ public class LogoutPresenter  extends BasePresenter<LogoutContract.View2> implem
                 super.handleError(e);
                 view.showToast(e.getMessage());
             }
-        }.execute((i0<ApiResponse<ApiResponse<Object>>>) (i0) ApiHolder.getApi().checkLogout());
+        }.execute((Observable<ApiResponse<ApiResponse<Object>>>) (Observable) ApiHolder.getApi().checkLogout());
     }
 }

@@ -4,11 +4,11 @@ import common.mvp.BasePresenter;
 import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
-import app.main.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 
 import f.d.a.c.p0;
 
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 import g.a.a.d.d_2;
 
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class MobilePresenter extends BasePresenter<MobileContract.View2> impleme
                 view.showToast(e.getMessage());
                 ToastUtils2.show(MobilePresenter.this.getContext(), e.getMessage());
             }
-        }.execute((i0<ApiResponse<ApiResponse<Object>>>) (i0) ApiHolder.getApi().verifyMobile());
+        }.execute((Observable<ApiResponse<ApiResponse<Object>>>) (Observable) ApiHolder.getApi().verifyMobile());
     }
 
     private Map<String, String> buildMobileParams(String mobileNo) {

@@ -14,7 +14,7 @@ import f.d.a.c.p0;
 
 import g.a.a.d.d_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class RegisterPresenter extends BasePresenter<RegisterContract.View2>
         implements RegisterContract.Presenter {
@@ -23,7 +23,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2>
 
         // The JSON body is built before the request object, so it holds the arguments as passed to
         // this call.
-        e0 body = buildRegisterParam(account, accountRegType, captcha, password);
+        RequestBody body = buildRegisterParam(account, accountRegType, captcha, password);
         new BaseRequest<UserVoEntity>(new d_2()) {
             @Override
             public void onSuccess(ApiResponse<UserVoEntity> response) {
@@ -48,7 +48,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2>
     /**
      * All four form fields go into one JSON body; none is checked here.
      */
-    private e0 buildRegisterParam(String account, int accountRegType, String captcha, String password) {
+    private RequestBody buildRegisterParam(String account, int accountRegType, String captcha, String password) {
         AccountRegParamEntity registerParam = new AccountRegParamEntity();
         registerParam.setAccount(account);
         registerParam.setAccountRegType(accountRegType);

@@ -12,7 +12,7 @@ import common.mvp.BasePresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class AccountPresenter extends BasePresenter<AccountContract.View2> implements AccountContract.Presenter {
 
@@ -36,7 +36,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View2> imple
         map.put("userId", userId);
 
         // Each string field becomes its own multipart part under the same key.
-        Map<String, e0> map2 = RequestBodyUtils.toMultipartParts(map);
+        Map<String, RequestBody> map2 = RequestBodyUtils.toMultipartParts(map);
         new BaseRequest<String>(new g.a.a.d.d_2()) {
 
             @Override
@@ -62,7 +62,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View2> imple
         map.put("userId", userId);
         map.put("userTrueName", userTrueName);
         map.put("zfbAccount", zfbAccount);
-        Map<String, e0> map2 = RequestBodyUtils.toMultipartParts(map);
+        Map<String, RequestBody> map2 = RequestBodyUtils.toMultipartParts(map);
         new BaseRequest<String>(new g.a.a.d.d_2()) {
             @Override
             public void handleError(Throwable e) {
@@ -90,7 +90,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View2> imple
         map.put("userId", userId);
         map.put("userTrueName", userTrueName);
         map.put("wxAccount", wxAccount);
-        Map<String, e0> map2 = RequestBodyUtils.toMultipartParts(map);
+        Map<String, RequestBody> map2 = RequestBodyUtils.toMultipartParts(map);
         new BaseRequest<String>(new g.a.a.d.d_2()) {
             @Override
             public void handleError(Throwable e) {

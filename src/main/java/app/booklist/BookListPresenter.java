@@ -6,7 +6,7 @@ import common.mvp.BasePresenter;
 import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
-import app.books.common.widget.ToastUtils2;
+import app.ui.ToastUtils2;
 import f.d.a.c.p0;
 import g.a.a.d.d_2;
 

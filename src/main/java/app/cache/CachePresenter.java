@@ -11,7 +11,7 @@ import app.screenshot.CacheUtils;
 
 import common.mvp.BasePresenter;
 
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 import g.a.a.d.d_2;
 
 public class CachePresenter extends BasePresenter<CacheContract.View> implements CacheContract.Presenter {
@@ -59,7 +59,7 @@ public class CachePresenter extends BasePresenter<CacheContract.View> implements
                 // The response body is not read; any success counts as checked.
                 view.onCacheChecked();
             }
-        }.execute((i0<ApiResponse<ApiResponse<Object>>>) (i0) ApiHolder.getApi().requestCacheCheck());
+        }.execute((Observable<ApiResponse<ApiResponse<Object>>>) (Observable) ApiHolder.getApi().requestCacheCheck());
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
  * Drives cart loading, deletion and quantity updates. Each request pushes only the fields present
@@ -40,7 +40,7 @@ public class CartPresenter extends BasePresenter<CartContract.CartContractView> 
         return param;
     }
 
-    private e0 buildUpdateParam(String cartId,int quantity,String consigneeId) {
+    private RequestBody buildUpdateParam(String cartId,int quantity,String consigneeId) {
         CartUpdateParam param = new CartUpdateParam();
         param.setCartId(cartId);
         param.setQuantity(quantity);
@@ -48,7 +48,7 @@ public class CartPresenter extends BasePresenter<CartContract.CartContractView> 
         return RequestBodyUtils.toJsonBody(param);
     }
 
-    private e0 buildGoodsIdParam(Set<Long> goodsIdSet) {
+    private RequestBody buildGoodsIdParam(Set<Long> goodsIdSet) {
         // The body is built from a copy, never from the caller's set.
         Set<Long> param = new HashSet<>(goodsIdSet);
         return RequestBodyUtils.toJsonBody(param);

@@ -12,13 +12,13 @@ import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.http.util.RequestBodyUtils;
 import app.net.error.ApiResponse;
-import app.mall.common.util.ToastUtils2;
+import app.ui.ToastUtils2;
 
 import g.a.a.d.d_2;
 
 import java.util.HashMap;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
  * 余额记录(ChangeRecordPresenterImpl)
@@ -69,7 +69,7 @@ public class ChangeRecordPresenterImpl extends BasePresenter<ChangeRecordContrac
         }
     }
 
-    private void loadRecords(e0 requestBody) {
+    private void loadRecords(RequestBody requestBody) {
         new BaseRequest<ChangeRecordListPageEntity>(new d_2()) {
             @Override
             public void onSuccess(ApiResponse<ChangeRecordListPageEntity> entity) {
@@ -92,7 +92,7 @@ public class ChangeRecordPresenterImpl extends BasePresenter<ChangeRecordContrac
      * Reads pageNum and pageSize at call time. For example, refresh followed by two loadMore calls
      * sends pageNum 3 with pageSize 10.
      */
-    private e0 buildRecordRequest(String virtualCode) {
+    private RequestBody buildRecordRequest(String virtualCode) {
         ChangeRecordListPageRequest pageRequest = new ChangeRecordListPageRequest();
         pageRequest.pageNum = pageNum;
         pageRequest.pageSize = pageSize;

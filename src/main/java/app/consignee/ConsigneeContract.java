@@ -8,7 +8,7 @@ import common.mvp.MvpView;
 
 import java.util.ArrayList;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class ConsigneeContract {
 
@@ -24,7 +24,7 @@ public class ConsigneeContract {
         /**
          * This takes a ready request body, while fetchConsignee builds its own from the pickup id.
          */
-        void fetchRemark(e0 request);
+        void fetchRemark(RequestBody request);
 
         void fetchConsignee(String pickupId);
 

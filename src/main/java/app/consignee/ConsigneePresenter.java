@@ -3,7 +3,7 @@ package app.consignee;
 import com.dorlevia.commonlibrary.entity.ConsigneeVoEntity;
 import com.dorlevia.commonlibrary.entity.UpTimeEntity;
 
-import app.client.common.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class ConsigneePresenter extends BasePresenter<ConsigneeContract.View> implements ConsigneeContract.Presenter {
     @Override
-    public void fetchRemark(e0 request) {
+    public void fetchRemark(RequestBody request) {
         // The request body comes from the caller unchanged; no fields are added here.
         new BaseRequest<String>(new g.a.a.d.d_2()) {
             @Override
@@ -32,7 +32,7 @@ public class ConsigneePresenter extends BasePresenter<ConsigneeContract.View> im
         HashMap<String, String> request = new HashMap<>();
         // The pickup id is sent under the userId form key.
         request.put("userId", pickupId);
-        Map<String, e0> multipartBody = RequestBodyUtils.toMultipartParts(request);
+        Map<String, RequestBody> multipartBody = RequestBodyUtils.toMultipartParts(request);
         new BaseRequest<ConsigneeVoEntity>(new g.a.a.d.d_2()) {
             @Override
             public void onSuccess(ApiResponse<ConsigneeVoEntity> response) {

@@ -16,7 +16,7 @@ import g.a.a.d.d_2;
 
 import java.util.List;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class ConsigneePresenter extends BasePresenter<ConsigneeContract.View> implements ConsigneeContract.Presenter {
     @Override
@@ -47,7 +47,7 @@ public class ConsigneePresenter extends BasePresenter<ConsigneeContract.View> im
     /**
      * The JSON body carries only consigneeId; the order id travels separately.
      */
-    private e0 buildUpdateRequest(String consigneeId) {
+    private RequestBody buildUpdateRequest(String consigneeId) {
         OrderUpdateParamEntity orderUpdateParamEntity
                 = new OrderUpdateParamEntity();
         orderUpdateParamEntity.setConsigneeId(consigneeId);
@@ -56,7 +56,7 @@ public class ConsigneePresenter extends BasePresenter<ConsigneeContract.View> im
 
     @Override
     public void updateConsignee(String orderId, String consigneeId) {
-        e0 body = buildUpdateRequest(consigneeId);
+        RequestBody body = buildUpdateRequest(consigneeId);
         // Both the error and the success path call hideLoading.
         new BaseRequest<Object>(new d_2()) {
             @Override

@@ -62,7 +62,7 @@ public class GoodsPresenterImpl extends BasePresenter<GoodsContract.GoodsView> i
                     }
                 }
             }
-        }.execute(ApiHolder.getApi().getGoodsList(params));
+        }.execute(ApiHolder.getApi().listFloorGoodsPage(params));
     }
 
 

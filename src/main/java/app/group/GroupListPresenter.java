@@ -40,7 +40,7 @@ public class GroupListPresenter extends BasePresenter<GroupListContract.View2> i
                 view.showToast(throwable.getMessage());
 
             }
-        }.execute(ApiHolder.getApi().getGroupList(groupId));
+        }.execute(ApiHolder.getApi().getGroupInfoList(groupId));
     }
 
 }

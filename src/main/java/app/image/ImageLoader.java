@@ -16,12 +16,12 @@ import f.d.a.c.k0;
 import f.d.a.c.p0;
 import f.e.a.b;
 import f.e.a.p.p.j_2;
-import f.e.a.p.p.q;
+import com.bumptech.glide.load.engine.GlideException;
 import f.e.a.p.r.d.l_2;
 import f.e.a.p.r.f.c_2;
 import f.e.a.t.g_2;
 import f.e.a.t.h_2;
-import f.e.a.t.l.p;
+import com.bumptech.glide.request.target.Target;
 
 import h.a.a.a.k_2;
 
@@ -303,13 +303,13 @@ public class ImageLoader {
                 b.E(img).e(file).u0(Integer.MIN_VALUE)
                         .k1(new g_2<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 e.printStackTrace();
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, p<Drawable> target, f.e.a.p.a dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                 if(p0.y(callback)){
                                     callback.onLoaded();
                                 }
@@ -449,39 +449,39 @@ public class ImageLoader {
                 .h(gifUrl)
                 .k1(new g_2<GifDrawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable q e, Object model, p<GifDrawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model,
-                                                   p<GifDrawable> target, f.e.a.p.a dataSource, boolean isFirstResource) {
+                                                   Target<GifDrawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         try {
                             /*
                                 通过反射获取 gif 每一帧的延时
                              */
-                            Field field = GifDrawable.class.getDeclaredField("a");
+                            Field field = GifDrawable.class.getDeclaredField("state");
                             field.setAccessible(true);//设置可以访问
 
-                            Class cl = Class.forName("com.bumptech.glide.load.resource.gif.GifDrawable$a");
+                            Class cl = Class.forName("com.bumptech.glide.load.resource.gif.GifDrawable$GifState");
                             Field gifDrawableStateField = cl.getDeclaredField("frameLoader");
                             gifDrawableStateField.setAccessible(true);
 
-                            Class frameLoader = Class.forName("f.e.a.p.r.h.e");
+                            Class frameLoader = Class.forName("com.bumptech.glide.load.resource.gif.GifFrameLoader");
                             Field gifDecoderField = frameLoader.getDeclaredField("gifDecoder");
                             gifDecoderField.setAccessible(true);
 
 
-                            Class gifDecoder = Class.forName("f.e.a.o.a");
+                            Class gifDecoder = Class.forName("com.bumptech.glide.gifdecoder.GifDecoder");
                             Object gifDecoderObject = gifDecoderField.get(gifDrawableStateField.get(field.get(resource)));
                             Method method = gifDecoder.getDeclaredMethod("getDelay",int.class);
                             method.setAccessible(true);
 
-                            resource.q(1);
+                            resource.setLoopCount(1);
                             int duration = 0;
-                            // Sums the delays of every frame index below resource.f(). For
+                            // Sums the delays of every frame index below resource.getFrameCount(). For
                             // example, 100, 100 and 50 give a 250 ms wait before onGifFinished.
-                            for (int i = 0, len = resource.f(); i < len; i++) {
+                            for (int i = 0, len = resource.getFrameCount(); i < len; i++) {
                                 duration += (int) method.invoke(gifDecoderObject,i);
                             }
                             //gif总时长
@@ -541,13 +541,13 @@ public class ImageLoader {
         }
         b.B(activity).load(headUrl).k1(new g_2<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable q e, Object model, p<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 e.printStackTrace();
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, p<Drawable> target, f.e.a.p.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 if(p0.y(callback)) {
                     callback.onLoaded();
                 }

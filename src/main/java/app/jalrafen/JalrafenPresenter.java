@@ -4,11 +4,11 @@ import com.dorlevia.commonlibrary.entity.JalraFenDetailsDtoEntity;
 import com.dorlevia.commonlibrary.entity.JalrafenCountVoEntity;
 
 import f.d.a.c.p0;
-import app.client.common.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
-import app.client.common.util.ToastUtils2;
+import app.ui.ToastUtils2;
 import g.a.a.d.d_2;
 
 import java.util.HashMap;

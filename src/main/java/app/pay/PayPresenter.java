@@ -14,14 +14,14 @@ import app.net.error.ApiResponse;
 import common.mvp.BasePresenter;
 
 import f.d.a.c.p0;
-import f.l.d.a0.j_2;
+import com.google.gson.internal.LinkedTreeMap;
 import f.l.d.f_2;
 
 import g.a.a.d.d_2;
 
 import java.util.List;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -35,11 +35,11 @@ public class PayPresenter extends BasePresenter<PayContract.PayContractView> imp
 
     // 将支付凭证（Map）转为 JSON 字符串
     public static String toJsonString(Object credential) {
-        j_2 map = (j_2) credential;
+        LinkedTreeMap map = (LinkedTreeMap) credential;
         return new JSONObject(map).toString();
     }
 
-    private e0 buildPayParam(String channelCode,long orderNo) {
+    private RequestBody buildPayParam(String channelCode,long orderNo) {
         OrderPayParamEntity param = new OrderPayParamEntity();
         param.setChannelCode(channelCode);
         param.setOrderNo(orderNo);
@@ -51,7 +51,7 @@ public class PayPresenter extends BasePresenter<PayContract.PayContractView> imp
         // orderNo must parse as a decimal long. Otherwise NumberFormatException is thrown here,
         // before any request or loading callback.
         final long order = Long.parseLong(orderNo);
-        e0 orderPayCreateParamRequestBody = buildPayParam(channelCode,order);
+        RequestBody orderPayCreateParamRequestBody = buildPayParam(channelCode,order);
         new BaseRequest<PaymentEntity>(new d_2()) {
 
             @Override

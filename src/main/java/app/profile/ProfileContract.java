@@ -3,8 +3,8 @@ package app.profile;
 import common.mvp.MvpPresenter;
 import common.mvp.MvpView;
 
-import l.e0;
-import l.y;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 public class ProfileContract {
     public interface View extends MvpView {
@@ -17,8 +17,8 @@ public class ProfileContract {
     }
 
     public interface Presenter extends MvpPresenter<View> {
-        void updateUserInfo(e0 body);
+        void updateUserInfo(RequestBody body);
 
-        void uploadImage(y.c_2 part, String picName);
+        void uploadImage(MultipartBody.Part part, String picName);
     }
 }

@@ -13,12 +13,12 @@ import f.d.a.c.p0;
 
 import g.a.a.d.d_2;
 
-import l.e0;
-import l.y;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 public class ProfilePresenter extends BasePresenter<ProfileContract.View> implements ProfileContract.Presenter {
     @Override
-    public void uploadImage(y.c_2 part, String fileName) {
+    public void uploadImage(MultipartBody.Part part, String fileName) {
         new BaseRequest<Object>(new d_2()) {
             @Override
             public void handleError(Throwable error) {
@@ -38,7 +38,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.View> implem
     }
 
     @Override
-    public void updateUserInfo(e0 body) {
+    public void updateUserInfo(RequestBody body) {
         new BaseRequest<UserVoEntity>(new d_2()) {
             @Override
             public void handleError(Throwable error) {

@@ -18,7 +18,7 @@ import common.support.UserInfoSync;
 
 import g.a.a.d.d_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
  * Both submit methods send the same body; they differ in endpoint and in what runs on success.
@@ -27,7 +27,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
 
     @Override
     public void submitRegister(String account, int accountRegType, String captcha, String password) {
-        e0 requestBody = buildRegisterRequest(account, accountRegType, captcha, password);
+        RequestBody requestBody = buildRegisterRequest(account, accountRegType, captcha, password);
         // Errors are toasted with the throwable's message after the base handling.
         new BaseRequest<UserVoEntity>(new d_2()) {
             @Override
@@ -50,12 +50,12 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
                     view.onRegisterSuccess(userVoResponse.getData());
                 }
             }
-        }.execute(ApiHolder.getApi().register(requestBody));
+        }.execute(ApiHolder.getApi().accountRegister(requestBody));
     }
 
     @Override
     public void submitRegisterWithType(String account, int accountRegType, String captcha, String password) {
-        e0 requestBody = buildRegisterRequest(account, accountRegType, captcha, password);
+        RequestBody requestBody = buildRegisterRequest(account, accountRegType, captcha, password);
         // Uses registerAccount; unlike submitRegister, nothing is reported to analytics.
         new BaseRequest<UserVoEntity>(new d_2()) {
             @Override
@@ -77,7 +77,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
     /**
      * Builds one JSON body from all four values; the same builder serves both endpoints.
      */
-    private e0 buildRegisterRequest(String account, int accountRegType, String captcha, String password) {
+    private RequestBody buildRegisterRequest(String account, int accountRegType, String captcha, String password) {
         AccountRegParamEntity bindMobileParam = new AccountRegParamEntity();
         bindMobileParam.setAccount(account);
         bindMobileParam.setAccountRegType(accountRegType);

@@ -12,7 +12,7 @@ import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
 import app.net.error.ResponseEntity;
-import app.mall.common.util.ToastUtils2;
+import app.ui.ToastUtils2;
 
 import g.a.a.d.d_2;
 

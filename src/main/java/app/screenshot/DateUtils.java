@@ -218,4 +218,25 @@ public class DateUtils {
         return formatSeconds(new Long(seconds), timeFormat);
     }
 
+    /**
+     * Parses text in the given format; null when it does not parse.
+     */
+    public static Date parse(String text, String format) {
+        try {
+            return new SimpleDateFormat(format).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    public static String format(Date date, String format) {
+        return new SimpleDateFormat(format).format(date);
+    }
+
+    /**
+     * Parses text in DATE_TIME_FORMAT.
+     */
+    public static Date toDate(String text) {
+        return parse(text, DATE_TIME_FORMAT);
+    }
 }

@@ -49,4 +49,11 @@ public class EventBusUtils {
     public static void post(EventMessage message) {
         n.c.a.c_2.f().q(message);
     }
+
+    /**
+     * Same as post: the name most senders use.
+     */
+    public static void postEvent(EventMessage message) {
+        post(message);
+    }
 }

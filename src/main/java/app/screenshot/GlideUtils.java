@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import f.e.a.b;
-import f.e.a.p.r.d.e0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import f.e.a.t.h_2;
 
 public class GlideUtils {
@@ -17,7 +17,7 @@ public class GlideUtils {
     public static void loadRoundedImage(Context context, String url, ImageView imageView, int radius) {
         // The radius reaches the request only through these options, which are applied before the
         // target view.
-        h_2 options1 = h_2.S0(new e0(radius));
+        h_2 options1 = h_2.S0(new RoundedCorners(radius));
         b.D(context).load(url).j(options1).i1(imageView);
     }
 

@@ -44,6 +44,19 @@ public class ShareHelper {
         shareInfo = info;
     }
 
+    /**
+     * Makes sure the helper exists and drops what an earlier share left behind.
+     */
+    public static void init() {
+        getInstance();
+        reset();
+    }
+
+    public static void reset() {
+        shareInfo = null;
+        shareImage = null;
+    }
+
 
     public static void share2(SHARE_MEDIA shareMedia, Activity activity, UMShareListener shareListener) {
 
@@ -148,7 +161,7 @@ public class ShareHelper {
             // silent.
             if (t.getMessage().contains("2008")) {
                
-                ToastUtils.R("未安装应用");
+                ToastUtils.showLong("未安装应用");
             }
         }
 
@@ -160,7 +173,7 @@ public class ShareHelper {
     };
 
     public static void showToast(String content) {
-        ToastUtils.V(content);
+        ToastUtils.showShort(content);
     }
 
 

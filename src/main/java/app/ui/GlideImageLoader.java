@@ -129,7 +129,7 @@ public class GlideImageLoader implements f.o.a.a.w0.b {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
-                                longImageView.O0(f.o.a.a.h1.f.e_2.b(resource), new f.o.a.a.h1.f.f_2(0, new PointF(0, 0), 0));
+                                longImageView.setImage(f.o.a.a.h1.f.e_2.b(resource), new f.o.a.a.h1.f.f_2(0, new PointF(0, 0), 0));
                             } else {
                                 // 普通图片
                                 imageView.setImageBitmap(resource);
@@ -178,7 +178,7 @@ public class GlideImageLoader implements f.o.a.a.w0.b {
                                 longImageView.setDoubleTapZoomDuration(100);
                                 longImageView.setMinimumScaleType(2);
                                 longImageView.setDoubleTapZoomDpi(2);
-                                longImageView.O0(f.o.a.a.h1.f.e_2.b(resource), new f.o.a.a.h1.f.f_2(0, new PointF(0, 0), 0));
+                                longImageView.setImage(f.o.a.a.h1.f.e_2.b(resource), new f.o.a.a.h1.f.f_2(0, new PointF(0, 0), 0));
                             } else {
                                 // 普通图片
                                 imageView.setImageBitmap(resource);

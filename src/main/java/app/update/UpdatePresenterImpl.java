@@ -12,7 +12,7 @@ import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
 import common.support.UserPrefs;
-import common.util.ToastUtils2;
+import app.ui.ToastUtils2;
 
 import f.d.a.c.p0;
 

@@ -18,6 +18,8 @@ public class WithdrawContract {
     }
 
     public interface View2 extends MvpView {
+        void showLoading2();
+
 
         void onWithdrawSuccess();
 

@@ -12,7 +12,7 @@ import common.mvp.BasePresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class WithdrawPresenter extends BasePresenter<WithdrawContract.View2> implements WithdrawContract.Presenter {
 
@@ -25,14 +25,14 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.View2> imp
         params.put("userName", userName);
         // The map keys are the field names sent in the multipart request. Each value becomes its
         // own part.
-        Map<String, e0> body = RequestBodyUtils.toMultipartParts(params);
+        Map<String, RequestBody> body = RequestBodyUtils.toMultipartParts(params);
         new BaseRequest<String>(new g.a.a.d.d_2()) {
 
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
                 // This path shows a toast directly, while success is reported through the view.
-                ToastUtils.V(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
                 view.hideLoading();
             }
 

@@ -14,7 +14,7 @@ import common.mvp.BasePresenter;
 import f.d.a.c.p0;
 import g.a.a.d.d_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class BackOrderPresenter extends BasePresenter<BackOrderContract.View2> implements BackOrderContract.Presenter {
     /**
@@ -26,12 +26,12 @@ public class BackOrderPresenter extends BasePresenter<BackOrderContract.View2> i
     public boolean isRefresh = true;
     public boolean hasNextPage = true;
 
-    private void requestBackOrders(e0 body) {
+    private void requestBackOrders(RequestBody body) {
         new BaseRequest<BackOrderPageListEntity>(new d_2()) {
             @Override
             public void handleError(Throwable throwable) {
                 super.handleError(throwable);
-                ToastUtils.V(throwable.getMessage());
+                ToastUtils.showShort(throwable.getMessage());
                 // step back to the page that failed to load
                 if (pageNum != 1) {
                     pageNum--;
@@ -53,10 +53,10 @@ public class BackOrderPresenter extends BasePresenter<BackOrderContract.View2> i
                     ToastUtils2.show(view.getContext(), "暂无更多");
                 }
             }
-        }.execute(ApiHolder.getApi().getRecoveryOrderPageList(body));
+        }.execute(ApiHolder.getApi().listBackOrdersBySign(body));
     }
 
-    private e0 buildRequestBody(String userId) {
+    private RequestBody buildRequestBody(String userId) {
         GetRecoveryOrderPageListRequest getRecoveryOrderPageListRequest = new GetRecoveryOrderPageListRequest();
         getRecoveryOrderPageListRequest.pageNum = pageNum;
         getRecoveryOrderPageListRequest.pageSize = pageSize;

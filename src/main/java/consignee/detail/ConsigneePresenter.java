@@ -13,7 +13,7 @@ import g.a.a.d.d_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class ConsigneePresenter extends BasePresenter<ConsigneeContract.View2> implements ConsigneeContract.Presenter {
     @Override
@@ -33,7 +33,7 @@ public class ConsigneePresenter extends BasePresenter<ConsigneeContract.View2> i
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
         // Fetching sends userId as multipart form parts, while submitting sends the caller's map.
-        Map<String, e0> body = RequestBodyUtils.toMultipartParts(params);
+        Map<String, RequestBody> body = RequestBodyUtils.toMultipartParts(params);
         new BaseRequest<ConsigneeVoEntity>(new d_2()) {
             @Override
             public void onSuccess(ApiResponse<ConsigneeVoEntity> data) {

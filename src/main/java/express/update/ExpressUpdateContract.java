@@ -5,7 +5,7 @@ import com.dorlevia.commonlibrary.entity.ExpressCompanyVoEntity;
 import common.mvp.MvpPresenter;
 import common.mvp.MvpView;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter and view for changing an order's express details; the result comes back as a server
@@ -13,7 +13,7 @@ import l.e0;
  */
 public class ExpressUpdateContract {
     public interface ExpressUpdatePresenter extends MvpPresenter<ExpressUpdateView>{
-        void updateExpress(long orderId, e0 body);
+        void updateExpress(long orderId, RequestBody body);
         void loadExpressCompanies(String companyName);
     }
 

@@ -10,7 +10,7 @@ import app.net.error.ApiResponse;
 import f.d.a.c.p0;
 import g.a.a.d.d_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class ExpressUpdatePresenterImpl extends BasePresenter<ExpressUpdateContract.ExpressUpdateView>
     implements ExpressUpdateContract.ExpressUpdatePresenter{
@@ -20,7 +20,7 @@ public class ExpressUpdatePresenterImpl extends BasePresenter<ExpressUpdateContr
      * so that wording comes from the response.
      */
     @Override
-    public void updateExpress(long orderId, e0 body) {
+    public void updateExpress(long orderId, RequestBody body) {
         new BaseRequest<Object>(new d_2()){
             @Override
             public void handleError(Throwable e) {

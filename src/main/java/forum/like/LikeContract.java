@@ -18,6 +18,8 @@ public class LikeContract {
     }
 
     public interface LikeView extends MvpView {
+        void showError(String message);
+
         /**
          * 点赞成功
          */

@@ -11,7 +11,7 @@ import common.mvp.BasePresenter;
 
 import g.a.a.d.d_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class LikePresenterImpl extends BasePresenter<LikeContract.LikeView>
         implements LikeContract.LikePresenter {
@@ -19,7 +19,7 @@ public class LikePresenterImpl extends BasePresenter<LikeContract.LikeView>
 
     @Override
     public void toggleLike(boolean isToolLike, long postId) {
-        e0 body = buildLikeRequest(isToolLike, postId);
+        RequestBody body = buildLikeRequest(isToolLike, postId);
         new BaseRequest<Object>(new d_2()) {
             @Override
             public void handleError(Throwable throwable) {
@@ -37,12 +37,12 @@ public class LikePresenterImpl extends BasePresenter<LikeContract.LikeView>
         }.execute(ApiHolder.getApi().likePost(body));
     }
 
-    private e0 buildLikeRequest(boolean isToolLike, long postId) {
+    private RequestBody buildLikeRequest(boolean isToolLike, long postId) {
         LikeParamEntity entity = new LikeParamEntity();
         // isToolLike true (already liked) sends flag false. isToolLike false sends flag true.
         entity.setFlag(isToolLike ? false : true);
         entity.setPostId(postId);
-        e0 body = RequestBodyUtils.toJsonBody(entity);
+        RequestBody body = RequestBodyUtils.toJsonBody(entity);
         return body;
     }
 

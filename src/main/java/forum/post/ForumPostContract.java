@@ -36,6 +36,8 @@ public class ForumPostContract {
     }
 
     public interface ForumPostView extends MvpView {
+        void showError(String message);
+
 
         /**
          * isRefresh is true for results of refresh and false for results of loadMore, so the view

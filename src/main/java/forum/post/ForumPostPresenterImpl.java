@@ -18,7 +18,7 @@ import g.a.a.d.d_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class ForumPostPresenterImpl extends BasePresenter<ForumPostContract.ForumPostView>
         implements ForumPostContract.ForumPostPresenter {
@@ -49,7 +49,7 @@ public class ForumPostPresenterImpl extends BasePresenter<ForumPostContract.Foru
 
     @Override
     public void toggleLike(boolean isToolLike, long postId) {
-        e0 body = buildLikeRequest(isToolLike, postId);
+        RequestBody body = buildLikeRequest(isToolLike, postId);
         new BaseRequest<Object>(new d_2()) {
             @Override
             public void handleError(Throwable throwable) {
@@ -74,13 +74,13 @@ public class ForumPostPresenterImpl extends BasePresenter<ForumPostContract.Foru
         loadComments(map);
     }
 
-    private e0 buildLikeRequest(boolean isToolLike, long postId) {
+    private RequestBody buildLikeRequest(boolean isToolLike, long postId) {
         LikeParamEntity entity = new LikeParamEntity();
         // The flag is the inverse of the current state: already liked (true) sends false, not yet
         // liked (false) sends true.
         entity.setFlag(isToolLike ? false : true);
         entity.setPostId(postId);
-        e0 body = RequestBodyUtils.toJsonBody(entity);
+        RequestBody body = RequestBodyUtils.toJsonBody(entity);
         return body;
     }
 

@@ -9,13 +9,13 @@ import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
 import app.http.util.RequestBodyUtils;
-import app.book.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import f.d.a.c.p0;
 import g.a.a.d.d_2;
 
 import java.util.List;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
  * pageNum, refreshing and hasNextPage are shared by both calls, so a reply uses the flags of the
@@ -32,7 +32,7 @@ public class BackgroundPresenter extends BasePresenter<BackgroundContract.View2>
     /**
      * hasNextPage changes only in onSuccess, and only when the data passes p0.y.
      */
-    private void loadBackgrounds(e0 body) {
+    private void loadBackgrounds(RequestBody body) {
         new BaseRequest<BookListBackgroundEntity>(new d_2()) {
             @Override
             public void onSuccess(ApiResponse<BookListBackgroundEntity> response) {
@@ -60,7 +60,7 @@ public class BackgroundPresenter extends BasePresenter<BackgroundContract.View2>
         }.execute(ApiHolder.getApi().getBackgrounds(body));
     }
 
-    private e0 buildPageRequest() {
+    private RequestBody buildPageRequest() {
         PageParams params = new PageParams();
         params.setPageNum(pageNum);
         params.setPageSize(pageSize);
@@ -74,7 +74,7 @@ public class BackgroundPresenter extends BasePresenter<BackgroundContract.View2>
         pageNum++;
         refreshing = false;
         if (hasNextPage) {
-            e0 body = buildPageRequest();
+            RequestBody body = buildPageRequest();
             loadBackgrounds(body);
         } else {
             view.setLoadMoreEnabled(false);
@@ -87,7 +87,7 @@ public class BackgroundPresenter extends BasePresenter<BackgroundContract.View2>
         // its old value until the reply arrives.
         pageNum = 1;
         refreshing = true;
-        e0 body = buildPageRequest();
+        RequestBody body = buildPageRequest();
         loadBackgrounds(body);
     }
 }

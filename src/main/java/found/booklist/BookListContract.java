@@ -28,7 +28,9 @@ public class BookListContract {
 
         void onUnfollowSuccess(String message);
 
-        void onLikeChanged();
+        /** The detail page shows a like at once, before the request; nothing is left to do. */
+        default void onLikeChanged() {
+        }
 
         void onCollectChanged();
 

@@ -12,11 +12,11 @@ import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
 import app.http.util.RequestBodyUtils;
-import app.book.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import f.d.a.c.p0;
 import g.a.a.d.d_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class BookListPresenter extends BasePresenter<BookListContract.View2> imp
     /**
      * Sends the inverse of flag: likeBook(true, 5) posts flag false for target 5.
      */
-    private e0 buildLikeRequest(boolean flag, long id) {
+    private RequestBody buildLikeRequest(boolean flag, long id) {
         BookLikeParamEntity params = new BookLikeParamEntity();
         params.setFlag(!flag);
         params.setTargetId(id);
@@ -99,7 +99,7 @@ public class BookListPresenter extends BasePresenter<BookListContract.View2> imp
 
     @Override
     public void likeBook(boolean flag, long id) {
-        e0 body = buildLikeRequest(flag, id);
+        RequestBody body = buildLikeRequest(flag, id);
         new BaseRequest<Object>(new d_2()) {
             @Override
             public void onSuccess(ApiResponse<Object> response) {
@@ -134,7 +134,7 @@ public class BookListPresenter extends BasePresenter<BookListContract.View2> imp
     /**
      * id is parsed as in buildIdList and fails the same way.
      */
-    private e0 buildUpdateRequest(int share, String id, int status) {
+    private RequestBody buildUpdateRequest(int share, String id, int status) {
         CipCollectDtoParams params = new CipCollectDtoParams();
         params.setCollectType(share);
         params.setStatus(status);
@@ -209,7 +209,7 @@ public class BookListPresenter extends BasePresenter<BookListContract.View2> imp
                 // 提示错误信息
                 view.showToast(throwable.getMessage());
             }
-        }.execute(ApiHolder.getApi().deleteBooks(buildIdList(id)));
+        }.execute(ApiHolder.getApi().deleteCollectBooks(buildIdList(id)));
     }
 
     @Override

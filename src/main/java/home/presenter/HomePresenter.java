@@ -251,7 +251,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
                 view.hideLoading();
                 view.showToast(e.getMessage());
             }
-        }.execute(ApiHolder.getApi().submitFeedback(content));
+        }.execute(ApiHolder.getApi().receiveCoupon(content));
     }
 
     @Override

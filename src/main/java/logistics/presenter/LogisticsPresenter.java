@@ -13,7 +13,7 @@ import g.a.a.d.d_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
  * Each request hides the loading indicator in both success and error paths, so a finished call
@@ -63,7 +63,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsContract.View2> i
         params.put("num", num);
 
         // This query goes out as multipart parts, while the back-order lookup sends a plain map.
-        Map<String, e0> body = RequestBodyUtils.toMultipartParts(params);
+        Map<String, RequestBody> body = RequestBodyUtils.toMultipartParts(params);
 
         BaseRequest<Kd100Entity> request = new BaseRequest<Kd100Entity>(new d_2()) {
             @Override
@@ -77,6 +77,6 @@ public class LogisticsPresenter extends BasePresenter<LogisticsContract.View2> i
                 view.hideLoading();
             }
         };
-        request.execute(ApiHolder.getApi().queryKd100(body));
+        request.execute(ApiHolder.getApi().queryExpress(body));
     }
 }

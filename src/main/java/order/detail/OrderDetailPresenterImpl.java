@@ -9,7 +9,7 @@ import app.api.BaseRequest;
 import app.net.error.ApiResponse;
 
 import f.d.a.c.p0;
-import f.l.d.a0.j_2;
+import com.google.gson.internal.LinkedTreeMap;
 import g.a.a.d.d_2;
 
 import java.util.ArrayList;
@@ -115,8 +115,8 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
      * 序列化Trade为Json格式字符串
      * */
     private static String serializeTrade(Object entity){
-        // getTrade() must hold a j_2; anything else fails this cast with ClassCastException.
-        j_2 tradeMap = (j_2) entity;
+        // getTrade() must hold a LinkedTreeMap; anything else fails this cast with ClassCastException.
+        LinkedTreeMap tradeMap = (LinkedTreeMap) entity;
         return new JSONObject(tradeMap).toString();
     }
 

@@ -16,7 +16,7 @@ import f.d.a.c.p0;
 
 import g.a.a.d.d_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class PressAuthorPresenterImpl extends BasePresenter<PressAuthorContract.PressAuthorView>
         implements
@@ -80,7 +80,7 @@ public class PressAuthorPresenterImpl extends BasePresenter<PressAuthorContract.
      * Always asks for page 1 with page size 2147483647 (Integer.MAX_VALUE), so one response is
      * expected to hold the whole list. Status is fixed at 100.
      */
-    private e0 buildPressRequest(){
+    private RequestBody buildPressRequest(){
         PressSearchParam pressSearchParam = new PressSearchParam();
         pressSearchParam.setPageNum(1);
         pressSearchParam.setPageSize(2147483647L);
@@ -89,7 +89,7 @@ public class PressAuthorPresenterImpl extends BasePresenter<PressAuthorContract.
         pageParam.setStatus(100);
         pressSearchParam.setParams(pageParam);
 
-        e0 body = RequestBodyUtils.toJsonBody(pressSearchParam);
+        RequestBody body = RequestBodyUtils.toJsonBody(pressSearchParam);
         return body;
     }
 

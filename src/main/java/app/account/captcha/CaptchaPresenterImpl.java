@@ -8,7 +8,7 @@ import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
 
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 import g.a.a.d.d_2;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public class CaptchaPresenterImpl extends BasePresenter<CaptchaContract.CaptchaV
     public void sendCaptcha(String mobileNo) {
         Map<String, String> params = buildCaptchaParams(mobileNo);
         // The response type is declared as a nested ApiResponse, so the API result is cast through
-        // raw i0 to match execute.
+        // raw Observable to match execute.
         new BaseRequest<ApiResponse<Object>>(new d_2()) {
             @Override
             public void handleError(Throwable ex) {
@@ -39,7 +39,7 @@ public class CaptchaPresenterImpl extends BasePresenter<CaptchaContract.CaptchaV
                     view.showError(captchaParams.getMessage());
                 }
             }
-        }.execute((i0<ApiResponse<ApiResponse<Object>>>) (i0) ApiHolder.getApi().sendCaptcha(params));
+        }.execute((Observable<ApiResponse<ApiResponse<Object>>>) (Observable) ApiHolder.getApi().sendCaptcha(params));
     }
 
     /**

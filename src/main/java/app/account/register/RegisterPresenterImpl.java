@@ -15,7 +15,7 @@ import app.net.error.ApiResponse;
 
 import g.a.a.d.d_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
  * 注册(RegisterPresenterImpl)
@@ -25,7 +25,7 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterContract.Regist
     @Override
     public void register(String mobileNo, int regType, String captcha, String userPassword) {
         // The JSON body is built from the four arguments before the request object is created.
-        final e0 requestBody = buildRegisterParams(mobileNo, regType, captcha, userPassword);
+        final RequestBody requestBody = buildRegisterParams(mobileNo, regType, captcha, userPassword);
         new BaseRequest<UserVoEntity>(new d_2()) {
             @Override
             public void handleError(Throwable ex) {
@@ -49,7 +49,7 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterContract.Regist
     /**
      * Maps the form fields onto AccountRegParamEntity and turns it into a JSON request body.
      */
-    private e0 buildRegisterParams(String mobileNo, int regType, String captchaNo, String upwd) {
+    private RequestBody buildRegisterParams(String mobileNo, int regType, String captchaNo, String upwd) {
         AccountRegParamEntity params = new AccountRegParamEntity();
         params.setAccount(mobileNo);
         params.setAccountRegType(regType);

@@ -16,7 +16,7 @@ import f.d.a.c.p0;
 
 import g.a.a.d.d_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
  * Sends one registration request per call; the view hears of success only when the p0.y check
@@ -27,7 +27,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContractView> imple
 
     @Override
     public void register(String account, int accountRegType, String captcha, String password) {
-        e0 body = buildRegisterRequest(account, accountRegType, captcha, password);
+        RequestBody body = buildRegisterRequest(account, accountRegType, captcha, password);
         new BaseRequest<UserVoEntity>(new d_2()) {
             @Override
             public void onSuccess(ApiResponse<UserVoEntity> baseResponse) {
@@ -45,13 +45,13 @@ public class RegisterPresenter extends BasePresenter<RegisterContractView> imple
                 super.handleError(e);
                 view.showToast(e.getMessage());
             }
-        }.execute(ApiHolder.getApi().register(body));
+        }.execute(ApiHolder.getApi().registerAccount(body));
     }
 
     /**
      * Packs the four fields into a JSON request body, with no checks on them here.
      */
-    private e0 buildRegisterRequest(String account, int accountRegType, String captcha, String password) {
+    private RequestBody buildRegisterRequest(String account, int accountRegType, String captcha, String password) {
         AccountRegParamEntity accountRegParamEntity = new AccountRegParamEntity();
         accountRegParamEntity.setAccount(account);
         accountRegParamEntity.setAccountRegType(accountRegType);

@@ -9,7 +9,7 @@ import common.mvp.BasePresenter;
 
 import f.d.a.c.p0;
 
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 import g.a.a.d.d_2;
 
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class SmsPresenter extends BasePresenter<SmsContractView> implements SmsC
                 super.handleError(e);
             }
             // raw cast: the request is typed on the whole response, not on its data
-        }.execute((i0<ApiResponse<ApiResponse<Object>>>) (i0) ApiHolder.getApi().sendSms(params));
+        }.execute((Observable<ApiResponse<ApiResponse<Object>>>) (Observable) ApiHolder.getApi().sendSms(params));
     }
 
     private Map<String, String> buildSmsParams(String mobileNo) {

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class ThirdAuthPresenter extends BasePresenter<ThirdAuthContractView> implements ThirdAuthContractPresenter {
     /**
@@ -57,7 +57,7 @@ public class ThirdAuthPresenter extends BasePresenter<ThirdAuthContractView> imp
 
     @Override
     public void bindThirdAuth(String code) {
-        e0 body = buildBindParams(code);
+        RequestBody body = buildBindParams(code);
         new BaseRequest<UserVoEntity>(new d_2()) {
             @Override
             public void onSuccess(ApiResponse<UserVoEntity> userVoEntityApiResponse) {
@@ -79,7 +79,7 @@ public class ThirdAuthPresenter extends BasePresenter<ThirdAuthContractView> imp
         }.execute(ApiHolder.getApi().bindThirdAuth(body));
     }
 
-    private e0 buildBindParams(String code) {
+    private RequestBody buildBindParams(String code) {
         Account3rdParamEntity param = new Account3rdParamEntity();
         param.setCode3th(code);
         // code goes in as code3th; the platform id is fixed to defaultType, which is 1.

@@ -3,7 +3,7 @@ package app.account.upload;
 import common.mvp.MvpPresenter;
 import common.mvp.MvpView;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class AccountContract {
     public interface View2 extends MvpView {
@@ -22,11 +22,11 @@ public class AccountContract {
 
         void fetchDetail(long id);
 
-        void uploadFile(e0 versionFile);
+        void uploadFile(RequestBody versionFile);
 
         /**
          * The implementation names the second argument index and passes it to the API unchanged.
          */
-        void uploadChunk(e0 chunk, long size);
+        void uploadChunk(RequestBody chunk, long size);
     }
 }

@@ -6,7 +6,7 @@ import app.net.error.ApiResponse;
 import common.mvp.BasePresenter;
 import g.a.a.d.d_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class AccountPresenter extends BasePresenter<AccountContract.View2> implements AccountContract.Presenter {
     @Override
@@ -29,7 +29,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View2> imple
     }
 
     @Override
-    public void uploadFile(e0 versionFile) {
+    public void uploadFile(RequestBody versionFile) {
         new BaseRequest<Object>(new d_2()) {
             @Override
             public void onSuccess(ApiResponse<Object> result) {
@@ -46,7 +46,7 @@ public class AccountPresenter extends BasePresenter<AccountContract.View2> imple
     }
 
     @Override
-    public void uploadChunk(e0 chunk, long index) {
+    public void uploadChunk(RequestBody chunk, long index) {
         new BaseRequest<Object>(new d_2()) {
             @Override
             public void onSuccess(ApiResponse<Object> result) {

@@ -32,7 +32,7 @@ public class BookRecyclePresenterImpl extends BasePresenter<BookRecycleContract.
                 super.handleError(t);
                 // Any failure of this lookup is shown as a fixed message rather than the error
                 // text.
-                ToastUtils.V("抱歉，暂不支持回收该书籍");
+                ToastUtils.showShort("抱歉，暂不支持回收该书籍");
                 view.hideLoading();
             }
 
@@ -68,7 +68,7 @@ public class BookRecyclePresenterImpl extends BasePresenter<BookRecycleContract.
             @Override
             public void handleError(Throwable t) {
                 super.handleError(t);
-                ToastUtils.V(t.getMessage());
+                ToastUtils.showShort(t.getMessage());
             }
 
             @Override

@@ -54,7 +54,7 @@ public class BookListPresenter extends BasePresenter<BookListContract.View2> imp
 
             }
 
-        }.execute(ApiHolder.getApi().getBookListByType(params));
+        }.execute(ApiHolder.getApi().getBookList(params));
     }
 
     private Map<String, String> buildParams(int type) {

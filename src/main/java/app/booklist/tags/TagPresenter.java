@@ -5,7 +5,7 @@ import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
 import f.d.a.c.p0;
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 import g.a.a.d.d_2;
 
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public class TagPresenter extends BasePresenter<TagContract.View2> implements Ta
                 view.hideLoading();
             }
 
-        }.execute(ApiHolder.getApi().deleteKeywords(map));
+        }.execute(ApiHolder.getApi().clearBookListKeywords(map));
     }
 
     /**
@@ -77,6 +77,6 @@ public class TagPresenter extends BasePresenter<TagContract.View2> implements Ta
             }
 
         // 接口返回的泛型类型与请求不一致，经原始类型转换
-        }.execute((i0<ApiResponse<List<String>>>) (i0) ApiHolder.getApi().getKeywordList());
+        }.execute((Observable<ApiResponse<List<String>>>) (Observable) ApiHolder.getApi().getKeywordList());
     }
 }

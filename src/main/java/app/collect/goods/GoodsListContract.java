@@ -13,9 +13,9 @@ public class GoodsListContract {
         /**
          * No type here; goods are requested by page alone.
          */
-        void refresh();
+        void refreshGoodsList();
 
-        void loadMore();
+        void loadMoreGoodsList();
 
         /**
          * On success the view gets onDeleteSuccess, then hideLoading.
@@ -25,7 +25,7 @@ public class GoodsListContract {
 
     public interface GoodsListView extends MvpView {
         /**
-         * refresh is true for results of refresh() and false for those of loadMore().
+         * refresh is true for results of refreshGoodsList() and false for those of loadMoreGoodsList().
          */
         void showGoodsList(List<ListEntity> entities, boolean refresh);
 

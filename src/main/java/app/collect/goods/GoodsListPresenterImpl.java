@@ -29,7 +29,7 @@ public class GoodsListPresenterImpl extends BasePresenter<GoodsListContract.Good
     private boolean hasMore = true;
 
     @Override
-    public void refresh() {
+    public void refreshGoodsList() {
         // Reset before buildParams so the request asks for page 1.
         pageNum = 1;
         refreshing = true;
@@ -38,7 +38,7 @@ public class GoodsListPresenterImpl extends BasePresenter<GoodsListContract.Good
     }
 
     @Override
-    public void loadMore() {
+    public void loadMoreGoodsList() {
         // Incremented before buildParams so the request carries the next page number.
         pageNum++;
         refreshing = false;

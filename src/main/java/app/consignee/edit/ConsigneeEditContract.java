@@ -5,7 +5,7 @@ import com.dorlevia.commonlibrary.entity.ConsigneeVoEntity;
 import common.mvp.MvpPresenter;
 import common.mvp.MvpView;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class ConsigneeEditContract {
     public interface View extends MvpView {
@@ -24,9 +24,9 @@ public class ConsigneeEditContract {
     }
 
     public interface Presenter extends MvpPresenter<View> {
-        void validateConsignee(e0 body);
+        void validateConsignee(RequestBody body);
 
-        void saveConsignee(e0 body, String updatedIds);
+        void saveConsignee(RequestBody body, String updatedIds);
 
         /**
          * The view is told only after a success response.

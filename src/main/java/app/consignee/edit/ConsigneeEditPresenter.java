@@ -13,12 +13,12 @@ import f.d.a.c.p0;
 
 import g.a.a.d.d_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class ConsigneeEditPresenter extends BasePresenter<ConsigneeEditContract.View> implements ConsigneeEditContract.Presenter {
 
     @Override
-    public void validateConsignee(e0 body) {
+    public void validateConsignee(RequestBody body) {
         new BaseRequest<Object>(new d_2()) {
             @Override
             public void handleError(Throwable error) {
@@ -50,7 +50,7 @@ public class ConsigneeEditPresenter extends BasePresenter<ConsigneeEditContract.
             public void onSuccess(ApiResponse<Object> response) {
                 if (p0.y(response.getData())) {
                     // The toast and onConsigneeDeleted both depend on p0.y passing.
-                    ToastUtils2.a(getContext(), response.getMessage());
+                    ToastUtils2.show(getContext(), response.getMessage());
                     view.onConsigneeDeleted();
                 }
             }
@@ -58,7 +58,7 @@ public class ConsigneeEditPresenter extends BasePresenter<ConsigneeEditContract.
     }
 
     @Override
-    public void saveConsignee(e0 body, String consigneeId) {
+    public void saveConsignee(RequestBody body, String consigneeId) {
         new BaseRequest<ConsigneeVoEntity>(new d_2()) {
             @Override
             public void handleError(Throwable error) {
@@ -72,7 +72,7 @@ public class ConsigneeEditPresenter extends BasePresenter<ConsigneeEditContract.
                     // The view is notified before the toast; neither happens if p0.y rejects the
                     // data.
                     view.onConsigneeSaved(response.getData());
-                    ToastUtils2.a(getContext(), response.getMessage());
+                    ToastUtils2.show(getContext(), response.getMessage());
                 }
             }
         }.execute(ApiHolder.getApi().submitConsignee(body, consigneeId));

@@ -12,7 +12,7 @@ import common.mvp.BasePresenter;
 import f.d.a.c.p0;
 import g.a.a.d.d_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
  * Pages goods for a coupon using a JSON search body. Paging state lives in these fields.
@@ -27,7 +27,7 @@ public class CouponGoodsPresenterImpl  extends BasePresenter<CouponGoodsContract
      * Paging sits at the top level, while coupon id, range type and keyword are nested under
      * params.
      */
-    private e0 buildSearchRequest(String couponId,int rangeType,String keyword) {
+    private RequestBody buildSearchRequest(String couponId,int rangeType,String keyword) {
         OpsCouponGoodsSearchParam param = new OpsCouponGoodsSearchParam();
         OpsCouponGoodsSearchParam.ParamsBean paramsBean = new OpsCouponGoodsSearchParam.ParamsBean();
         paramsBean.setCouponId(couponId);
@@ -40,7 +40,7 @@ public class CouponGoodsPresenterImpl  extends BasePresenter<CouponGoodsContract
         return RequestBodyUtils.toJsonBody(param);
     }
 
-    private void loadGoods(e0 requestBody) {
+    private void loadGoods(RequestBody requestBody) {
         new BaseRequest<CouponGoodsPageEntity>(new d_2()) {
             @Override
             public void handleError(Throwable t) {

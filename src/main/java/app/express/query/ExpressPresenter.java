@@ -2,7 +2,7 @@ package app.express.query;
 
 import com.dorlevia.commonlibrary.entity.Kd100Entity;
 
-import app.client.common.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
@@ -11,7 +11,7 @@ import app.http.util.RequestBodyUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class ExpressPresenter extends BasePresenter<ExpressContract.View> implements ExpressContract.Presenter {
     @Override
@@ -20,7 +20,7 @@ public class ExpressPresenter extends BasePresenter<ExpressContract.View> implem
         HashMap<String, String> request = new HashMap<>();
         request.put("com", com);
         request.put("num", num);
-        Map<String, e0> multipartBody = RequestBodyUtils.toMultipartParts(request);
+        Map<String, RequestBody> multipartBody = RequestBodyUtils.toMultipartParts(request);
         new BaseRequest<Kd100Entity>(new g.a.a.d.d_2()) {
 
             // Loading is hidden whether the query fails or succeeds; on success, it is hidden

@@ -40,7 +40,7 @@ import app.screenshot.EventBusUtils;
 import app.event.EventMessage;
 import app.ui.ToastUtils2;
 import g.a.a.d.d_2;
-import f.l.d.a0.j_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -155,7 +155,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
                 view.hideLoading();
                 view.showToast(throwable.getMessage());
             }
-        }.execute(ApiHolder.getService().getWebContent(url));
+        }.execute(ApiHolder.getService().receiveCoupon(url));
     }
 
     //给网页中的图片注入点击事件
@@ -336,7 +336,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
 
     @Override
     public void loadSecondKill(long bookId, long quantity) {
-        final e0 body = buildCartRequest(bookId, quantity);
+        final RequestBody body = buildCartRequest(bookId, quantity);
         new ApiRequest<Object>(new d_2()) {
             @Override
             public void onSuccess(ApiResponse<Object> data) {
@@ -362,7 +362,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
     }
 
     //购物车数量请求体
-    private e0 buildCartRequest(long bookId, long quantity) {
+    private RequestBody buildCartRequest(long bookId, long quantity) {
         CartParamEntity entity = new CartParamEntity();
         entity.setQuantity(bookId);
         entity.setSkuId(quantity);
@@ -471,7 +471,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
 
 
     //收藏请求体
-    private e0 buildCollectRequest(boolean flag, String id) {
+    private RequestBody buildCollectRequest(boolean flag, String id) {
         CollectCreateParam entity = new CollectCreateParam();
         entity.setFlag(flag);
         // A null or non-numeric id throws NumberFormatException here, before any request is sent.
@@ -578,8 +578,8 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
 
 
     public static String jsonOf(Object obj) {
-        // obj must be a j_2 instance, or this throws ClassCastException.
-        j_2 json = (j_2) obj;
+        // obj must be a LinkedTreeMap instance, or this throws ClassCastException.
+        LinkedTreeMap json = (LinkedTreeMap) obj;
         JSONObject jsonObject = new JSONObject(json);
         return jsonObject.toString();
     }

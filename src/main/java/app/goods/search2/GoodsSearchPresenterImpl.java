@@ -7,7 +7,7 @@ import app.api.BaseRequest;
 import app.http.request.RequestHelper;
 import app.net.error.ApiResponse;
 import app.ui.ToastUtils2;
-import common.library.StringUtils;
+import com.lib.util.core.StringUtils;
 import common.mvp.BasePresenter;
 
 import java.util.HashMap;

@@ -4,23 +4,23 @@ import com.dorlevia.commonlibrary.entity.BookDetailsVoEntity;
 import com.dorlevia.commonlibrary.entity.LikeParamEntity;
 
 import f.d.a.c.p0;
-import app.client.common.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.http.util.RequestBodyUtils;
 import app.net.error.ApiResponse;
 import g.a.a.d.d_2;
 
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class BookDetailsPresenter extends BasePresenter<BookDetailsContract.View2> implements BookDetailsContract.Presenter {
 
-    private e0 buildLikeRequest(boolean liked,long postId){
+    private RequestBody buildLikeRequest(boolean liked,long postId){
         LikeParamEntity likeParamEntity = new LikeParamEntity();
         // Sends the inverse of liked: liked=true sends flag=false. Each call asks for the opposite
         // of the current state.
@@ -52,12 +52,12 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsContract.View
             public void onSuccess(ApiResponse<Object> response) {
                 view.onReadingStateUpdated();
             }
-        }.execute((i0<ApiResponse<Object>>) (i0) ApiHolder.getApi().updateReadingState(buildReadingStateParams(readingState,bookId)));
+        }.execute((Observable<ApiResponse<Object>>) (Observable) ApiHolder.getApi().updateReadingState(buildReadingStateParams(readingState,bookId)));
     }
 
     @Override
     public void like(boolean liked, long postId) {
-        e0 requestBody = buildLikeRequest(liked, postId);
+        RequestBody requestBody = buildLikeRequest(liked, postId);
         new BaseRequest<Object>(new d_2()) {
 
             @Override

@@ -1,6 +1,6 @@
 package app.jalrafen.empty;
 
-import app.client.common.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  * Presenter with no behaviour beyond the shared base class.

@@ -5,7 +5,7 @@ import app.net.error.ResponseEntity;
 import common.mvp.MvpPresenter;
 import common.mvp.MvpView;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class ProgressContract {
     public interface Presenter extends MvpPresenter<View2>{
@@ -13,9 +13,9 @@ public class ProgressContract {
         /**
          * updateProgress targets an existing record by readProgressId. submit adds a new one.
          */
-        void updateProgress(e0 progressJson,long readProgressId);
+        void updateProgress(RequestBody progressJson,long readProgressId);
 
-        void submit(e0 progressJson);
+        void submit(RequestBody progressJson);
     }
 
     public interface View2 extends MvpView{

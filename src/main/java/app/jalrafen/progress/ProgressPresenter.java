@@ -2,19 +2,19 @@ package app.jalrafen.progress;
 
 import f.d.a.c.f0;
 import f.d.a.c.p0;
-import app.client.common.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
 import app.net.error.ResponseEntity;
 import g.a.a.d.d_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class ProgressPresenter extends BasePresenter<ProgressContract.View2> implements ProgressContract.Presenter {
 
     @Override
-    public void updateProgress(e0 progressJson ,long readProgressId) {
+    public void updateProgress(RequestBody progressJson ,long readProgressId) {
         new BaseRequest<Object>(new d_2()) {
 
             @Override
@@ -33,7 +33,7 @@ public class ProgressPresenter extends BasePresenter<ProgressContract.View2> imp
     }
 
     @Override
-    public void submit(e0 progressJson) {
+    public void submit(RequestBody progressJson) {
         new BaseRequest<Object>(new d_2()) {
 
             @Override

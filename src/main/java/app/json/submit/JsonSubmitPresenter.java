@@ -5,7 +5,7 @@ import app.api.BaseRequest;
 import app.net.error.ApiResponse;
 import common.mvp.BasePresenter;
 import f.d.a.c.p0;
-import f.l.d.a0.j_2;
+import com.google.gson.internal.LinkedTreeMap;
 import g.a.a.d.d_2;
 
 import org.json.JSONObject;
@@ -34,11 +34,11 @@ public class JsonSubmitPresenter extends BasePresenter<JsonSubmitContract.View2>
     }
 
     /**
-     * The object is cast to j_2 before it is wrapped in a JSONObject. Data of any other type
+     * The object is cast to LinkedTreeMap before it is wrapped in a JSONObject. Data of any other type
      * throws ClassCastException here, inside onSuccess.
      */
     private static String toJsonString(Object object) {
 
-        return new JSONObject((j_2) object).toString();
+        return new JSONObject((LinkedTreeMap) object).toString();
     }
 }

@@ -10,7 +10,7 @@ public class CaptchaContract {
      */
     public interface CaptchaView extends MvpView {
 
-        void showError(String errorMsg);
+        void onSendCodeSuccess(String errorMsg);
 
     }
 

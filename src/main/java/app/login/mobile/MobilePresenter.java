@@ -39,6 +39,6 @@ public class MobilePresenter extends BasePresenter<MobileContract.View2> impleme
                 // Failures surface as a toast, not through showMessage.
                 view.showToast(throwable.getMessage());
             }
-        }.execute(ApiHolder.getApi().checkMobile(map));
+        }.execute(ApiHolder.getApi().sendCaptcha(map));
     }
 }

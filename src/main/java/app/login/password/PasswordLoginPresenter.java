@@ -19,10 +19,10 @@ import f.d.a.c.p0;
 
 import g.a.a.d.d_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class PasswordLoginPresenter extends BasePresenter<PasswordLoginContract.View2> implements PasswordLoginContract.Presenter {
-    private e0 buildPasswordBody(String account, String password){
+    private RequestBody buildPasswordBody(String account, String password){
         AccountPwdParamEntity entity = new AccountPwdParamEntity();
         entity.setAccount(account);
         entity.setPassword(password);
@@ -33,7 +33,7 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginContract.
 
     @Override
     public void loginByPassword(String account, String password) {
-        e0 requestBody = buildPasswordBody(account,password);
+        RequestBody requestBody = buildPasswordBody(account,password);
         new BaseRequest<UserVoEntity>(new d_2()) {
             @Override
             public void onSuccess(ApiResponse<UserVoEntity> response) {

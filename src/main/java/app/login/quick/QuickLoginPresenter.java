@@ -20,14 +20,14 @@ import app.net.error.ApiResponse;
 import common.mvp.BasePresenter;
 import common.support.UserInfoSync;
 
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 import g.a.a.d.d_2;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
  * Quick login through a third party, plus sending an SMS code.
@@ -87,7 +87,7 @@ public class QuickLoginPresenter extends BasePresenter<QuickLoginContract.QuickL
     @Override
     public void sendSmsCode(String mobileNo) {
         Map<String, String> smsMap = buildMobileParams(mobileNo);
-        // The raw i0 cast fits the endpoint's observable to BaseRequest's nested ApiResponse type.
+        // The raw Observable cast fits the endpoint's observable to BaseRequest's nested ApiResponse type.
         new BaseRequest<ApiResponse<Object>>(new d_2()) {
             @Override
             public void handleError(Throwable throwable) {
@@ -100,13 +100,13 @@ public class QuickLoginPresenter extends BasePresenter<QuickLoginContract.QuickL
                     view.showError(response.getMessage());
                 }
             }
-        }.execute((i0<ApiResponse<ApiResponse<Object>>>) (i0) ApiHolder.getApi().sendSmsCode(smsMap));
+        }.execute((Observable<ApiResponse<ApiResponse<Object>>>) (Observable) ApiHolder.getApi().sendCaptcha(smsMap));
     }
 
     /**
      * JSON body holds the third-party code and pageType as the platform id.
      */
-    private e0 buildThirdPartyRequest(String code) {
+    private RequestBody buildThirdPartyRequest(String code) {
         Account3rdParamEntity thirdPartyParam = new Account3rdParamEntity();
         thirdPartyParam.setCode3th(code);
         thirdPartyParam.setThirdPlatformId(pageType);

@@ -25,7 +25,7 @@ import g.a.a.d.d_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
  * sms login presenter
@@ -37,14 +37,14 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.View2> imp
   /**
    * Mobile number and code go into one JSON body built by RequestBodyUtils.
    */
-  private e0 buildSmsBody(final String mobileNo, final String smsCode) {
+  private RequestBody buildSmsBody(final String mobileNo, final String smsCode) {
     AccountSmsParamEntity paramMap = new AccountSmsParamEntity();
     paramMap.setMobileNo(mobileNo);
     paramMap.setSmsCode(smsCode);
     return RequestBodyUtils.toJsonBody(paramMap);
   }
 
-  private e0 buildBindBody(final String captcha, final String mobileNo, final String openId,
+  private RequestBody buildBindBody(final String captcha, final String mobileNo, final String openId,
       final int thirdPlatformId) {
     AccountRegBindParamEntity paramMap = new AccountRegBindParamEntity();
     paramMap.setCaptcha(captcha);
@@ -78,7 +78,7 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.View2> imp
    */
   @Override
   public void loginBySms(final String mobileNo, final String smsCode) {
-    e0 requestBody = buildSmsBody(mobileNo, smsCode);
+    RequestBody requestBody = buildSmsBody(mobileNo, smsCode);
     new BaseRequest<UserVoEntity>(new d_2()) {
       @Override
       public void onSuccess(ApiResponse<UserVoEntity> response) {
@@ -171,7 +171,7 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.View2> imp
       public void handleError(Throwable throwable) {
         super.handleError(throwable);
       }
-    }.execute(ApiHolder.getApi().sendSmsCode(paramMap));
+    }.execute(ApiHolder.getApi().sendCaptcha(paramMap));
   }
 
 
@@ -190,7 +190,7 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginContract.View2> imp
       public void handleError(Throwable throwable) {
         super.handleError(throwable);
       }
-    }.execute(ApiHolder.getApi().checkMobile(paramMap));
+    }.execute(ApiHolder.getApi().sendCaptcha(paramMap));
   }
 
 }

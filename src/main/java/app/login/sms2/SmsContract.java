@@ -10,7 +10,7 @@ public class SmsContract {
      */
     public interface SmsView extends MvpView {
 
-        void showError(String errorMsg);
+        void onSendCodeSuccess(String errorMsg);
 
     }
 

@@ -8,7 +8,7 @@ import app.net.error.ApiResponse;
 
 import common.mvp.BasePresenter;
 
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 import g.a.a.d.d_2;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public class SmsPresenter extends BasePresenter<SmsContract.SmsView> implements 
     @Override
     public void sendVerifyCode(String mobileNo) {
         Map<String, String> smsMap = buildMobileParams(mobileNo);
-        // The raw i0 cast fits the endpoint's observable to BaseRequest's nested type; errors get
+        // The raw Observable cast fits the endpoint's observable to BaseRequest's nested type; errors get
         // only base handling.
         new BaseRequest<ApiResponse<Object>>(new d_2()) {
             @Override
@@ -30,12 +30,12 @@ public class SmsPresenter extends BasePresenter<SmsContract.SmsView> implements 
             }
             @Override
             public void onSuccess(ApiResponse response){
-                // The server message goes to showError when p0.x passes.
+                // The server message goes to onSendCodeSuccess when p0.x passes.
                 if (p0.x(response.getMessage())){
-                    view.showError(response.getMessage());
+                    view.onSendCodeSuccess(response.getMessage());
                 }
             }
-        }.execute((i0<ApiResponse<ApiResponse<Object>>>) (i0) ApiHolder.getApi().sendCaptcha(smsMap));
+        }.execute((Observable<ApiResponse<ApiResponse<Object>>>) (Observable) ApiHolder.getApi().sendCaptcha(smsMap));
     }
     private Map<String, String> buildMobileParams(String mobileNo) {
         Map<String, String> smsmap = new HashMap<>();

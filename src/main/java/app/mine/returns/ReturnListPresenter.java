@@ -8,10 +8,10 @@ import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
 import app.http.util.RequestBodyUtils;
-import app.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import f.d.a.c.p0;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class ReturnListPresenter extends BasePresenter<ReturnListContract.View2> implements ReturnListContract.Presenter {
 
@@ -27,7 +27,7 @@ public class ReturnListPresenter extends BasePresenter<ReturnListContract.View2>
 
     public boolean hasNextPage = true;
 
-    private e0 buildRequest(int type) {
+    private RequestBody buildRequest(int type) {
 
         ReturnSearchParam searchParam = new ReturnSearchParam();
         searchParam.setPageNum(pageNum);
@@ -40,7 +40,7 @@ public class ReturnListPresenter extends BasePresenter<ReturnListContract.View2>
         return RequestBodyUtils.toJsonBody(searchParam);
     }
 
-    private void loadList(e0 requestBody) {
+    private void loadList(RequestBody requestBody) {
 
         new BaseRequest<ReturnListDtoEntity>(new g.a.a.d.d_2()) {
 
@@ -77,7 +77,7 @@ public class ReturnListPresenter extends BasePresenter<ReturnListContract.View2>
         pageNum = 1;
         refresh = true;
 
-        e0 requestBody = buildRequest(status);
+        RequestBody requestBody = buildRequest(status);
         loadList(requestBody);
     }
 
@@ -87,7 +87,7 @@ public class ReturnListPresenter extends BasePresenter<ReturnListContract.View2>
         refresh = false;
 
         if (hasNextPage) {
-            e0 requestBody = buildRequest(status);
+            RequestBody requestBody = buildRequest(status);
             loadList(requestBody);
         } else {
             view.setLoadMoreEnabled(false);

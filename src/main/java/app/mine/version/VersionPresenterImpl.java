@@ -10,7 +10,7 @@ import common.mvp.BasePresenter;
 import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
-import app.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import f.d.a.c.p0;
 
 import java.util.HashMap;

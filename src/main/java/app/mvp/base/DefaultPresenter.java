@@ -1,6 +1,6 @@
 package app.mvp.base;
 
-import app.client.common.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 
 /**
  * This adds nothing to BasePresenter and binds it to BaseContract.View.

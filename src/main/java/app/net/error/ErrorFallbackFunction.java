@@ -1,16 +1,16 @@
 package app.net.error;
 
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 import g.a.a.g.o;
 
 /**
- * The raw throwable never passes through; i0.error always receives the ResponseEntity from
+ * The raw throwable never passes through; Observable.error always receives the ResponseEntity from
  * toApiException.
  */
-public class ErrorFallbackFunction<T> implements o<Throwable, i0<T>> {
+public class ErrorFallbackFunction<T> implements o<Throwable, Observable<T>> {
 
     @Override
-    public i0<T> apply(Throwable throwable) {
-        return i0.error(ErrorHandler.toApiException(throwable));
+    public Observable<T> apply(Throwable throwable) {
+        return Observable.error(ErrorHandler.toApiException(throwable));
     }
 }

@@ -3,7 +3,7 @@ package app.net.error;
 import android.net.ParseException;
 
 import f.d.a.c.k0;
-import f.l.d.p;
+import com.google.gson.JsonParseException;
 
 import java.io.EOFException;
 import java.net.ConnectException;
@@ -55,7 +55,7 @@ public class ErrorHandler {
         // e must not be null, because e.toString() runs before any branch is tried.
         k0.o(e.toString());
         //解析错误
-        if (e instanceof p ||
+        if (e instanceof JsonParseException ||
                 e instanceof JSONException ||
                 e instanceof ParseException) {
             // EOFException, NullPointerException and CertPathValidatorException also use
@@ -99,7 +99,7 @@ public class ErrorHandler {
             ResponseEntity apiException = new ResponseEntity(e, ErrorCode.CODE_TIMEOUT);
             apiException.message = "服务响应超时";
             return apiException;
-        } else if (e instanceof g.a.a.e.d_2) {
+        } else if (e instanceof io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException) {
             ResponseEntity apiException = new ResponseEntity(e, ErrorCode.CODE_NETWORK_ERROR);
             apiException.message = "No address associated with hostname";
             return apiException;

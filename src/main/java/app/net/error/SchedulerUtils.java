@@ -1,6 +1,6 @@
 package app.net.error;
 
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 import g.a.a.c.o0;
 
 public class SchedulerUtils {
@@ -14,7 +14,7 @@ public class SchedulerUtils {
         // A fresh o0 is built on each call and keeps no state between streams.
         return new o0<T, T>() {
             @Override
-            public i0<T> apply(i0<T> upstream) {
+            public Observable<T> apply(Observable<T> upstream) {
                 return upstream.subscribeOn(g.a.a.n.b.e()).observeOn(g.a.a.a.e.b.d());  // 切子线程  -> 回调线程
             }};
     }

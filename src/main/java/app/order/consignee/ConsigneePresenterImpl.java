@@ -14,7 +14,7 @@ import g.a.a.d.d_2;
 
 import java.util.List;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
  * 收货地址管理Presenter
@@ -51,7 +51,7 @@ public class ConsigneePresenterImpl extends BasePresenter<ConsigneeContract.Cons
                         view.showToast(e.getMessage());
                     }
                 };
-        baseRequest.execute(ApiHolder.getApi().getConsignees());
+        baseRequest.execute(ApiHolder.getApi().getConsigneeList());
     }
 
     /**
@@ -60,7 +60,7 @@ public class ConsigneePresenterImpl extends BasePresenter<ConsigneeContract.Cons
      */
     @Override
     public void submitConsignee(String orderNo, String consigneeId) {
-        final e0 body = buildUpdateBody( consigneeId);
+        final RequestBody body = buildUpdateBody( consigneeId);
 
         final BaseRequest<Object> baseRequest =
                 new BaseRequest<Object>(new d_2()) {
@@ -86,7 +86,7 @@ public class ConsigneePresenterImpl extends BasePresenter<ConsigneeContract.Cons
     /**
      * The body carries consigneeId alone. orderNo travels in the updateOrderConsignee call.
      */
-    private e0 buildUpdateBody( String consigneeId) {
+    private RequestBody buildUpdateBody( String consigneeId) {
 
         final OrderUpdateParamEntity paramVo = new OrderUpdateParamEntity();
 

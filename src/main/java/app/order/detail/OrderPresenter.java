@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dorlevia.commonlibrary.entity.Kd100Entity;
 import com.dorlevia.commonlibrary.entity.OrderDetailByOrderNoEntity;
 
-import app.client.common.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
@@ -13,13 +13,13 @@ import app.http.util.RequestBodyUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.e0;
+import okhttp3.RequestBody;
 import l.x;
 
 public class OrderPresenter extends BasePresenter<OrderContract.View> implements OrderContract.Presenter {
 
     // Builds the form parts for a remark submission.
-    private Map<String, e0> buildRemarkParams(String commonId, String remark, String orderNo) {
+    private Map<String, RequestBody> buildRemarkParams(String commonId, String remark, String orderNo) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", commonId);
         params.put("remark", remark);
@@ -67,7 +67,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
         HashMap<String, String> request = new HashMap<>();
         request.put("com", com);
         request.put("num", num);
-        Map<String, e0> multipartBody = RequestBodyUtils.toMultipartParts(request);
+        Map<String, RequestBody> multipartBody = RequestBodyUtils.toMultipartParts(request);
         new BaseRequest<Kd100Entity>(new g.a.a.d.d_2()) {
 
             @Override
@@ -96,7 +96,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
-                ToastUtils.V(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
             }
         };
         HashMap<String, String> request1 = new HashMap<>();
@@ -105,11 +105,11 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
         request1.put("remark", remark);
         request1.put("orderNo", orderNo);
         // null values are sent as empty strings
-        Map<String, e0> multipartBody = new HashMap<>();
+        Map<String, RequestBody> multipartBody = new HashMap<>();
         // Parts are built here rather than by RequestBodyUtils.toMultipartParts, so each value
         // passes the null check first.
         for (String key : request1.keySet()) {
-            multipartBody.put(key, e0.create(request1.get(key) == null ? "" : request1.get(key), x.j("x-www-form-urlencoded")));
+            multipartBody.put(key, RequestBody.create(request1.get(key) == null ? "" : request1.get(key), x.j("x-www-form-urlencoded")));
         }
         request.execute(ApiHolder.getApi().submitRemark(multipartBody));
     }

@@ -70,7 +70,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContractView> imp
                 super.handleError(e);
                 view.showToast(e.getMessage());
             }
-        }.execute(ApiHolder.getApi().confirmOrder(orderId));
+        }.execute(ApiHolder.getApi().confirmReceipt(orderId));
     }
 
     @Override
@@ -133,6 +133,6 @@ public class OrderListPresenter extends BasePresenter<OrderListContractView> imp
                 view.hideLoading();
                 view.showToast(e.getMessage());
             }
-        }.execute(ApiHolder.getApi().getOrderList(params));
+        }.execute(ApiHolder.getApi().searchOrders(params));
     }
 }

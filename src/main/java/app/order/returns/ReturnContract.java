@@ -10,14 +10,14 @@ import java.util.List;
 
 public class ReturnContract {
     public interface Presenter extends MvpPresenter<View> {
-        void loadReturnDetails(String ordNo);
+        void loadReturnDetailsByOrderItem(String ordNo);
 
         /**
          * The outcome is reported through showMessage with the server's message.
          */
         void cancelReturn(long radId);
 
-        void loadReturnById(long returnId);
+        void loadReturnDetails(long returnId);
 
         void queryTrack(String com, String num);
     }

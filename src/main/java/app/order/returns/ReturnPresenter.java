@@ -18,11 +18,11 @@ public class ReturnPresenter
         implements ReturnContract.Presenter {
 
     /**
-     * loadReturnDetails and loadReturnById differ only in the lookup key. Both show the details or
+     * loadReturnDetailsByOrderItem and loadReturnDetails(long) differ only in the lookup key. Both show the details or
      * call showEmpty, then hide loading.
      */
     @Override
-    public void loadReturnDetails(String ordNo) {
+    public void loadReturnDetailsByOrderItem(String ordNo) {
         new BaseRequest<ReturnDetailsVoEntity>(new d_2()){
 
             @Override
@@ -65,7 +65,7 @@ public class ReturnPresenter
     }
 
     @Override
-    public void loadReturnById(long returnId) {
+    public void loadReturnDetails(long returnId) {
         new BaseRequest<ReturnDetailsVoEntity>(new d_2()){
 
             @Override

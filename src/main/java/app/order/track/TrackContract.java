@@ -17,5 +17,7 @@ public class TrackContract {
          * Receives only a non-empty track item list. In every other case it is not called.
          */
         void showTrackItems(List<TmsTrackItemVoEntity> data);
+
+        void showTrackMessage(String message);
     }
 }

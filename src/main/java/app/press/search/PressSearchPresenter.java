@@ -7,7 +7,7 @@ import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.http.util.RequestBodyUtils;
 import app.net.error.ApiResponse;
-import app.store.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 
 import common.mvp.BasePresenter;
 
@@ -18,7 +18,7 @@ import g.a.a.d.d_2;
 public class PressSearchPresenter extends BasePresenter<PressSearchContract.View2> implements PressSearchContract.Presenter {
 
 
-    private l.e0 getBody() {
+    private okhttp3.RequestBody getBody() {
         PressSearchParam requestParam = new PressSearchParam();
         requestParam.setPageNum(1);
         // Page 1 with Integer.MAX_VALUE as size asks for every press in one response, so this
@@ -58,6 +58,6 @@ public class PressSearchPresenter extends BasePresenter<PressSearchContract.View
                 }
                 view.showPressList(entity.getList());
             }
-        }.execute(ApiHolder.getApi().searchPress(getBody()));
+        }.execute(ApiHolder.getApi().getPressList(getBody()));
     }
 }

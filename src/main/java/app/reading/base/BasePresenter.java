@@ -3,5 +3,5 @@ package app.reading.base;
 /**
  * Ties the shared presenter base to this contract's view type, adding no behaviour.
  */
-public class BasePresenter extends app.client.common.mvp.BasePresenter<BaseContract.View2> implements BaseContract.Presenter {
+public class BasePresenter extends common.mvp.BasePresenter<BaseContract.View2> implements BaseContract.Presenter {
 }

@@ -4,16 +4,16 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dorlevia.commonlibrary.entity.GetRecoveryOrderPageListEntity;
 import com.dorlevia.commonlibrary.entity.GetRecoveryOrderPageListRequest;
 
-import app.client.common.mvp.BasePresenter;
+import common.mvp.BasePresenter;
 import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
 import app.http.util.RequestBodyUtils;
-import app.client.common.ui.ToastHelper;
+import app.ui.ToastUtils2;
 
 import f.d.a.c.p0;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 public class RecoveryOrderPresenter extends BasePresenter<RecoveryOrderContract.View> implements RecoveryOrderContract.Presenter {
     public int pageNum = 1;
@@ -21,7 +21,7 @@ public class RecoveryOrderPresenter extends BasePresenter<RecoveryOrderContract.
     public boolean refresh = true;
     public boolean hasNextPage = true;
 
-    private void requestPage(e0 request) {
+    private void requestPage(RequestBody request) {
         new BaseRequest<GetRecoveryOrderPageListEntity>(new g.a.a.d.d_2()) {
             @Override
             public void onSuccess(ApiResponse<GetRecoveryOrderPageListEntity> response) {
@@ -35,14 +35,14 @@ public class RecoveryOrderPresenter extends BasePresenter<RecoveryOrderContract.
                     view.showOrderList(response.getData(), refresh);
                 } else {
                     view.setLoadMoreVisible(refresh);
-                    ToastHelper.show(view.getContext(), "暂无更多");
+                    ToastUtils2.show(view.getContext(), "暂无更多");
                 }
             }
 
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
-                ToastUtils.V(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
                 // roll back the page that failed to load
                 if (pageNum != 1) {
                     pageNum--;
@@ -52,7 +52,7 @@ public class RecoveryOrderPresenter extends BasePresenter<RecoveryOrderContract.
                 .execute(ApiHolder.getApi().getRecoveryOrderPageList(request));
     }
 
-    private e0 buildRequest(String userId) {
+    private RequestBody buildRequest(String userId) {
         GetRecoveryOrderPageListRequest request = new GetRecoveryOrderPageListRequest();
         request.pageNum = pageNum;
         request.pageSize = pageSize;

@@ -5,7 +5,7 @@ import com.dorlevia.commonlibrary.entity.Goods4SearchListVoEntity;
 import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
-import app.store.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 
 import common.mvp.BasePresenter;
 

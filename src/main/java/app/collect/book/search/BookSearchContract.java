@@ -13,9 +13,9 @@ public class BookSearchContract {
         /**
          * keywords goes out as the "name" query parameter and type as "type".
          */
-        void refresh(int type, String keywords);
+        void refreshBookList(int type, String keywords);
 
-        void loadMore(int type, String keywords);
+        void loadMoreBookList(int type, String keywords);
     }
 
     public interface BookSearchView extends MvpView {

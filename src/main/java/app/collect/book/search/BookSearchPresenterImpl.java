@@ -27,7 +27,7 @@ public class BookSearchPresenterImpl extends BasePresenter<BookSearchContract.Bo
     private boolean hasMore = true;
 
     @Override
-    public void refresh(int type, String keywords) {
+    public void refreshBookList(int type, String keywords) {
         pageNum = 1;
         refreshing = true;
         // Params are rebuilt from the arguments on each call, so loadMore must be given the same
@@ -37,7 +37,7 @@ public class BookSearchPresenterImpl extends BasePresenter<BookSearchContract.Bo
     }
 
     @Override
-    public void loadMore(int type, String keywords) {
+    public void loadMoreBookList(int type, String keywords) {
         pageNum++;
         refreshing = false;
         Map<String, String> params = buildParams(type, keywords);

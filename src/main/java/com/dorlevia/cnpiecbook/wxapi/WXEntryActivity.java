@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.event.EventMessage;
 import app.screenshot.EventBusUtils;
-import common.library.app.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 
 /**
  * Landing activity the WeChat SDK opens to deliver share and login results. It posts events for

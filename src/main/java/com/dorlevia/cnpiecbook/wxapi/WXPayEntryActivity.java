@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.event.EventMessage;
 import app.screenshot.EventBusUtils;
-import common.library.app.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 
 /**
  * Landing activity the WeChat SDK opens to deliver payment results. It reports the outcome by

@@ -13,7 +13,7 @@ import com.dorlevia.commonlibrary.entity.OrderDetailVoEntity;
 import com.dorlevia.commonlibrary.entity.OrderEntity;
 import com.dorlevia.commonlibrary.entity.OrderItemVoEntity;
 
-import common.base.util.text.StringUtils;
+import com.lib.util.core.StringUtils;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.image.ImageLoader;
 
-import common.base.util.text.StringUtils;
+import com.lib.util.core.StringUtils;
 
 import java.util.List;
 

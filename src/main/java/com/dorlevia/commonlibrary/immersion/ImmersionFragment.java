@@ -27,7 +27,7 @@ public abstract class ImmersionFragment extends Fragment implements ImmersionOwn
     }
 
     @Override
-    public void G() {
+    public void onLazyAfterView() {
     }
 
     @Override
@@ -95,14 +95,14 @@ public abstract class ImmersionFragment extends Fragment implements ImmersionOwn
 
     }
     @Override
-    public void n() {
+    public void onInvisible() {
     }
 
     @Override
-    public void m0() {
+    public void onLazyBeforeView() {
     }
 
     @Override
-    public void v0() {
+    public void onVisible() {
     }
 }

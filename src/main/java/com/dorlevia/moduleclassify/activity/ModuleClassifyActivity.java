@@ -20,12 +20,12 @@ public class ModuleClassifyActivity extends BaseActivity {
     }
 
     @Override
-    public boolean usesCustomStatusBar() {
+    public boolean isStatusBarEnabled() {
         return true;
     }
 
     @Override
-    public void onStatusBarReady() {
+    public void initStatusBar() {
         f_2.W1(this).S(false)
                 .B1(true)
                 .H0(com.dorlevia.commonlibrary.R.color.color_FFF)
@@ -48,7 +48,7 @@ public class ModuleClassifyActivity extends BaseActivity {
     }
 
     @Override
-    public void showError() {
+    public void initWidget() {
         // Every call builds a new fragment instance and adds it to fl_content.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = createFragment("/classify/classify");

@@ -19,7 +19,7 @@ public class ClassifyAdapter extends BaseQuickAdapter<Lv1CatsEntity, BaseViewHol
 
     @Override
     public void convert(BaseViewHolder helper, Lv1CatsEntity item) {
-        y(R.id.rl_classify);
+        addChildClickViewIds(R.id.rl_classify);
 
         // The count is appended only when p0.y accepts it and it is non-zero. For example,
         // "Novels" with 12 becomes "Novels(12)", and with 0 stays "Novels".

@@ -13,7 +13,7 @@ import com.dorlevia.commonlibrary.entity.ListEntity;
 import com.dorlevia.moduleclassify.R;
 
 import f.d.a.c.p0;
-import app.image.a;
+import app.image.ImageLoader;
 
 import java.util.List;
 
@@ -36,13 +36,13 @@ public class ClassifyBookAdapter extends BaseQuickAdapter<ListEntity, BaseViewHo
         // Both branches call the loader with the same placeholder and corner size. A recycled
         // image view is rebound even when the item has no file.
         if (p0.y(item.getFile()))
-            a.x().u(imageView, item.getFile().getUrl(),
+            ImageLoader.getInstance().loadObjectRadius(imageView, item.getFile().getUrl(),
                     R.mipmap.ic_empty,
-                    Y().getResources().getDimension(R.dimen.dp_4));
+                    getContext().getResources().getDimension(R.dimen.dp_4));
         else
-            a.x().u(imageView, "",
+            ImageLoader.getInstance().loadObjectRadius(imageView, "",
                     R.mipmap.ic_empty,
-                    Y().getResources().getDimension(R.dimen.dp_4));
+                    getContext().getResources().getDimension(R.dimen.dp_4));
 
         // The visibility of both author and press depends on description1 alone.
         helper.setVisible(R.id.txt_author, p0.x(item.getDescription1()));

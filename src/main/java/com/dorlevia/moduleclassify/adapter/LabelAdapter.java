@@ -23,7 +23,7 @@ public class LabelAdapter extends BaseQuickAdapter<Lv2CatsEntity, BaseViewHolder
     @Override
     public void convert(BaseViewHolder helper, Lv2CatsEntity item) {
 
-        y(R.id.txt_label);
+        addChildClickViewIds(R.id.txt_label);
 
         helper.setText(R.id.txt_label, item.getCategoryName());
 

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorlevia.commonlibrary.base.BaseActivity;
 import com.dorlevia.modulefound.R;
 
-import app.common.library.statusbar.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 
 /**
  * Hosts the found page fragment, which is resolved through the router rather than created
@@ -24,15 +24,15 @@ public class ModuleFoundActivity extends BaseActivity {
     }
 
     @Override
-    public void onStatusBarReady() {
-        StatusBarUtils.with(this).darkFont(false)
+    public void initStatusBar() {
+        StatusBarUtils.with(this).statusBarDarkFont(false)
                 .fitsSystemWindows(true)
                 .statusBarColor(com.dorlevia.commonlibrary.R.color.color_FFF).init();
 
     }
 
     @Override
-    public void initData() {
+    public void initData(Bundle savedInstanceState) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The "/found/found" route must resolve to a Fragment, or the cast in createFragment
         // throws ClassCastException.
@@ -43,7 +43,7 @@ public class ModuleFoundActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initWidget() {
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ModuleFoundActivity extends BaseActivity {
     }
 
     @Override
-    public boolean usesCustomStatusBar() {
+    public boolean isStatusBarEnabled() {
         return true;
     }
 

@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.screenshot.GlideUtils;
-import app.screenshot.MoneyUtils;
+import com.dorlevia.commonlibrary.utils.MoneyUtils;
 
 import f.p.b.e.i_2;
 

@@ -24,7 +24,7 @@ public class CommentLabelTopAdapter extends BaseQuickAdapter<CommentLabelEntity,
     @Override
     public void convert(BaseViewHolder helper, CommentLabelEntity item) {
         //  帖子标签
-        y(R.id.txt_label);
+        addChildClickViewIds(R.id.txt_label);
         helper.setText(R.id.txt_label, item.getLabel());
         helper.setBackgroundResource(R.id.ll_label, item.isSelected() ? R.drawable.shape_label_obtain_btn_bg : R.drawable.shape_label_lose_btn_bg);
         helper.setTextColorRes(R.id.txt_label, item.isSelected() ? R.color.color_3FF : R.color.color_333);

@@ -62,7 +62,7 @@ public class MarqueeAdapter extends RecyclerView.Adapter<MarqueeAdapter.MarqueeV
         // coloured text.
         String num = "仅剩<font color=\"#FF5555\" >" + ieBean.getPeople() + "</font>个名额";
         MarqueeViewHolder.getNumView(holder).setText(Html.fromHtml(num));
-        ImageLoader.getInstance().loadUrlNoPlaceholder(MarqueeViewHolder.getHeadView(holder),ieBean.getAvatar(),R.mipmap.ic_head_empty_two);
+        ImageLoader.getInstance().loadUrlWithPlaceholder(MarqueeViewHolder.getHeadView(holder),ieBean.getAvatar(),R.mipmap.ic_head_empty_two);
     }
 
     @Override

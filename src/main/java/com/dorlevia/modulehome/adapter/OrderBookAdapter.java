@@ -59,7 +59,7 @@ public class OrderBookAdapter extends BaseQuickAdapter<GetRecoveryOrderPageListE
                 return false;
             }
         });
-        orderBookListAdapter.C1(item.details);
+        orderBookListAdapter.setNewInstance(item.details);
 
         // The logistics button and bottom view are shown only when both the tracking number and
         // company are present. TextUtils.isEmpty treats null as empty.

@@ -23,7 +23,7 @@ public class OutletsClassifyAdapter extends BaseQuickAdapter<Lv1CatsEntity, Base
 
     @Override
     public void convert(BaseViewHolder helper, Lv1CatsEntity item) {
-        y(R.id.rl_classify);
+        addChildClickViewIds(R.id.rl_classify);
         if (p0.y(item.getGoodsNum())) {
             // A non-zero goods count is appended in brackets, so 12 gives "Name(12)". A count of
             // zero shows just the name.

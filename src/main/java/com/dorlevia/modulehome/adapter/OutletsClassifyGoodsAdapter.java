@@ -42,12 +42,12 @@ public class OutletsClassifyGoodsAdapter  extends BaseQuickAdapter<ListEntity, B
                 | Paint.ANTI_ALIAS_FLAG);
         AppCompatImageView img_product_pic = holder.getView(R.id.img_product_pic);
         if (p0.y(item.getFile())){
-            ImageLoader.getInstance().loadRoundImage(img_product_pic, item.getFile().getUrl(), R.mipmap.ic_empty,
+            ImageLoader.getInstance().loadObjectRadius(img_product_pic, item.getFile().getUrl(), R.mipmap.ic_empty,
                     getContext().getResources().getDimension(R.dimen.dp_4));
         }else {
             // Loading an empty URL shows the ic_empty placeholder, so a recycled row does not keep
             // the previous product's picture.
-            ImageLoader.getInstance().loadRoundImage(img_product_pic, "", R.mipmap.ic_empty,
+            ImageLoader.getInstance().loadObjectRadius(img_product_pic, "", R.mipmap.ic_empty,
                     getContext().getResources().getDimension(R.dimen.dp_4));
         }
         // Author and publisher visibility both follow description1. Description2 alone never makes

@@ -29,7 +29,7 @@ public class ParcelProductAdapter extends BaseQuickAdapter<OrderItemVoEntity, Ba
     public void convert(final BaseViewHolder helper, final OrderItemVoEntity item) {
         //给图片布局填充内容
         AppCompatImageView img_goods_pic = helper.getView(com.dorlevia.commonlibrary.R.id.img_goods_pic);
-        ImageLoader.getInstance().loadRoundImage(img_goods_pic, item.getFileUrl(), com.dorlevia.commonlibrary.R.mipmap.ic_empty,
+        ImageLoader.getInstance().loadObjectRadius(img_goods_pic, item.getFileUrl(), com.dorlevia.commonlibrary.R.mipmap.ic_empty,
                 getContext().getResources().getDimension(com.dorlevia.commonlibrary.R.dimen.dp_4));
         // A price of 12.5 and a quantity of 2 show as "¥  12.5" and "×2". The price keeps two
         // spaces after the sign.

@@ -41,7 +41,7 @@ public class RankingListGoodsAdapter  extends BaseQuickAdapter<ListEntity, BaseV
         // The picture is loaded only when p0.y(item.getFile()) is true. Otherwise the image view
         // is left as it is.
         if (p0.y(item.getFile())){
-            ImageLoader.getInstance().loadRoundImage(imageView, item.getFile().getUrl(), R.mipmap.ic_empty,
+            ImageLoader.getInstance().loadObjectRadius(imageView, item.getFile().getUrl(), R.mipmap.ic_empty,
                     getContext().getResources().getDimension(R.dimen.dp_5));
         }
 

@@ -22,7 +22,7 @@ import com.dorlevia.modulehome.adapter.PressPageAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.ui.indexable.IndexableBaseAdapter;
+import app.core.common.widget.index.section.adapter.IndexedSectionAdapter;
 import press.author.PressAuthorContract;
 import press.author.PressAuthorPresenterImpl;
 
@@ -155,7 +155,7 @@ public class AuthorZoneActivity extends MVPBaseActivity<PressAuthorContract.Pres
         if(codeType == 1){
             pressAdapter = new PressPageAdapter(this);
             indexableLayout.setAdapter(pressAdapter);
-            pressAdapter.setOnItemContentClickListener(new IndexableBaseAdapter.OnItemContentClickListener<PressDtoEntity.ListBean>() {
+            pressAdapter.setOnItemContentClickListener(new IndexedSectionAdapter.OnItemContentClickListener<PressDtoEntity.ListBean>() {
                 @Override
                 public void onItemContentClick(View v, int originalPosition, int currentPosition, PressDtoEntity.ListBean entity) {
                     Bundle bundle = new Bundle();
@@ -167,7 +167,7 @@ public class AuthorZoneActivity extends MVPBaseActivity<PressAuthorContract.Pres
         }else{
             authorAdapter = new AuthorPageAdapter(this);
             indexableLayout.setAdapter(authorAdapter);
-            authorAdapter.setOnItemContentClickListener(new IndexableBaseAdapter.OnItemContentClickListener<AuthorVoDtoEntity.ListBean>() {
+            authorAdapter.setOnItemContentClickListener(new IndexedSectionAdapter.OnItemContentClickListener<AuthorVoDtoEntity.ListBean>() {
                 @Override
                 public void onItemContentClick(View v, int originalPosition, int currentPosition, AuthorVoDtoEntity.ListBean entity) {
                     Bundle bundle = new Bundle();
@@ -190,12 +190,12 @@ public class AuthorZoneActivity extends MVPBaseActivity<PressAuthorContract.Pres
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 

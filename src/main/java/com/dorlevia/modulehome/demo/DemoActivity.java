@@ -79,12 +79,12 @@ public class DemoActivity extends MVPBaseActivity<StubContract.StubView, StubPre
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
     

@@ -99,7 +99,7 @@ public class CouponRedemptionView extends PartShadowPopupView implements View.On
         voucherAdapter = new DetailVouchersAdapter(R.layout.item_detail_vouchers, vouchers);
         couponList.setLayoutManager(new LinearLayoutManager(getContext()));
         couponList.setAdapter(voucherAdapter);
-        voucherAdapter.y(R.id.txt_receive);
+        voucherAdapter.addChildClickViewIds(R.id.txt_receive);
         voucherAdapter.setOnItemChildClickListener(this);
     }
 
@@ -108,7 +108,7 @@ public class CouponRedemptionView extends PartShadowPopupView implements View.On
         if (v.getId() == R.id.txt_receive) {
             // Stored so that the success callback knows which row to update.
             receivingPosition = position;
-            List<Object> vouchers = adapter.Z();
+            List<Object> vouchers = adapter.getData();
             try {
                 JSONObject obj = new JSONObject();
                 obj.put("get_discount_position", "商品详情");
@@ -145,7 +145,7 @@ public class CouponRedemptionView extends PartShadowPopupView implements View.On
                 // redrawn, and receivedListener is told.
                 if (p0.x(response.getMessage())) {
                     ToastUtils2.show(getContext(), "领取成功");
-                    voucherAdapter.Z().get(receivingPosition).setCouponStatus(2);
+                    voucherAdapter.getData().get(receivingPosition).setCouponStatus(2);
                     voucherAdapter.notifyDataSetChanged();
                     if (p0.y(receivedListener)) {
                         receivedListener.onCouponReceived();

@@ -47,7 +47,7 @@ public class BookListConfirmPopupView extends BottomPopupView implements View.On
         closeImage.setOnClickListener(this);
         bookListView.setLayoutManager(new LinearLayoutManager(getContext()));
         bookAdapter = new BookConfirmDetailAdapter();
-        bookAdapter.C1(spuList);
+        bookAdapter.setNewInstance(spuList);
         bookListView.setAdapter(bookAdapter);
     }
 

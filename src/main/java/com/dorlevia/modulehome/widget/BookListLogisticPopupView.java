@@ -48,7 +48,7 @@ public class BookListLogisticPopupView extends BottomPopupView implements View.O
         closeImage.setOnClickListener(this);
         bookListView.setLayoutManager(new LinearLayoutManager(getContext()));
         logisticAdapter = new BookLogisticDetailAdapter();
-        logisticAdapter.C1(backOrderDetails);
+        logisticAdapter.setNewInstance(backOrderDetails);
         bookListView.setAdapter(logisticAdapter);
     }
 

@@ -47,7 +47,7 @@ public class BookListPopupView extends BottomPopupView implements View.OnClickLi
         closeImage.setOnClickListener(this);
         bookListView.setLayoutManager(new LinearLayoutManager(getContext()));
         bookAdapter = new BookDetailAdapter();
-        bookAdapter.C1(orderDetails);
+        bookAdapter.setNewInstance(orderDetails);
         bookListView.setAdapter(bookAdapter);
     }
 

@@ -109,7 +109,7 @@ public class BookRecyclingRulePopupView extends BottomPopupView implements View.
         // 4 shows "(1s)", and tick 5, at the five-second mark, restores the label and enables the
         // button.
         countdownDisposable = Observable.intervalRange(0, 6, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 // 回调到主线程去更新 UI
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {

@@ -55,7 +55,7 @@ public class CancellationOrderPopupView extends BottomPopupView implements View.
         // This local list shadows the RecyclerView field, hence the this. prefix below.
         ArrayList<String> reasonList = new ArrayList<>();
         Collections.addAll(reasonList, getContext().getResources().getStringArray(R.array.cancellation_reason_array));
-        reasonAdapter.B1(reasonList);
+        reasonAdapter.setNewData(reasonList);
         this.reasonList.setAdapter(reasonAdapter);
         this.reasonList.setLayoutManager(new LinearLayoutManager(getContext()));
     }
@@ -87,7 +87,7 @@ public class CancellationOrderPopupView extends BottomPopupView implements View.
                 // -1 means nothing has been chosen. A toast is shown and the popup stays open.
                 // Tracking is called here because the return skips the final call.
                 if (reasonAdapter.selectedPosition == -1) {
-                    ToastUtils.V("请选择取消原因");
+                    ToastUtils.showShort("请选择取消原因");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }

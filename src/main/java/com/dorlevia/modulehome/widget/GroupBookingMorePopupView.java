@@ -76,7 +76,7 @@ public class GroupBookingMorePopupView extends PartShadowPopupView implements On
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The cast holds because initClassifyList gives the adapter a list of
         // GmsCategoryDtoEntity.
-        List<GmsCategoryDtoEntity> list = (List<GmsCategoryDtoEntity>) adapter.Z();
+        List<GmsCategoryDtoEntity> list = (List<GmsCategoryDtoEntity>) adapter.getData();
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setSelect(false);
         }

@@ -57,7 +57,7 @@ public class ProductPhaseSelectPopupView extends AttachPopupView {
             @Override
             public void b3(@NonNull  BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 if (null != clickListener){
-                   clickListener.onSelect(adapter.Z().get(i));
+                   clickListener.onSelect(adapter.getData().get(i));
                 }
                 s();
             }
@@ -69,7 +69,7 @@ public class ProductPhaseSelectPopupView extends AttachPopupView {
         RecyclerView rv_productphase = findViewById(R.id.rv_productphase);
         rv_productphase.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_productphase.setAdapter(adapter);
-        adapter.B1(recyclePrices);
+        adapter.setNewData(recyclePrices);
     }
 
     public void setmViewClick(OnPhaseSelectListener listener){

@@ -55,7 +55,7 @@ public class SelectDoorTimePopupView extends BottomPopupView {
     private void bindListeners() {
         findViewById(R.id.tv_sure).setOnClickListener(view -> {
             if (dateAdapter.selectedPosition == -1 || timeAdapter.selectedPosition == -1) {
-                ToastUtils.V("");
+                ToastUtils.showShort("");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -111,14 +111,14 @@ public class SelectDoorTimePopupView extends BottomPopupView {
             @Override
             public void b3(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 if (dateAdapter.selectedPosition == -1) {
-                    ToastUtils.V("");
+                    ToastUtils.showShort("");
                     return;
                 }
                 //当天，如果当前时间到上门时间只差半个小时点击无效
                 if (dateAdapter.selectedPosition == 0) {
                     //当前日
                     String currentDate = DateUtils.formatCurrentTime("");
-                    UpTimeEntity entity = timeAdapter.Z().get(i);
+                    UpTimeEntity entity = timeAdapter.getData().get(i);
                     String timeContent = entity.timeContent;
                     String[] split = timeContent.split("");
                     if (split.length != 2) {

@@ -22,7 +22,7 @@ public class DiplomaAdapter extends BaseQuickAdapter<OptionItem, BaseViewHolder>
         // Selected items get white text on the "obtain" image, the others 333-grey text on the
         // "lose" image. Both are set on every bind because rows are recycled.
         helper.setText(R.id.txt_diploma, item.getLabel())
-                .setTextColor(R.id.txt_diploma, item.isSelected() ? Y().getResources().getColor(R.color.color_FFF) : Y().getResources().getColor(R.color.color_333))
+                .setTextColor(R.id.txt_diploma, item.isSelected() ? getContext().getResources().getColor(R.color.color_FFF) : getContext().getResources().getColor(R.color.color_333))
                 .setBackgroundResource(R.id.txt_diploma, item.isSelected() ? R.mipmap.ic_diploma_obtain : R.mipmap.ic_diploma_lose);
     }
 }

@@ -26,7 +26,7 @@ public class WorkAdapter extends BaseQuickAdapter<OptionItem, BaseViewHolder> {
         // count when selected.
         helper.setImageResource(R.id.img_bg, !item.isSelected() ? item.getType() : item.getCount())
                 .setText(R.id.txt_name, item.getLabel())
-                .setTextColor(R.id.txt_name, item.isSelected() ? Y().getResources().getColor(R.color.color_3FF) : Y().getResources().getColor(R.color.color_333))
+                .setTextColor(R.id.txt_name, item.isSelected() ? getContext().getResources().getColor(R.color.color_3FF) : getContext().getResources().getColor(R.color.color_333))
         ;
         TextView workTextView = helper.getView(R.id.txt_name);
         // Bold for selected, normal otherwise. The typeface is set on every bind so a recycled row

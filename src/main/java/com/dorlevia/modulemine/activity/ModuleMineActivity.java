@@ -9,18 +9,18 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dorlevia.commonlibrary.base.BaseActivity;
 import com.dorlevia.modulemine.R;
 
-import app.common.library.statusbar.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 import f.a.a.a.e.a;
 
 /**
- * Hosts the mine screen: showError places the fragment routed at "/mine/mine" into fl_content.
+ * Hosts the mine screen: initWidget places the fragment routed at "/mine/mine" into fl_content.
  */
 public class ModuleMineActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
         // This layout is shared with the classify screen and must contain fl_content, the
-        // container that showError fills.
+        // container that initWidget fills.
         return R.layout.activity_module_classify;
     }
 
@@ -34,7 +34,7 @@ public class ModuleMineActivity extends BaseActivity {
     }
 
     @Override
-    public void showError() {
+    public void initWidget() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Every call creates and adds a new fragment instance.
@@ -51,12 +51,12 @@ public class ModuleMineActivity extends BaseActivity {
     }
 
     @Override
-    public boolean usesCustomStatusBar() {
+    public boolean isStatusBarEnabled() {
         return true;
     }
 
     @Override
-    public void onStatusBarReady() {
+    public void initStatusBar() {
         // Light status-bar icons on a white bar, with content drawn under it.
         StatusBarUtils.with(this).statusBarDarkFont(false).fitsSystemWindows(false).statusBarColor(com.dorlevia.commonlibrary.R.color.color_FFF).init();
     }

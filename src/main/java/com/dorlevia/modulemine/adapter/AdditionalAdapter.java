@@ -26,14 +26,14 @@ public class AdditionalAdapter extends BaseQuickAdapter<BookReview2Entity, BaseV
     }
 
     @Override
-    public void P(final BaseViewHolder helper, final BookReview2Entity item) {
+    public void convert(final BaseViewHolder helper, final BookReview2Entity item) {
         RatingBar ratingBar = helper.getView(R.id.rating_bar);
         // getPost() must be non-null for each item, because score, title and content all come from
         // it.
         ratingBar.setRating(item.getPost().getScore());
         helper.setText(R.id.txt_title, item.getPost().getTitle());
         helper.setText(R.id.txt_comments, item.getPost().getContent());
-        ImageLoader.getInstance().loadObjectRadius((ImageView) helper.getView(R.id.img_book_pic), item.getCoverUrl(), R.mipmap.ic_empty, Y().getResources().getDimension(R.dimen.dp_4));
+        ImageLoader.getInstance().loadObjectRadius((ImageView) helper.getView(R.id.img_book_pic), item.getCoverUrl(), R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_4));
         helper.setText(R.id.txt_book_name, item.getTitle());
         // A created time of 0 means no date, so the text is blank rather than formatted.
         helper.setText(R.id.txt_created_time, item.getCreatedTime() != 0 ? k1.Q0(item.getCreatedTime(), "yyyy年MM月dd日") : "");

@@ -18,7 +18,7 @@ public class AfterSaleServiceAdapter extends BaseQuickAdapter<ReturnReasonVoEnti
      * Shows each return reason as a row with a selection mark.
      */
     @Override
-    public void P(BaseViewHolder helper, ReturnReasonVoEntity item) {
+    public void convert(BaseViewHolder helper, ReturnReasonVoEntity item) {
         helper.setText(R.id.txt_name, item.getReasons());
         View view = helper.getView(R.id.view_service);
         // Resource 0 clears the background, so a recycled row never keeps an earlier selection

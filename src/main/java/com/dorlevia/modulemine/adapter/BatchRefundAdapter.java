@@ -24,10 +24,10 @@ public class BatchRefundAdapter extends BaseQuickAdapter<OrderItemVoEntity, Base
     }
 
     @Override
-    public void P(final BaseViewHolder helper, final OrderItemVoEntity item) {
+    public void convert(final BaseViewHolder helper, final OrderItemVoEntity item) {
         helper.setText(R.id.txt_book_title, item.getGoodsName());
         ImageView imageView = helper.getView(R.id.img_book_pic);
-        ImageLoader.getInstance().loadObjectRadius(imageView, item.getFileUrl(), R.mipmap.ic_empty, Y().getResources().getDimension(R.dimen.dp_5));
+        ImageLoader.getInstance().loadObjectRadius(imageView, item.getFileUrl(), R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_5));
         AppCompatCheckBox appCompatCheckBox = helper.getView(R.id.cb_select_pro);
         // The box mirrors item.isDelete(). A click does not change that flag, so the listener must
         // update it or a rebind restores the old state.

@@ -101,7 +101,7 @@ public class BookCaseAdapter extends RecyclerView.Adapter<BookCaseAdapter.ViewHo
         return new ViewHolder(inflater.inflate(R.layout.item_book_case, parent, false));
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView titleView;
         public final ImageView picView;

@@ -22,7 +22,7 @@ public class BookCommentAdapter extends BaseQuickAdapter<BbsPostDtoEntity, BaseV
     }
 
     @Override
-    public void P(final BaseViewHolder helper, final BbsPostDtoEntity item) {
+    public void convert(final BaseViewHolder helper, final BbsPostDtoEntity item) {
         helper.setText(R.id.txt_review_name, item.getTopicName());
         RatingBar ratingBar = helper.getView(R.id.rating_bar);
         ratingBar.setRating(item.getScore());

@@ -16,8 +16,8 @@ public class BookLabelAdapter extends BaseQuickAdapter<LabelEntity, BaseViewHold
     }
 
     @Override
-    public void P(final BaseViewHolder helper, final LabelEntity item) {
-        y(R.id.txt_label);
+    public void convert(final BaseViewHolder helper, final LabelEntity item) {
+        addChildClickViewIds(R.id.txt_label);
         helper.setText(R.id.txt_label, item.getName());
         // Background, text colour and bold all follow isSelect, so a recycled label never mixes
         // selected and unselected styles.

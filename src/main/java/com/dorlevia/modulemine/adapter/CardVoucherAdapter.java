@@ -18,7 +18,7 @@ public class CardVoucherAdapter extends BaseQuickAdapter<Coupon4ListVoEntity, Ba
     }
 
     @Override
-    public void P(final BaseViewHolder helper, final Coupon4ListVoEntity item) {
+    public void convert(final BaseViewHolder helper, final Coupon4ListVoEntity item) {
         // A collapsed card hides its bottom detail section, and the arrow below turns 180° while
         // the card is open.
         helper.setGone(R.id.rl_bottom, !item.isOpen());
@@ -42,12 +42,12 @@ public class CardVoucherAdapter extends BaseQuickAdapter<Coupon4ListVoEntity, Ba
                 // Voucher type: the amount is shown in yuan and the discount suffix is hidden.
                 helper.setGone(R.id.txt_zhe, true);
                 helper.setVisible(R.id.txt_yuan, true);
-                helper.setTextColor(R.id.txt_yuan, Y().getResources().getColor(R.color.color_05B));
-                helper.setTextColor(R.id.txt_amount, Y().getResources().getColor(R.color.color_05B));
-                helper.setTextColor(R.id.txt_reduction, Y().getResources().getColor(R.color.color_05B));
-                helper.setTextColor(R.id.txt_validity, Y().getResources().getColor(R.color.color_05B));
-                helper.setTextColor(R.id.txt_time, Y().getResources().getColor(R.color.color_05B));
-                helper.setTextColor(R.id.txt_describe, Y().getResources().getColor(R.color.color_05B));
+                helper.setTextColor(R.id.txt_yuan, getContext().getResources().getColor(R.color.color_05B));
+                helper.setTextColor(R.id.txt_amount, getContext().getResources().getColor(R.color.color_05B));
+                helper.setTextColor(R.id.txt_reduction, getContext().getResources().getColor(R.color.color_05B));
+                helper.setTextColor(R.id.txt_validity, getContext().getResources().getColor(R.color.color_05B));
+                helper.setTextColor(R.id.txt_time, getContext().getResources().getColor(R.color.color_05B));
+                helper.setTextColor(R.id.txt_describe, getContext().getResources().getColor(R.color.color_05B));
                 helper.setBackgroundResource(R.id.rl_top_angle, R.drawable.shape_card_angle_three_bg);
                 helper.setText(R.id.txt_coupon_type, "代金券");
                 topgImg.setImageResource(R.mipmap.ic_back_top_yellow);
@@ -60,12 +60,12 @@ public class CardVoucherAdapter extends BaseQuickAdapter<Coupon4ListVoEntity, Ba
                 // Full-reduction type: same views as type 0 with the 555 palette.
                 helper.setGone(R.id.txt_zhe, true);
                 helper.setVisible(R.id.txt_yuan, true);
-                helper.setTextColor(R.id.txt_yuan, Y().getResources().getColor(R.color.color_555));
-                helper.setTextColor(R.id.txt_amount, Y().getResources().getColor(R.color.color_555));
-                helper.setTextColor(R.id.txt_reduction, Y().getResources().getColor(R.color.color_555));
-                helper.setTextColor(R.id.txt_validity, Y().getResources().getColor(R.color.color_555));
-                helper.setTextColor(R.id.txt_time, Y().getResources().getColor(R.color.color_555));
-                helper.setTextColor(R.id.txt_describe, Y().getResources().getColor(R.color.color_555));
+                helper.setTextColor(R.id.txt_yuan, getContext().getResources().getColor(R.color.color_555));
+                helper.setTextColor(R.id.txt_amount, getContext().getResources().getColor(R.color.color_555));
+                helper.setTextColor(R.id.txt_reduction, getContext().getResources().getColor(R.color.color_555));
+                helper.setTextColor(R.id.txt_validity, getContext().getResources().getColor(R.color.color_555));
+                helper.setTextColor(R.id.txt_time, getContext().getResources().getColor(R.color.color_555));
+                helper.setTextColor(R.id.txt_describe, getContext().getResources().getColor(R.color.color_555));
                 helper.setBackgroundResource(R.id.rl_top_angle, R.drawable.shape_card_angle_one_bg);
                 helper.setText(R.id.txt_coupon_type, "满减券");
                 topgImg.setImageResource(R.mipmap.ic_back_top_red);
@@ -78,12 +78,12 @@ public class CardVoucherAdapter extends BaseQuickAdapter<Coupon4ListVoEntity, Ba
                 // discount suffix is shown.
                 helper.setGone(R.id.txt_zhe, false);
                 helper.setVisible(R.id.txt_yuan, false);
-                helper.setTextColor(R.id.txt_zhe, Y().getResources().getColor(R.color.color_C1B));
-                helper.setTextColor(R.id.txt_amount, Y().getResources().getColor(R.color.color_C1B));
-                helper.setTextColor(R.id.txt_reduction, Y().getResources().getColor(R.color.color_C1B));
-                helper.setTextColor(R.id.txt_validity, Y().getResources().getColor(R.color.color_C1B));
-                helper.setTextColor(R.id.txt_time, Y().getResources().getColor(R.color.color_C1B));
-                helper.setTextColor(R.id.txt_describe, Y().getResources().getColor(R.color.color_C1B));
+                helper.setTextColor(R.id.txt_zhe, getContext().getResources().getColor(R.color.color_C1B));
+                helper.setTextColor(R.id.txt_amount, getContext().getResources().getColor(R.color.color_C1B));
+                helper.setTextColor(R.id.txt_reduction, getContext().getResources().getColor(R.color.color_C1B));
+                helper.setTextColor(R.id.txt_validity, getContext().getResources().getColor(R.color.color_C1B));
+                helper.setTextColor(R.id.txt_time, getContext().getResources().getColor(R.color.color_C1B));
+                helper.setTextColor(R.id.txt_describe, getContext().getResources().getColor(R.color.color_C1B));
                 helper.setBackgroundResource(R.id.rl_top_angle, R.drawable.shape_card_angle_two_bg);
                 helper.setText(R.id.txt_coupon_type, "打折券");
                 topgImg.setImageResource(R.mipmap.ic_back_top_orange);

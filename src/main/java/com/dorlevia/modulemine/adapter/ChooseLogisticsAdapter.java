@@ -17,7 +17,7 @@ public class ChooseLogisticsAdapter extends BaseQuickAdapter<ExpressCompanyVoEnt
      * Each row shows only the express company's name.
      */
     @Override
-    public void P(final BaseViewHolder helper, final ExpressCompanyVoEntity item) {
+    public void convert(final BaseViewHolder helper, final ExpressCompanyVoEntity item) {
         helper.setText(R.id.txt_company_name, item.getCompanyName());
     }
 

@@ -24,8 +24,8 @@ public class ClassifyAdapter extends BaseQuickAdapter<Lv1CatsEntity, BaseViewHol
     }
 
     @Override
-    public void P(BaseViewHolder helper, Lv1CatsEntity item) {
-        y(R.id.rl_classify);
+    public void convert(BaseViewHolder helper, Lv1CatsEntity item) {
+        addChildClickViewIds(R.id.rl_classify);
         helper.setText(R.id.txt_label, item.getCategoryName());
         // setVisible keeps the line's space when it is hidden, so selected and unselected rows
         // stay the same height.

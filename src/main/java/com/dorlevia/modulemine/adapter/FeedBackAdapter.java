@@ -19,7 +19,7 @@ public class FeedBackAdapter extends BaseQuickAdapter<TitledItem, BaseViewHolder
 
     @Override
     public void convert( BaseViewHolder helper, final TitledItem item) {
-        y(R.id.txt_label);
+        addChildClickViewIds(R.id.txt_label);
         helper.setText(R.id.txt_label, item.getTitle());
         // The selected background goes on the ll_label container, not on the text view. Only the
         // text colour is applied to txt_label.

@@ -46,7 +46,7 @@ public class InvoiceManagerAdapter extends BaseQuickAdapter<InvoiceInfoEntity, B
         // getIndex() must not be null, since equals is called on it.
         holder.setText(R.id.txt_title_type, o.getIndex().equals("1") ? "电子发票抬头-个人" : "电子发票抬头-单位");
 
-        invoiceManagerItemAdapter.y(R.id.img_editor);
+        invoiceManagerItemAdapter.addChildClickViewIds(R.id.img_editor);
         // This adapter handles child clicks for every inner list, so S3 receives the inner
         // adapter, not this one.
         invoiceManagerItemAdapter.setOnItemChildClickListener(this);

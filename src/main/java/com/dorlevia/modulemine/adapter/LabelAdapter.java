@@ -19,7 +19,7 @@ public class LabelAdapter extends BaseQuickAdapter<Lv2CatsEntity, BaseViewHolder
 
     @Override
     public void convert(BaseViewHolder holder, Lv2CatsEntity o) {
-        y(R.id.txt_label);
+        addChildClickViewIds(R.id.txt_label);
         holder.setText(R.id.txt_label, o.getCategoryName());
         // Colours invert with selection: selected is color_3FF behind white text, unselected is
         // white behind color_333 text. Both branches set a value, so recycled rows reset.

@@ -62,42 +62,42 @@ public class MineOrderAdapter extends BaseQuickAdapter<OrderDetailVoEntity, Base
                         holder.setGone(R.id.ll_before_payment, false);
                         holder.setGone(R.id.ll_after_payment, true);//隐藏
                         holder.setGone(R.id.view_line, false);//显示
-                        holder.setTextColor(R.id.txt_show_status, Y().getResources().getColor(R.color.color_555));
+                        holder.setTextColor(R.id.txt_show_status, getContext().getResources().getColor(R.color.color_555));
                         break;
                     case 6:
                         holder.setGone(R.id.ll_lock, true);//隐藏
                         holder.setGone(R.id.ll_before_payment, true);
                         holder.setGone(R.id.ll_after_payment, true);//隐藏
                         holder.setGone(R.id.view_line, true);//隐藏
-                        holder.setTextColor(R.id.txt_show_status, Y().getResources().getColor(R.color.color_555));
+                        holder.setTextColor(R.id.txt_show_status, getContext().getResources().getColor(R.color.color_555));
                         break;
                     case 5:
                         holder.setGone(R.id.ll_lock, true);
                         holder.setGone(R.id.ll_before_payment, true);
                         holder.setGone(R.id.ll_after_payment, true);
                         holder.setGone(R.id.view_line, true);//隐藏
-                        holder.setTextColor(R.id.txt_show_status, Y().getResources().getColor(R.color.color_CCC));
+                        holder.setTextColor(R.id.txt_show_status, getContext().getResources().getColor(R.color.color_CCC));
                         break;
                     case 4:
                         holder.setGone(R.id.ll_lock, true);
                         holder.setGone(R.id.ll_before_payment, true);
                         holder.setGone(R.id.ll_after_payment, true);
                         holder.setGone(R.id.view_line, true);//隐藏
-                        holder.setTextColor(R.id.txt_show_status, Y().getResources().getColor(R.color.color_B7B));
+                        holder.setTextColor(R.id.txt_show_status, getContext().getResources().getColor(R.color.color_B7B));
                         break;
                     case 3:
                         holder.setGone(R.id.ll_lock, true);
                         holder.setGone(R.id.ll_before_payment, true);
                         holder.setGone(R.id.ll_after_payment, false);//显示
                         holder.setGone(R.id.view_line, false);//显示
-                        holder.setTextColor(R.id.txt_show_status, Y().getResources().getColor(R.color.color_555));
+                        holder.setTextColor(R.id.txt_show_status, getContext().getResources().getColor(R.color.color_555));
                         break;
                     case 2:
                         holder.setGone(R.id.ll_lock, true);
                         holder.setGone(R.id.ll_before_payment, true);
                         holder.setGone(R.id.ll_after_payment, true);
                         holder.setGone(R.id.view_line, true);//隐藏
-                        holder.setTextColor(R.id.txt_show_status, Y().getResources().getColor(R.color.color_555));
+                        holder.setTextColor(R.id.txt_show_status, getContext().getResources().getColor(R.color.color_555));
                 }
             }
             //物流查看按钮
@@ -114,7 +114,7 @@ public class MineOrderAdapter extends BaseQuickAdapter<OrderDetailVoEntity, Base
                     if (p0.y(listener)) {
                         // The position is read at click time, so it reflects the row's current
                         // place in the list.
-                        listener.onOrderAction(holder.getAdapterPosition(), orderDetailVoEntity, goodsPosition, itemPodEntity);
+                        listener.onOrderClick(holder.getAdapterPosition(), orderDetailVoEntity, goodsPosition, itemPodEntity);
                     }
                 }
             });
@@ -171,6 +171,6 @@ public class MineOrderAdapter extends BaseQuickAdapter<OrderDetailVoEntity, Base
         /**
          * 自定义监听器
          */
-        void onOrderAction(int orderPosition, OrderDetailVoEntity orderDetailVoEntity, int goodsPosition, OrderItemVoEntity itemPodEntity);
+        void onOrderClick(int orderPosition, OrderDetailVoEntity orderDetailVoEntity, int goodsPosition, OrderItemVoEntity itemPodEntity);
     }
 }

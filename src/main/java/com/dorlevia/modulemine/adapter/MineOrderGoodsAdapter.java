@@ -36,7 +36,7 @@ public class MineOrderGoodsAdapter extends BaseQuickAdapter<OrderItemVoEntity, B
         if (p0.y(itemPodEntity)) {
             AppCompatImageView mImg_goodsPic = holder.getView(R.id.img_goods_pic);
             // getDimension converts dp_4 to pixels for the corner radius.
-            ImageLoader.getInstance().loadObjectRadius(mImg_goodsPic, itemPodEntity.getFileUrl(),R.mipmap.ic_empty, Y().getResources().getDimension(R.dimen.dp_4));
+            ImageLoader.getInstance().loadObjectRadius(mImg_goodsPic, itemPodEntity.getFileUrl(),R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_4));
             holder.setText(R.id.txt_goods_name, itemPodEntity.getGoodsName());//产品名称
             // Example: a price of 12.5 gives "¥  12.5".
             holder.setText(R.id.txt_selling_price, "¥  ".concat(String.valueOf(itemPodEntity.getSellingPrice())));//产品价格

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dorlevia.commonlibrary.utils.ToastUtils2;
+import app.ui.ToastUtils2;
 import com.dorlevia.commonlibrary.widget.CBEditText;
 import com.dorlevia.modulemine.R;
 import com.google.android.material.tabs.TabLayout;

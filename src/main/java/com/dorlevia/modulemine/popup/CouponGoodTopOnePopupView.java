@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import app.mine.popup.CouponPopupRunnable;
 
 /**
  * Two-level category picker. Its lists and default selections come from getGoodsCategoryAggr.
@@ -144,7 +145,7 @@ public class CouponGoodTopOnePopupView extends PartShadowPopupView {
                     cats.get(i).setSelect(false);
                 }
             }
-            classifyAdapter.C1(cats);
+            classifyAdapter.setNewInstance(cats);
         }
     }
 
@@ -163,7 +164,7 @@ public class CouponGoodTopOnePopupView extends PartShadowPopupView {
                 cats.get(i).setSelect(false);
             }
         }
-        labelAdapter.C1(cats);
+        labelAdapter.setNewInstance(cats);
     }
 
 

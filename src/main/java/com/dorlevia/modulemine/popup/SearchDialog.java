@@ -53,7 +53,7 @@ public class SearchDialog extends Dialog {
         setContentView(view);
         setupWindow();
         setCanceledOnTouchOutside(true);
-        KeyboardUtils.s(edtSearch);
+        KeyboardUtils.showSoftInput(edtSearch);
 
     }
 

@@ -62,7 +62,7 @@ public class UserSexBottomPopup extends BottomPopupView implements OnItemClickLi
             sexList.get(1).setSelect(true);
         }
         sexAdapter = new UserSexAdapter(R.layout.item_sex_dialog, sexList);
-        sexAdapter.y(R.id.ll_service);
+        sexAdapter.addChildClickViewIds(R.id.ll_service);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         rlvSex.setLayoutManager(linearLayoutManager);
         rlvSex.setAdapter(sexAdapter);

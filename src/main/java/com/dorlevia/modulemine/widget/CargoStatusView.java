@@ -59,7 +59,7 @@ public class CargoStatusView extends PartShadowPopupView implements View.OnClick
     reasonList.add( region );
     reasonList.add( customer );
     adapter=new AfterSaleServiceAdapter(R.layout.item_service_dialog, reasonList);
-    adapter.y( R.id.ll_service);
+    adapter.addChildClickViewIds( R.id.ll_service);
     recyclerView.setLayoutManager( new LinearLayoutManager(getContext()) );
     recyclerView.setAdapter( adapter );
 
@@ -93,7 +93,7 @@ public class CargoStatusView extends PartShadowPopupView implements View.OnClick
   public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     // Single selection: every entry is cleared, then only the tapped one is marked, then the whole
     // list is redrawn.
-    List<?> list = adapter.Z();
+    List<?> list = adapter.getData();
     ReturnReasonVoEntity entity;
     //设置选中状态
     for (int i = 0; i < list.size(); i++) {

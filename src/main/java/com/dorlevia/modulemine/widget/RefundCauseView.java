@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
-import app.base.common.ui.ToastUtils;
+import app.ui.ToastUtils2;
 import f.d.a.c.p0;
 import f.f.a.c.a.t.g_2;
 import g.a.a.d.d_2;
@@ -90,7 +90,7 @@ public class RefundCauseView extends PartShadowPopupView implements View.OnClick
 
   @Override
   public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-    List<?> list = adapter.Z();
+    List<?> list = adapter.getData();
     ReturnReasonVoEntity entity;
     //设置选中状态
     for (int i = 0; i < list.size(); i++) {
@@ -119,7 +119,7 @@ public class RefundCauseView extends PartShadowPopupView implements View.OnClick
    * 更新理由列表
    */
   private void updateReasons(List<ReturnReasonVoEntity> list) {
-    adapter.C1(list);
+    adapter.setNewInstance(list);
   }
   
   private void onEmpty(){
@@ -152,7 +152,7 @@ public class RefundCauseView extends PartShadowPopupView implements View.OnClick
           updateReasons( response.getData() );
         } else {
           onEmpty();
-          ToastUtils.show( RefundCauseView.this.getContext(), "暂无更多" );
+          ToastUtils2.show( RefundCauseView.this.getContext(), "暂无更多" );
         }
       }
     }.execute( ApiHolder.getApi().getReturnReasons() );

@@ -55,7 +55,7 @@ public class ServiceTypeView extends PartShadowPopupView implements View.OnClick
         returnReasons.add(service1);
         returnReasons.add(service2);
         serviceAdapter = new AfterSaleServiceAdapter(R.layout.item_service_dialog, returnReasons);
-        serviceAdapter.y(R.id.ll_service);
+        serviceAdapter.addChildClickViewIds(R.id.ll_service);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(serviceAdapter);
         button.setOnClickListener(this);
@@ -79,7 +79,7 @@ public class ServiceTypeView extends PartShadowPopupView implements View.OnClick
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The cast assumes the adapter holds ReturnReasonVoEntity items. Every flag is cleared
         // first so that only one option stays selected.
-        List<ReturnReasonVoEntity> list = (List<ReturnReasonVoEntity>) adapter.Z();
+        List<ReturnReasonVoEntity> list = (List<ReturnReasonVoEntity>) adapter.getData();
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setSelect(false);
         }

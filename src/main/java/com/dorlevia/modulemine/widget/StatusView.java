@@ -39,7 +39,7 @@ public class StatusView extends PartShadowPopupView implements View.OnClickListe
     @Override
     public void B2(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // 单选：只保留被点击项的选中状态
-        List<?> data = adapter.Z();
+        List<?> data = adapter.getData();
         for (int i = 0; i < data.size(); i++) {
             ((LabelEntity) data.get(i)).setSelect(false);
         }
@@ -74,7 +74,7 @@ public class StatusView extends PartShadowPopupView implements View.OnClickListe
         mItems.add(returnReasonVoEntity1);
         mItems.add(returnReasonVoEntity2);
         serviceAdapter = new AfterSaleServiceAdapter(R.layout.item_service_dialog, mItems);
-        serviceAdapter.y(R.id.ll_service);
+        serviceAdapter.addChildClickViewIds(R.id.ll_service);
         serviceList.setLayoutManager(new LinearLayoutManager(getContext()));
         serviceList.setAdapter(serviceAdapter);
         closeButton.setOnClickListener(this);

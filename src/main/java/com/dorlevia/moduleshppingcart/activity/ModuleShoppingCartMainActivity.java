@@ -49,8 +49,8 @@ public class ModuleShoppingCartMainActivity extends BaseActivity {
 
 
     @Override
-    public void onHandleArguments(Bundle arguments) {
-        // Kept so onShowError can hand the same arguments on to the cart fragment.
+    public void getBundleExtras(Bundle arguments) {
+        // Kept so initWidget can hand the same arguments on to the cart fragment.
         data = arguments;
     }
 
@@ -65,7 +65,7 @@ public class ModuleShoppingCartMainActivity extends BaseActivity {
 
 
     @Override
-    public void onShowError() {
+    public void initWidget() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         shoppingFragment = createFragment("/shopping/shopping");
@@ -91,7 +91,7 @@ public class ModuleShoppingCartMainActivity extends BaseActivity {
         // 转发给购物车页面
         if (resultCode == 200 && requestCode == 200) {
             // Only results where both codes are 200 are forwarded. shoppingFragment is assigned in
-            // onShowError, so that must have run first.
+            // initWidget, so that must have run first.
             shoppingFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -105,12 +105,12 @@ public class ModuleShoppingCartMainActivity extends BaseActivity {
     }
 
     @Override
-    public boolean usesCustomStatusBar() {
+    public boolean isStatusBarEnabled() {
         return true;
     }
 
     @Override
-    public void onStatusBarReady() {
+    public void initStatusBar() {
         f_2.W1(this)
                 .S(false)
                 .B1(true)

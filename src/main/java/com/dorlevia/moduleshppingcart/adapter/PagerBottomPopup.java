@@ -114,7 +114,7 @@ public class PagerBottomPopup extends BottomPopupView implements ViewPager.OnPag
                         }
                     }
                     provinces=provinceEntity;
-                    provinceAdapter.y1(provinces);
+                    provinceAdapter.setList(provinces);
                     pageAdapter.notifyDataSetChanged();
                 }
 
@@ -153,7 +153,7 @@ public class PagerBottomPopup extends BottomPopupView implements ViewPager.OnPag
                         }
                     }
                     cities=cityEntities;
-                    cityAdapter.y1(cities);
+                    cityAdapter.setList(cities);
                     pageAdapter.notifyDataSetChanged();
                 }
             }
@@ -185,7 +185,7 @@ public class PagerBottomPopup extends BottomPopupView implements ViewPager.OnPag
                         }
                     }
                     districts=entities;
-                    districtAdapter.y1(districts);
+                    districtAdapter.setList(districts);
                     pageAdapter.notifyDataSetChanged();
                     // With three pages and level 3, the pager clamps the out-of-range index 3 to
                     // count minus one, landing on page 2 without animation.
@@ -262,7 +262,7 @@ public class PagerBottomPopup extends BottomPopupView implements ViewPager.OnPag
         if (currentLevel == 1) {
             // The branch follows currentLevel, not the adapter passed in. The unchecked cast holds
             // because currentLevel tracks the visible page through onPageSelected.
-            List<ProvinceVoEntity> entities = (List<ProvinceVoEntity>) adapter.Z();
+            List<ProvinceVoEntity> entities = (List<ProvinceVoEntity>) adapter.getData();
             for (int i = 0; i < entities.size(); i++) {
                 entities.get(i).setSelect(false);
             }
@@ -279,7 +279,7 @@ public class PagerBottomPopup extends BottomPopupView implements ViewPager.OnPag
              provinceAdapter.notifyDataSetChanged();
              loadCities(provinceCode);
         } else if (currentLevel == 2) {
-            List<CityVoEntity> entities = (List<CityVoEntity>) adapter.Z();
+            List<CityVoEntity> entities = (List<CityVoEntity>) adapter.getData();
             for (int i = 0; i < entities.size(); i++) {
                 entities.get(i).setSelect(false);
             }
@@ -298,7 +298,7 @@ public class PagerBottomPopup extends BottomPopupView implements ViewPager.OnPag
             cityAdapter.notifyDataSetChanged();
             loadDistricts(provinceCode,cityCode);
         } else {
-            List<DistrictVoEntity> entities = (List<DistrictVoEntity>) adapter.Z();
+            List<DistrictVoEntity> entities = (List<DistrictVoEntity>) adapter.getData();
             for (int i = 0; i < entities.size(); i++) {
                 entities.get(i).setSelect(false);
             }

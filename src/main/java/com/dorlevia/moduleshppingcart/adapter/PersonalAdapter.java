@@ -16,7 +16,7 @@ public class PersonalAdapter extends BaseQuickAdapter<InvoiceParamEntity, BaseVi
     }
 
     @Override
-    public void P(BaseViewHolder helper, InvoiceParamEntity item) {
+    public void convert(BaseViewHolder helper, InvoiceParamEntity item) {
         // Colour and background are set in both states because holders are recycled. A selected
         // item gets color_3FF on shape_personal_bg.
         helper.setTextColorRes(R.id.txt_personal,item.isSelect()?R.color.color_3FF:R.color.color_333);

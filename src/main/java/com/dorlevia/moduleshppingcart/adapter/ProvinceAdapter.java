@@ -19,7 +19,7 @@ public class ProvinceAdapter extends BaseQuickAdapter<ProvinceVoEntity, BaseView
     }
 
     @Override
-    public void P(BaseViewHolder helper, ProvinceVoEntity item) {
+    public void convert(BaseViewHolder helper, ProvinceVoEntity item) {
         helper.setText(R.id.txt_address_name, item.getProvinceShortName());
         // Colour and check mark are set for both states, since a recycled holder may still show a
         // previous item's selection.

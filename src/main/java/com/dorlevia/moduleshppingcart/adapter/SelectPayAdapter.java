@@ -21,7 +21,7 @@ public class SelectPayAdapter extends BaseQuickAdapter<PayChannelListEntity, Bas
     }
 
     @Override
-    public void P(BaseViewHolder helper, PayChannelListEntity item) {
+    public void convert(BaseViewHolder helper, PayChannelListEntity item) {
         helper.setText(R.id.txt_pay_name,item.getChannelName());
         // Only the code "WX_APP" gets ic_wechat_pay, and every other code gets ic_ali_pay. equals
         // is called on the code, so the code must not be null.

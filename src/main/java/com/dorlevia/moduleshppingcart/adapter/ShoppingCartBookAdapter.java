@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.image.ImageLoader;
-import app.core.common.widget.ToastUtils2;
+import app.ui.ToastUtils2;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -46,7 +46,7 @@ public class ShoppingCartBookAdapter extends BaseQuickAdapter<Goods4CartListVoEn
 
 
     @Override
-    public void P(final BaseViewHolder helper, final Goods4CartListVoEntity itemEntity) {
+    public void convert(final BaseViewHolder helper, final Goods4CartListVoEntity itemEntity) {
         //商品图片
         AppCompatImageView imgProductPic = helper.getView(R.id.img_cart_pic);
         //商品数量控件
@@ -57,10 +57,10 @@ public class ShoppingCartBookAdapter extends BaseQuickAdapter<Goods4CartListVoEn
         // getDimension.
         if (p0.y(itemEntity.getFile())) {
             if (p0.y(itemEntity.getFile())) {
-                ImageLoader.getInstance().loadObjectRadius(imgProductPic, itemEntity.getFile().getUrl(), R.mipmap.ic_empty, Y().getResources().getDimension(R.dimen.dp_4));
+                ImageLoader.getInstance().loadObjectRadius(imgProductPic, itemEntity.getFile().getUrl(), R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_4));
             }
         } else {
-            ImageLoader.getInstance().loadObjectRadius(imgProductPic, "", R.mipmap.ic_empty, Y().getResources().getDimension(R.dimen.dp_4));
+            ImageLoader.getInstance().loadObjectRadius(imgProductPic, "", R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_4));
         }
         //商品标题
         helper.setText(R.id.txt_product_title, itemEntity.getTitle());
@@ -112,24 +112,24 @@ public class ShoppingCartBookAdapter extends BaseQuickAdapter<Goods4CartListVoEn
             public void onNumClicked(int initialNum) {
                 // Stored in a field because the delayed Runnable and the submit and cancel
                 // callbacks read updateNumDialog later. Opening another dialog replaces it.
-                updateNumDialog = new UpdateShoppingCartNumDialog(Y(), new UpdateShoppingCartNumDialog.NumChangeListener() {
+                updateNumDialog = new UpdateShoppingCartNumDialog(getContext(), new UpdateShoppingCartNumDialog.NumChangeListener() {
                     @Override
                     public void onNumSubmit(Integer num) {
                         // A submitted 0 only shows the toast and returns. The listener is not
                         // called and the keyboard call below is skipped.
                         if (num == 0) {
-                            ToastUtils2.show(Y(), "该宝贝不能减少了呦~");
+                            ToastUtils2.show(getContext(), "该宝贝不能减少了呦~");
                             return;
                         }
                         cartClickListener.onCountChanged(cbSelect.isChecked(), num, itemEntity.getCartId(), itemEntity.getStock(), itemEntity.getQuantity());
-                        KeyboardUtils.k(updateNumDialog.getEditText());
+                        KeyboardUtils.hideSoftInput(updateNumDialog.getEditText());
 
                     }
 
 
                     @Override
                     public void onNumCancel() {
-                        KeyboardUtils.k(updateNumDialog.getEditText());
+                        KeyboardUtils.hideSoftInput(updateNumDialog.getEditText());
 
 
                     }
@@ -140,7 +140,7 @@ public class ShoppingCartBookAdapter extends BaseQuickAdapter<Goods4CartListVoEn
                 imgProductPic.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        KeyboardUtils.s(updateNumDialog.getEditText());
+                        KeyboardUtils.showSoftInput(updateNumDialog.getEditText());
                         updateNumDialog.getEditText().setSelection(updateNumDialog.getEditText().getText().length());
                     }
                 }, 200);

@@ -30,17 +30,17 @@ public class TradeAdapter extends BaseQuickAdapter<TradeEntity, BaseViewHolder> 
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    public void P(BaseViewHolder helper, TradeEntity item) {
+    public void convert(BaseViewHolder helper, TradeEntity item) {
         helper.setText(R.id.txt_trade_key, item.getKeys());
         helper.setText(R.id.txt_trade_values, item.getValues());
         AppCompatTextView txtTradeValues = helper.getView(R.id.txt_trade_values);
         // Both branches set color and bold, because recycled holders would otherwise keep the
         // previous row's style. Only the key "商品总价" gets dark bold values.
         if (item.getKeys().equals("商品总价")) {
-            txtTradeValues.setTextColor(Y().getColor(R.color.color_333));
+            txtTradeValues.setTextColor(getContext().getColor(R.color.color_333));
             txtTradeValues.getPaint().setFakeBoldText(true);
         } else {
-            txtTradeValues.setTextColor(Y().getColor(R.color.color_B7B));
+            txtTradeValues.setTextColor(getContext().getColor(R.color.color_B7B));
             txtTradeValues.getPaint().setFakeBoldText(false);
         }
     }

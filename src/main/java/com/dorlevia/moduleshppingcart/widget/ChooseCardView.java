@@ -95,7 +95,7 @@ public class ChooseCardView extends PartShadowPopupView implements View.OnClickL
     public void S3(@NonNull final BaseQuickAdapter adapter, @NonNull View view, final int position) {
         // Toggles the tapped item's expanded state. The redraw is posted so it runs after the
         // current click has been dispatched.
-        List list = adapter.Z();
+        List list = adapter.getData();
         ((Coupon4ListVoEntity) list.get(position)).setOpen(!((Coupon4ListVoEntity) list.get(position)).isOpen());
         new Handler().post(new Runnable() {
             @Override
@@ -111,7 +111,7 @@ public class ChooseCardView extends PartShadowPopupView implements View.OnClickL
         withAmount = null;
         couponHistoryId = null;
         title1 = null;
-        List<Coupon4ListVoEntity> list = (List<Coupon4ListVoEntity>) adapter.Z();
+        List<Coupon4ListVoEntity> list = (List<Coupon4ListVoEntity>) adapter.getData();
         // Tapping the selected card clears every selection. Tapping any other card makes it the
         // only selected one.
         if (list.get(position).isSelect()) {
@@ -162,7 +162,7 @@ public class ChooseCardView extends PartShadowPopupView implements View.OnClickL
         serviceList = findViewById(R.id.rlv_service);
         // The adapter gets tabType as it is at this moment. Later tab taps change only the field.
         voucherAdapter = new OrderCardVoucherAdapter(R.layout.item_card_voucher, coupons, tabType);
-        voucherAdapter.y(new int[]{R.id.img_open_introduce});
+        voucherAdapter.addChildClickViewIds(new int[]{R.id.img_open_introduce});
         serviceList.setLayoutManager(new LinearLayoutManager(getContext()));
         serviceList.setAdapter(voucherAdapter);
         // Seeds the result from cards already marked selected. If several are, the last one wins.

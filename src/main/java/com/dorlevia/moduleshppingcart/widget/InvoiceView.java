@@ -29,7 +29,7 @@ import app.net.error.ApiResponse;
 import app.screenshot.EventBusUtils;
 import app.event.EventMessage;
 import g.a.a.d.d_2;
-import f.l.d.a0.j_2;
+import com.google.gson.internal.LinkedTreeMap;
 import f.l.d.b0.a;
 import f.l.d.f_2;
 
@@ -141,7 +141,7 @@ public class InvoiceView extends PartShadowPopupView implements g_2, RadioGroup.
                 super.handleError(th);
                 onInvoiceError(th.getMessage());
             }
-        }.execute(ApiHolder.getApi().getInvoiceList());
+        }.execute(ApiHolder.getApi().getJsonData());
     }
 
     private void onInvoiceError(String message) {
@@ -170,9 +170,9 @@ public class InvoiceView extends PartShadowPopupView implements g_2, RadioGroup.
             // Key "1" feeds the personal list. Every other key is handed to the unit list in turn.
             for (int i = 0; i < lists.size(); i++) {
                 if (lists.get(i).getIndex().equals("1")) {
-                    personalAdapter.C1(lists.get(i).getInvoiceParamEntities());
+                    personalAdapter.setNewInstance(lists.get(i).getInvoiceParamEntities());
                 } else {
-                    invoAdapter.C1(lists.get(i).getInvoiceParamEntities());
+                    invoAdapter.setNewInstance(lists.get(i).getInvoiceParamEntities());
                 }
             }
         } catch (JSONException e) {
@@ -186,8 +186,8 @@ public class InvoiceView extends PartShadowPopupView implements g_2, RadioGroup.
     }
 
     public static String toJson(Object object) {
-        // The value must be a j_2. Any other type throws ClassCastException.
-        JSONObject jsonObject = new JSONObject((j_2) object);
+        // The value must be a LinkedTreeMap. Any other type throws ClassCastException.
+        JSONObject jsonObject = new JSONObject((LinkedTreeMap) object);
         return jsonObject.toString();
     }
 
@@ -213,8 +213,8 @@ public class InvoiceView extends PartShadowPopupView implements g_2, RadioGroup.
         // Picking in one group clears the other group's selection, so at most one title is chosen
         // across both lists.
         if (adapter instanceof PersonalAdapter) {
-            List<InvoiceParamEntity> list = (List<InvoiceParamEntity>) adapter.Z();
-            List<InvoiceParamEntity> list2 = invoAdapter.Z();
+            List<InvoiceParamEntity> list = (List<InvoiceParamEntity>) adapter.getData();
+            List<InvoiceParamEntity> list2 = invoAdapter.getData();
             for (int i = 0; i < list2.size(); i++) {
                 list2.get(i).setSelect(false);
             }
@@ -243,8 +243,8 @@ public class InvoiceView extends PartShadowPopupView implements g_2, RadioGroup.
 
         } else if (adapter instanceof InvoAdapter) {
             // Same rules as the personal branch, with the two lists swapped.
-            List<InvoiceParamEntity> list = (List<InvoiceParamEntity>) adapter.Z();
-            List<InvoiceParamEntity> list2 = personalAdapter.Z();
+            List<InvoiceParamEntity> list = (List<InvoiceParamEntity>) adapter.getData();
+            List<InvoiceParamEntity> list2 = personalAdapter.getData();
             for (int i = 0; i < list2.size(); i++) {
                 list2.get(i).setSelect(false);
             }

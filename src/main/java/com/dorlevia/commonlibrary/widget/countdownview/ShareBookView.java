@@ -19,8 +19,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import f.d.a.c.p0;
 import f.f.a.c.a.t.g_2;
-import app.screenshot.y;
-import app.screenshot.z;
+import app.screenshot.ScreenshotUtils;
+import app.screenshot.ScreenshotInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,13 +80,13 @@ public class ShareBookView extends PartShadowPopupView implements View.OnClickLi
      * 根据View生成图片文件
      */
     private File getImageFile(final View v) {
-        String path = y.i(context, v);
-        if (y.m(path)) {
+        String path = ScreenshotUtils.saveView(context, v);
+        if (ScreenshotUtils.fileExists(path)) {
             File temp = new File(path);
             return temp;
         }
         // Null is returned when the generated path fails the check; createFromView passes that
-        // null on to i unchanged.
+        // null on to setFile unchanged.
         return null;
     }
 
@@ -114,18 +114,18 @@ public class ShareBookView extends PartShadowPopupView implements View.OnClickLi
     /**
      * 用传入的bitmap构造对象
      */
-    public z createFromBitmap(Bitmap bitmap) {
-        z screenshot = new z();
-        screenshot.h(bitmap);
+    public ScreenshotInfo createFromBitmap(Bitmap bitmap) {
+        ScreenshotInfo screenshot = new ScreenshotInfo();
+        screenshot.setBitmap(bitmap);
         return screenshot;
     }
 
     /**
      * 根据传入view生成图片文件，并用该文件构造对象
      */
-    public z createFromView(View view) {
-        z screenshot = new z();
-        screenshot.i(getImageFile(view));
+    public ScreenshotInfo createFromView(View view) {
+        ScreenshotInfo screenshot = new ScreenshotInfo();
+        screenshot.setFile(getImageFile(view));
         return screenshot;
     }
 

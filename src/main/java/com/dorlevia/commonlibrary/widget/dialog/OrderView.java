@@ -113,7 +113,7 @@ public class OrderView extends BottomPopupView implements MineOrderAdapter.OnOrd
     }
 
     private void showOrders(List<OrderDetailVoEntity> requestOrderList) {
-        orderAdapter.C1(requestOrderList);
+        orderAdapter.setNewInstance(requestOrderList);
     }
 
     /**
@@ -148,7 +148,7 @@ public class OrderView extends BottomPopupView implements MineOrderAdapter.OnOrd
      * Without a listener the tap is ignored.
      */
     @Override
-    public void onItemClick(int position, OrderDetailVoEntity entity, int childPosition, OrderItemVoEntity entity2) {
+    public void onOrderItemClick(int position, OrderDetailVoEntity entity, int childPosition, OrderItemVoEntity entity2) {
         if (p0.y(itemClickListener)) {
             itemClickListener.onOrderItemClick(entity, entity2, viewMode);
         }

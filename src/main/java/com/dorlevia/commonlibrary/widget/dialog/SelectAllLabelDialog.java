@@ -103,14 +103,14 @@ public class SelectAllLabelDialog extends Dialog {
         layoutManager.setAutoMeasureEnabled(true);
         labelRecycler.setLayoutManager(layoutManager);
         labelRecycler.setAdapter(labelAdapter);
-        labelAdapter.y(R.id.txt_label);
+        labelAdapter.addChildClickViewIds(R.id.txt_label);
         setContentView(view);
         initWindow();
         setCanceledOnTouchOutside(true);
         labelAdapter.setOnItemChildClickListener(new e_2() {
             @Override
             public void S3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                List<?> labels = adapter.Z();
+                List<?> labels = adapter.getData();
                 for (int i = 0; i < labels.size(); i++) {
                     ((Lv2CatsEntity) labels.get(i)).setSelect(false);
                 }
@@ -177,7 +177,7 @@ public class SelectAllLabelDialog extends Dialog {
                 categories.get(i).setSelect(false);
             }
         }
-        labelAdapter.y1(categories);
+        labelAdapter.setList(categories);
     }
 
     /**
@@ -190,7 +190,7 @@ public class SelectAllLabelDialog extends Dialog {
         }
 
         @Override
-        public void P(BaseViewHolder holder, Lv2CatsEntity entity) {
+        public void convert(BaseViewHolder holder, Lv2CatsEntity entity) {
             holder.setText(R.id.txt_label, entity.getCategoryName());
             holder.setBackgroundResource(R.id.txt_label, entity.isSelect() ? R.drawable.shape_label_obtain_btn_bg : R.drawable.shape_label_lose_btn_bg);
             holder.setTextColorRes(R.id.txt_label, entity.isSelect() ? R.color.color_3FF : R.color.color_333);

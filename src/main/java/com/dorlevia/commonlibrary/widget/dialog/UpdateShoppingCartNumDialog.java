@@ -16,7 +16,7 @@ import com.dorlevia.commonlibrary.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.common.base.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import f.d.a.c.p0;
 
 /**

@@ -34,7 +34,7 @@ import app.core.classify.ui.home.ClassifyPresenter;
 import app.core.SessionCache;
 import app.screenshot.ClickUtils;
 import f.d.a.c.p0;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 import f.s.a.b.d.d.g_2;
 
@@ -95,7 +95,7 @@ public class ClassifyFragment extends MVPBaseFragment<ClassifyContract.View, Cla
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setupLists();
     }
 
@@ -112,7 +112,7 @@ public class ClassifyFragment extends MVPBaseFragment<ClassifyContract.View, Cla
         rlvClassify.setAdapter(classifyAdapter);
         classifyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             lv1LayoutManager.smoothScrollToPosition(rlvClassify, new RecyclerView.State(), position);
-            List<Lv1CatsEntity> data = (List<Lv1CatsEntity>) adapter.Z();
+            List<Lv1CatsEntity> data = (List<Lv1CatsEntity>) adapter.getData();
             // Updated even when the tapped category is already selected, though no reload happens
             // then.
             lastClickedLv1Id = data.get(position).getCategoryId();
@@ -140,7 +140,7 @@ public class ClassifyFragment extends MVPBaseFragment<ClassifyContract.View, Cla
         rlvLabel.setAdapter(labelAdapter);
         labelAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             labelLayoutManager.smoothScrollToPosition(rlvLabel, new RecyclerView.State(), position);
-            List<Lv2CatsEntity> data = (List<Lv2CatsEntity>) adapter.Z();
+            List<Lv2CatsEntity> data = (List<Lv2CatsEntity>) adapter.getData();
             // Unlike level 1, a label tap always reloads books, even if that label is already
             // selected.
             for (int i = 0; i < data.size(); i++) {
@@ -161,7 +161,7 @@ public class ClassifyFragment extends MVPBaseFragment<ClassifyContract.View, Cla
             // Navigates only when ClickUtils allows the click, which keeps repeated taps from
             // opening the detail page twice.
             if (ClickUtils.isClickAllowed()) {
-                List<ListEntity> data = (List<ListEntity>) adapter.Z();
+                List<ListEntity> data = (List<ListEntity>) adapter.getData();
                 Bundle bundle = new Bundle();
                 bundle.putLong("key_goods_id", data.get(position).getGoodsId());
                 // Tells the detail page that it was opened from this screen.
@@ -202,7 +202,7 @@ public class ClassifyFragment extends MVPBaseFragment<ClassifyContract.View, Cla
     }
 
     @Override
-    public void onSearch() {
+    public void onSearchClick() {
         openSearch();
         dismissLabelDialog();
     }
@@ -218,7 +218,6 @@ public class ClassifyFragment extends MVPBaseFragment<ClassifyContract.View, Cla
         return false;
     }
 
-    @Override
     public View getLoadingTargetView() {
         return null;
     }
@@ -242,7 +241,7 @@ public class ClassifyFragment extends MVPBaseFragment<ClassifyContract.View, Cla
                 lv1CatEntities.get(i).setSelect(false);
             }
         }
-        this.classifyAdapter.C1(lv1CatEntities);
+        this.classifyAdapter.setNewInstance(lv1CatEntities);
     }
 
     @Override
@@ -252,8 +251,8 @@ public class ClassifyFragment extends MVPBaseFragment<ClassifyContract.View, Cla
         selectedLv2Id = firstId;
         lv2Cats = lv2Categories;
         rlLv2.setVisibility(View.GONE);
-        labelAdapter.C1(lv2Categories);
-        classifyBookAdapter.C1(new ArrayList<>());
+        labelAdapter.setNewInstance(lv2Categories);
+        classifyBookAdapter.setNewInstance(new ArrayList<>());
     }
 
     /**
@@ -277,15 +276,15 @@ public class ClassifyFragment extends MVPBaseFragment<ClassifyContract.View, Cla
                 lv2Cats.get(i).setSelect(false);
             }
         }
-        labelAdapter.C1(lv2Cats);
+        labelAdapter.setNewInstance(lv2Cats);
     }
 
     @Override
     public void showBooks(List<ListEntity> data, boolean isFirstLoad) {
         if (isFirstLoad)
-            classifyBookAdapter.C1(data);
+            classifyBookAdapter.setNewInstance(data);
         else
-            classifyBookAdapter.D(data);
+            classifyBookAdapter.addData(data);
         // Refresh and loading are ended on both paths, so the spinner never stays open.
         finishRefresh(mRefreshLayout);
         hideLoading();
@@ -296,7 +295,7 @@ public class ClassifyFragment extends MVPBaseFragment<ClassifyContract.View, Cla
     public void showEmptyBooks(boolean isFirstLoad) {
         // On later pages the list is left unchanged; only refresh and loading are ended.
         if (isFirstLoad)
-            classifyBookAdapter.C1(books);
+            classifyBookAdapter.setNewInstance(books);
         finishRefresh(mRefreshLayout);
         hideLoading();
         
@@ -328,15 +327,15 @@ public class ClassifyFragment extends MVPBaseFragment<ClassifyContract.View, Cla
     @Override
     public void initListener() {
         super.initListener();
-        mRefreshLayout.U(this);
-        mRefreshLayout.r0(this);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
     }
 
     /**
      * Shows loading and reloads books for the current pair of ids.
      */
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         showLoadingDialog();
         presenter.loadBooks(selectedLv1Id, selectedLv2Id);
     }
@@ -345,7 +344,7 @@ public class ClassifyFragment extends MVPBaseFragment<ClassifyContract.View, Cla
      * Shows loading and requests more books for the current pair of ids.
      */
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         showLoadingDialog();
         presenter.loadMoreBooks(selectedLv1Id, selectedLv2Id);
     }
@@ -382,7 +381,7 @@ public class ClassifyFragment extends MVPBaseFragment<ClassifyContract.View, Cla
 
             Bundle bundle = new Bundle();
             bundle.putBoolean("key_fade", true);
-            navigateWithExtras("/home/home/search", bundle, getActivity());
+            navigateWithExtras("/home/home/search", bundle);
         } else {
             navigateWithActivity("/login/login/quick/login", getActivity());
         }

@@ -37,7 +37,7 @@ import java.util.List;
  */
 @Route(path = "/found/found")
 @SensorsDataFragmentTitle(title = "发现")
-public class FoundFragment extends MVPBaseFragment<FoundContract.View, FoundPresenter> implements FoundContract.View {
+public class FoundFragment extends MVPBaseFragment<FoundContract.View2, FoundPresenter> implements FoundContract.View2 {
 
     @BindView(R2.id.tab_book)
     public TabLayout tabBook;
@@ -58,7 +58,7 @@ public class FoundFragment extends MVPBaseFragment<FoundContract.View, FoundPres
     }
 
     @Override
-    public void initArguments(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
 
     }
 
@@ -90,7 +90,7 @@ public class FoundFragment extends MVPBaseFragment<FoundContract.View, FoundPres
             } else {
                 vpFoundContent.setCurrentItem(currentTab);
                 if (ClickUtils.isClickAllowed()) {
-                    navigateTo("/login/login/quick/login", getActivity());
+                    navigateWithContext("/login/login/quick/login", getActivity());
                 }
                 // Runs 100 ms later on the tab layout, after this click has been handled.
                 tabBook.postDelayed(new TabSelectTask(this), 100);
@@ -123,7 +123,6 @@ public class FoundFragment extends MVPBaseFragment<FoundContract.View, FoundPres
         return new FoundPresenter();
     }
 
-    @Override
     public View getLoadingView() {
         return null;
     }
@@ -133,7 +132,7 @@ public class FoundFragment extends MVPBaseFragment<FoundContract.View, FoundPres
      * 开启eventBus注册
      */
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return true;
     }
 

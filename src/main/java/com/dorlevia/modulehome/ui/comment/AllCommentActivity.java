@@ -26,10 +26,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import f.d.a.c.p0;
 import f.f.a.c.a.t.g_2;
-import app.main.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import forum.post.ForumPostContract;
 import forum.post.ForumPostPresenterImpl;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 import app.main.home.label.CommentLabel;
 
@@ -64,7 +64,7 @@ public class AllCommentActivity extends MVPBaseActivity<ForumPostContract.ForumP
     public AllCommentLabelAdapter commentAdapter;
 
     /**
-     * Read from key_goods_id in readParams. It is sent unchanged with every refresh and load-more
+     * Read from key_goods_id in getBundleExtras. It is sent unchanged with every refresh and load-more
      * request.
      */
     public long goodsId;//详情id
@@ -79,8 +79,8 @@ public class AllCommentActivity extends MVPBaseActivity<ForumPostContract.ForumP
     }
 
     @Override
-    public void readParams(Bundle bundle) {
-        super.readParams(bundle);
+    public void getBundleExtras(Bundle bundle) {
+        super.getBundleExtras(bundle);
         // Bundle.getLong yields 0 when key_goods_id is absent, and that 0 is then used for every
         // request.
         goodsId = bundle.getLong("key_goods_id");//获得详情id
@@ -92,13 +92,13 @@ public class AllCommentActivity extends MVPBaseActivity<ForumPostContract.ForumP
     }
 
     @Override
-    public boolean isUseEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public void setupView() {
-        // This creates commentAdapter. bindListeners dereferences it, so calling bindListeners
+    public void initWidget() {
+        // This creates commentAdapter. initListener dereferences it, so calling initListener
         // before this throws NullPointerException.
         initView();
     }
@@ -111,7 +111,7 @@ public class AllCommentActivity extends MVPBaseActivity<ForumPostContract.ForumP
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         //初始化加载数据
         showLoading();
         // The first page is requested through the same refresh path as pull-to-refresh.
@@ -119,12 +119,12 @@ public class AllCommentActivity extends MVPBaseActivity<ForumPostContract.ForumP
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         commentAdapter.setOnItemClickListener(this);//条目点击与条目子类控件点击是分开监听的
         // The activity implements both refresh-layout callbacks registered here: h1 requests a
         // fresh first page and s2 the next one.
-        refreshLayout.U(this);
-        refreshLayout.r0(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         commentAdapter.setOnItemChildClickListener(this);
     }
 
@@ -150,18 +150,18 @@ public class AllCommentActivity extends MVPBaseActivity<ForumPostContract.ForumP
         commentAdapter = new AllCommentLabelAdapter(R.layout.item_comment, commentList);
         rlvComment.setLayoutManager(new LinearLayoutManager(getContext()));
         rlvComment.setAdapter(commentAdapter);
-        commentAdapter.y(R.id.ll_zan);
+        commentAdapter.addChildClickViewIds(R.id.ll_zan);
     }
 
 
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         showLoading();
         presenter.loadMore(goodsId);
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         showLoading();
         presenter.refresh(goodsId);
     }
@@ -169,9 +169,9 @@ public class AllCommentActivity extends MVPBaseActivity<ForumPostContract.ForumP
     @Override
     public void showPosts(List<BbsPostDtoEntity> list, boolean b) {
         if (b) {
-            commentAdapter.C1(list);
+            commentAdapter.setNewInstance(list);
         } else {
-            commentAdapter.D(list);
+            commentAdapter.addData(list);
         }
         finishRefresh(refreshLayout);
         hideLoading();
@@ -184,7 +184,7 @@ public class AllCommentActivity extends MVPBaseActivity<ForumPostContract.ForumP
     @Override
     public void showLoadState(boolean b) {
         if (b) {
-            commentAdapter.C1(commentList);
+            commentAdapter.setNewInstance(commentList);
         } else {
             ToastUtils2.show(getContext(), "暂无更多");
         }
@@ -199,13 +199,13 @@ public class AllCommentActivity extends MVPBaseActivity<ForumPostContract.ForumP
         // may be checked at once.
         if (adapter instanceof CommentLabelTopAdapter) {
             //筛选标签顶部
-            List<?> dataList = adapter.Z();
+            List<?> dataList = adapter.getData();
             ((CommentLabel) dataList.get(position)).setChecked(!((CommentLabel) dataList.get(position)).isChecked());
             adapter.notifyDataSetChanged();
 
         } else if (adapter instanceof CommentLabelBtmAdapter) {
             //筛选标签第二行
-            List<?> dataList = adapter.Z();
+            List<?> dataList = adapter.getData();
             // The second label row is single-select: every label is cleared first, so exactly one
             // stays checked.
             for (int i = 0; i < dataList.size(); i++) {
@@ -215,7 +215,7 @@ public class AllCommentActivity extends MVPBaseActivity<ForumPostContract.ForumP
             adapter.notifyDataSetChanged();
         } else if (adapter instanceof AllCommentLabelAdapter) {
             //评论的条目布局点击
-            List<?> dataList = adapter.Z();
+            List<?> dataList = adapter.getData();
             //获取书评详情
             Bundle bundle = new Bundle();
             // Type "1" makes the detail page hide its book block.
@@ -231,7 +231,7 @@ public class AllCommentActivity extends MVPBaseActivity<ForumPostContract.ForumP
     public void S3(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         //评论的点赞：先在本地切换状态，再把切换前的状态提交
         if (view.getId() == R.id.ll_zan) {
-            List<BbsPostDtoEntity> dataList = adapter.Z();
+            List<BbsPostDtoEntity> dataList = adapter.getData();
             // Each value is copied only when p0.y accepts it. Otherwise supported and postId keep
             // the values from an earlier tap.
             if (p0.y(((BbsPostDtoEntity) dataList.get(position)).isSupport())) {

@@ -30,8 +30,8 @@ import app.screenshot.ClickUtils;
 import app.search.SearchContract;
 import app.search.SearchPresenterImpl;
 import f.d.a.c.p0;
-import f.f.a.c.a.t.OnItemClickListener;
-import f.s.a.b.d.a.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 import f.s.a.b.d.d.g_2;
 
@@ -93,7 +93,7 @@ public class HomeSearchDetailActivity extends MVPBaseActivity<SearchContract.Sea
     }
 
     @Override
-    public boolean isToolbarEnabled() {
+    public boolean isTitleBarEnabled() {
         return false;
     }
 
@@ -111,7 +111,7 @@ public class HomeSearchDetailActivity extends MVPBaseActivity<SearchContract.Sea
     @Override
     public void onResume() {
         super.onResume();
-        KeyboardUtils.j(getCurrentActivity());
+        KeyboardUtils.hideSoftInput(getCurrentActivity());
     }
 
     @Override
@@ -120,7 +120,7 @@ public class HomeSearchDetailActivity extends MVPBaseActivity<SearchContract.Sea
     }
 
     @Override
-    public void initWidgets() {
+    public void initWidget() {
         initView();
     }
 
@@ -138,10 +138,10 @@ public class HomeSearchDetailActivity extends MVPBaseActivity<SearchContract.Sea
     }
 
     @Override
-    public void initListeners() {
-        refreshLayout.r0(this);
-        refreshLayout.U(this);
-        // searchAdapter is created in initView, so this relies on initWidgets having run first.
+    public void initListener() {
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
+        // searchAdapter is created in initView, so this relies on initWidget having run first.
         searchAdapter.setOnItemClickListener(this);
     }
 
@@ -155,7 +155,7 @@ public class HomeSearchDetailActivity extends MVPBaseActivity<SearchContract.Sea
     }
 
     @Override
-    public void readIntentParams(Bundle extras) {
+    public void getBundleExtras(Bundle extras) {
         // Bundle.getString returns null for a missing extra, so either field can be null here
         // despite the "" default.
         keyword = extras.getString("key_search_keywords");
@@ -226,7 +226,7 @@ public class HomeSearchDetailActivity extends MVPBaseActivity<SearchContract.Sea
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         if (p0.x(keyword)) {
             presenter.refreshFiltered(keyword, ascending, sortType);
         } else if (p0.x(isbn)) {
@@ -235,7 +235,7 @@ public class HomeSearchDetailActivity extends MVPBaseActivity<SearchContract.Sea
     }
 
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         if (p0.x(keyword)) {
             presenter.loadMoreFiltered(keyword, ascending, sortType);
         } else if (p0.x(isbn)) {
@@ -248,9 +248,9 @@ public class HomeSearchDetailActivity extends MVPBaseActivity<SearchContract.Sea
         statusManager.showContent();
         // A fresh result set and a later page go to different adapter calls.
         if (isRefresh) {
-            searchAdapter.C1(list);
+            searchAdapter.setNewInstance(list);
         } else {
-            searchAdapter.D(list);
+            searchAdapter.addData(list);
         }
         finishRefreshLayout(refreshLayout);
         hideLoading();
@@ -269,7 +269,7 @@ public class HomeSearchDetailActivity extends MVPBaseActivity<SearchContract.Sea
     @Override
     public void showToast(String msg) {
         // 无网络时，点击重试重新加载
-        if (!NetworkUtils.K()) {
+        if (!NetworkUtils.isConnected()) {
             // msg is never displayed. Retry restarts the way initData does, without sort
             // arguments, and each call replaces the previous retry listener.
             statusManager.getRetryView().setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.paging.PagingContract;
 import app.paging.PagingPresenterImpl;
-import common.library.statusbar.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 import f.d.a.c.p0;
 
 /**
@@ -52,7 +52,7 @@ public class DistributionActivity extends MVPBaseActivity<PagingContract.PagingV
     }
 
     @Override
-    public void setupViews() {
+    public void initWidget() {
         initView();
     }
 
@@ -109,12 +109,12 @@ public class DistributionActivity extends MVPBaseActivity<PagingContract.PagingV
     }
 
     @Override
-    public void initEvents() {
+    public void initListener() {
         rgTabBar.setOnCheckedChangeListener(this);
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 

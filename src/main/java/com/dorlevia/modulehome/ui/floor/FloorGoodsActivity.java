@@ -25,7 +25,7 @@ import app.goods.GoodsContract;
 import app.goods.GoodsPresenterImpl;
 import app.screenshot.ClickUtils;
 import app.ui.ToastUtils2;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 import f.s.a.b.d.d.g_2;
 
@@ -70,8 +70,8 @@ public class FloorGoodsActivity extends MVPBaseActivity<GoodsContract.GoodsView,
 
 
     @Override
-    public void initBundleExtras(Bundle savedInstanceState) {
-        super.initBundleExtras(savedInstanceState);
+    public void getBundleExtras(Bundle savedInstanceState) {
+        super.getBundleExtras(savedInstanceState);
         // The keys must match what the caller put in. A missing id reads as 0 and a missing name
         // as null.
         categoryId = savedInstanceState.getLong("key_category_id");
@@ -91,11 +91,11 @@ public class FloorGoodsActivity extends MVPBaseActivity<GoodsContract.GoodsView,
 
     @Override
     public void initListener() {
-        smartRefresh.U(this);
-        smartRefresh.r0(this);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
         ptvTitle.setImgListener(this);
         ptvTitle.setImgBack(R.mipmap.ic_back);
-        // searchAdapter must already exist here. It is built in initAdapter from initWidgets;
+        // searchAdapter must already exist here. It is built in initAdapter from initWidget;
         // otherwise this throws NullPointerException.
         searchAdapter.setOnItemClickListener(this);
     }
@@ -108,7 +108,7 @@ public class FloorGoodsActivity extends MVPBaseActivity<GoodsContract.GoodsView,
     }
 
     @Override
-    public void initWidgets() {
+    public void initWidget() {
         initView();
         initAdapter();
     }
@@ -133,7 +133,7 @@ public class FloorGoodsActivity extends MVPBaseActivity<GoodsContract.GoodsView,
         if(!ClickUtils.isClickAllowed()){
             return;
         }
-        List<?> dataList = adapter.Z();
+        List<?> dataList = adapter.getData();
         Bundle bundle =new Bundle();
         // position indexes the adapter's current data, and every item is expected to be a
         // ListEntity.
@@ -145,7 +145,7 @@ public class FloorGoodsActivity extends MVPBaseActivity<GoodsContract.GoodsView,
      * Starts again from the same categoryId and shows the loading view, as on first load.
      */
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         showLoading();
         presenter.refresh(categoryId);
 
@@ -155,7 +155,7 @@ public class FloorGoodsActivity extends MVPBaseActivity<GoodsContract.GoodsView,
      * No loading view here, but finishRefresh still runs once results or an empty page arrive.
      */
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         presenter.loadMore(categoryId);
     }
 
@@ -166,9 +166,9 @@ public class FloorGoodsActivity extends MVPBaseActivity<GoodsContract.GoodsView,
     @Override
     public void showList(List<ListEntity> goodsEntities, boolean totalPage) {
         if (totalPage) {
-            searchAdapter.C1(goodsEntities);
+            searchAdapter.setNewInstance(goodsEntities);
         } else {
-            searchAdapter.D(goodsEntities);
+            searchAdapter.addData(goodsEntities);
         }
         finishRefresh();
     }
@@ -180,7 +180,7 @@ public class FloorGoodsActivity extends MVPBaseActivity<GoodsContract.GoodsView,
     @Override
     public void showEmpty(boolean totalPage) {
         if (totalPage) {
-            searchAdapter.C1(goodsList);
+            searchAdapter.setNewInstance(goodsList);
         } else {
             ToastUtils2.show(getContext(), "暂无更多");
         }
@@ -188,12 +188,12 @@ public class FloorGoodsActivity extends MVPBaseActivity<GoodsContract.GoodsView,
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean isUseImmersive() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 }

@@ -68,7 +68,7 @@ public class GroupBookingActivity extends MVPBaseActivity<CategoryContract.Categ
         ptvTitle.setTxtColorTitle(R.color.color_FFF);
         ptvTitle.setImgBack(R.mipmap.ic_back_white);
         ptvTitle.setImgRight(R.mipmap.ic_share);
-        // showCategories appends to these lists, so it must not run before initWidgets has created
+        // showCategories appends to these lists, so it must not run before initWidget has created
         // them.
         fragments =new ArrayList<>();
         titles =new ArrayList<>();
@@ -130,12 +130,12 @@ public class GroupBookingActivity extends MVPBaseActivity<CategoryContract.Categ
     }
 
     @Override
-    public boolean isUseImmersive() {
+    public boolean isStatusBarEnabled() {
         return true;
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -145,7 +145,7 @@ public class GroupBookingActivity extends MVPBaseActivity<CategoryContract.Categ
     }
 
     @Override
-    public void initWidgets() {
+    public void initWidget() {
         initView();
 
     }
@@ -205,7 +205,7 @@ public class GroupBookingActivity extends MVPBaseActivity<CategoryContract.Categ
     }
 
     @Override
-    public void initBundleExtras(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
 
     }
 

@@ -55,7 +55,7 @@ import f.d.a.c.p0;
 import f.f.a.c.a.t.g_2;
 import app.core.SessionCache;
 import app.screenshot.EventBusUtils;
-import app.shop.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import home.presenter.HomeContract;
 import home.presenter.HomePresenter;
 import f.r.a.c_2;
@@ -181,7 +181,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
         floorAdapter = new HomeFloorAdapter(R.layout.item_floor_list, hotCategoryList);
         rlvFloor.setLayoutManager(new LinearLayoutManager(getContext()));
         rlvFloor.setAdapter(floorAdapter);
-        floorAdapter.y(R.id.txt_floor_more );
+        floorAdapter.addChildClickViewIds(R.id.txt_floor_more );
 
         // 秒杀
         seckillAdapter = new HomeSeckillAdapter(R.layout.item_home_seakill, seckillList, getContext());
@@ -215,13 +215,13 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
     @Override
     public void initData(Bundle savedInstanceState) {
         showLoading();
-        presenter.loadGoodsCount();
+        presenter.loadUserId();
         presenter.loadBanners(1);
         presenter.loadTopBanners(2);
         presenter.loadSections();
         presenter.loadHotCategories();
         presenter.loadBookList(bookType);
-        presenter.loadGoods();
+        presenter.refreshGoods();
         if (!SessionCache.getInstance().hasToken()) {
             presenter.loadCouponDetail();
         } else {
@@ -243,8 +243,8 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
         floorAdapter.setOnItemChildClickListener(this);
         seckillAdapter.setOnItemClickListener(this);
         bookListAdapter.setOnItemClickListener(this);
-        smartRefresh.U(this);
-        smartRefresh.r0(this);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
         //书单 切换
         ((LinearLayout) ((LinearLayout) tabBookList.getChildAt(0)).getChildAt(0)).setOnClickListener(view -> {
             // The first tab selects book-list type 2. The type is stored so a pull-to-refresh (h1)
@@ -335,7 +335,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
         // The same listener can receive any child click, so only the "more" view on a floor item
         // navigates.
         if (ClickUtils.isClickAllowed() && view.getId() == R.id.txt_floor_more) {
-            List list = adapter.Z();
+            List list = adapter.getData();
             Bundle b = new Bundle();
             b.putLong("key_category_id", ((HotCategoryVoEntity) list.get(position)).getHotCategoryId());
             b.putString("key_category_name", ((HotCategoryVoEntity) list.get(position)).getHotCategoryName());
@@ -356,7 +356,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
 
         if(ClickUtils.isClickAllowed()) {
             if (adapter instanceof HomeGoodsAdapter) {
-                List list = adapter.Z();
+                List list = adapter.getData();
                 Bundle b = new Bundle();
                 b.putLong("key_goods_id", ((ListEntity) (list.get(position))).getGoodsId());
                 b.putString("key_detail_souce", "推荐精选");
@@ -435,13 +435,13 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
                     }
                 }
             } else if (adapter instanceof HomeSeckillAdapter) {
-                List list = adapter.Z();
+                List list = adapter.getData();
                 Bundle b = new Bundle();
                 b.putLong("key_goods_id", ((ListEntity) (list.get(position))).getGoodsId());
                 navigateWithExtras("/home/home/goods/detail", b);
 
             } else if (adapter instanceof BookListAdapter) {
-                List list = adapter.Z();
+                List list = adapter.getData();
                 Bundle bundle = new Bundle();
                 bundle.putString("key_expert_books", ((BookListEntity) list.get(position)).getBookListId());
                 // The item position is sent as the background key, and the book type is sent so
@@ -456,7 +456,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
 
     @Override
     public void showSections(ArrayList<SectionVoEntity> sectionList) {
-        categoryAdapter.C1(sectionList);
+        categoryAdapter.setNewInstance(sectionList);
     }
 
     @Override
@@ -480,15 +480,15 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
             @Override
             public void run() {
                 if (isAdd) {
-                    goodsAdapter.C1(goodsList);
+                    goodsAdapter.setNewInstance(goodsList);
                 } else {
-                    goodsAdapter.D(goodsList);
+                    goodsAdapter.addData(goodsList);
                 }
             }
         }, 320);
 
         //秒杀
-        seckillAdapter.C1(goodsList);
+        seckillAdapter.setNewInstance(goodsList);
     }
 
     private void finishRefresh() {
@@ -497,13 +497,13 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
 
     @Override
     public void showEmptyBookList(List<BookListEntity> bookList) {
-        bookListAdapter.C1(bookList);
+        bookListAdapter.setNewInstance(bookList);
     }
 
     @Override
     public void showBookList(List<BookListEntity> bookList) {
         tabBookList.setVisibility(View.VISIBLE);
-        bookListAdapter.C1(bookList);
+        bookListAdapter.setNewInstance(bookList);
     }
 
     // 首页 搜索栏 点击事件
@@ -545,9 +545,9 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
                     // The scan screen opens only after CAMERA is granted. Request code 200 and
                     // key_scan_type 1 must match what handles the scan result.
                     c_2.a(this)
-                            .b("android.permission.CAMERA")
-                            .h((context, permissions) -> context.d(permissions, "打开设置页面，手动打开权限", "OK", "Cancel"))
-                            .i((isSuccess, grantPermissions, deniedPermissions) ->
+                            .permissions("android.permission.CAMERA")
+                            .onForwardToSettings((context, permissions) -> context.showForwardToSettingsDialog(permissions, "打开设置页面，手动打开权限", "OK", "Cancel"))
+                            .request((isSuccess, grantPermissions, deniedPermissions) ->
                             {
                                 if (isSuccess) {
 
@@ -565,7 +565,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
             }
         } else if (id == R.id.txt_seckill_more) {
             //秒杀更多
-            openPath("/home/home/seckill");
+            navigateTo("/home/home/seckill");
         } else if (id == R.id.img_banner_activity) {
             //活动专区
             Bundle bundle = new Bundle();
@@ -597,11 +597,11 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
      */
     @Override
     public void showCouponDetail(Coupon4DetailVoEntity coupon4DetailVoEntity) {
-        exclusiveDialog = new NewExclusiveDialog(getContext(), new NewExclusiveDialog.OnCouponListener() {
+        exclusiveDialog = new NewExclusiveDialog(getContext(), new NewExclusiveDialog.ExclusiveCallback() {
             @Override
             public void onChooseAllChanged(boolean checked) {
                 if(checked) {
-                    presenter.saveDialogChoice();
+                    presenter.checkSession();
                 }
             }
 
@@ -612,10 +612,10 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
             public void onCouponConfirmed(String couponId, boolean checked) {
                 if (SessionCache.getInstance().hasToken()) {
                     if(checked) {
-                        presenter.saveDialogChoice();
+                        presenter.checkSession();
                     }
                     if(UserPrefs.getInstance().isNewUser() && UserPrefs.getInstance().getNewWelfare() == 1){
-                        presenter.receiveCoupon(couponId);
+                        presenter.submitFeedback(couponId);
                     }else{
                         ToastUtils2.showToast(getContext(), "您已领取过啦~");
                         exclusiveDialog.dismiss();
@@ -643,17 +643,16 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
      * dialog.
      */
     @Override
-    public void h1(@NonNull f.s.a.b.d.a.f_2 refreshLayout) {
+    public void h1(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         showLoading();
         presenter.loadBanners(1);
         presenter.loadTopBanners(2);
         presenter.loadSections();
         presenter.loadHotCategories();
         presenter.loadBookList(bookType);
-        presenter.loadGoods();
+        presenter.refreshGoods();
     }
 
-    @Override
     public View getStateView() {
         return null;
     }
@@ -662,22 +661,21 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
      * Loading more fetches only goods; the other sections keep their data.
      */
     @Override
-    public void s2(@NonNull f.s.a.b.d.a.f_2 refreshLayout) {
-        presenter.loadMoreGoods();
+    public void s2(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        presenter.loadMore();
     }
 
     /**
      * The state view is disabled, so getStateView returning null is not used for empty or error
      * layouts.
      */
-    @Override
     public boolean isStateViewEnabled() {
         return false;
     }
 
     @Override
     public void showHotCategories(List<HotCategoryVoEntity> hotCategories) {
-        floorAdapter.C1(hotCategories);
+        floorAdapter.setNewInstance(hotCategories);
     }
 
     /**
@@ -687,7 +685,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
     @Override
     public void showLoadMoreEnd(boolean isAdd) {
         if (isAdd) {
-            goodsAdapter.C1(goodsList);
+            goodsAdapter.setNewInstance(goodsList);
         } else {
             finishRefresh();
         }

@@ -34,7 +34,7 @@ public class IntegralRecordActivity extends MVPBaseActivity<DetailContract.View2
     public RecyclerView rlvIntegralRecord;
 
     @Override
-    public boolean useImmersiveBar() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -54,12 +54,12 @@ public class IntegralRecordActivity extends MVPBaseActivity<DetailContract.View2
     }
 
     @Override
-    public void initBundle(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void setupView() {
+    public void initWidget() {
         initView();
     }
 

@@ -35,7 +35,7 @@ public class OutletsPrefecturesActivity extends MVPBaseActivity<CategoryBaseCont
     public OutletsClassifyFragment outletsClassifyFragment;
 
     @Override
-    public boolean useImmersiveBar() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -70,12 +70,12 @@ public class OutletsPrefecturesActivity extends MVPBaseActivity<CategoryBaseCont
     }
 
     @Override
-    public void initBundle(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void setupView() {
+    public void initWidget() {
         initView();
     }
 

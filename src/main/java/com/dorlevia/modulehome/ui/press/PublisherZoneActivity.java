@@ -43,11 +43,10 @@ public class PublisherZoneActivity extends MVPBaseActivity<ua0.b, va0> implement
     public List<String> regionNames = new ArrayList<>();
 
     @Override
-    public boolean isEnableEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
-    @Override
     public boolean isEnableSwipeBack() {
         return false;
     }
@@ -58,7 +57,7 @@ public class PublisherZoneActivity extends MVPBaseActivity<ua0.b, va0> implement
     }
 
     @Override
-    public void initView() {
+    public void initWidget() {
         setupViews();
     }
 
@@ -78,12 +77,12 @@ public class PublisherZoneActivity extends MVPBaseActivity<ua0.b, va0> implement
     }
 
     @Override
-    public void initBundleData(Bundle savedInstanceState) {
-        super.initBundleData(savedInstanceState);
+    public void getBundleExtras(Bundle savedInstanceState) {
+        super.getBundleExtras(savedInstanceState);
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Each region name is tagged with the first letter of its pinyin, so items can be grouped
         // A-Z.
         List<l40<String>> cities = new ArrayList<>();
@@ -116,7 +115,7 @@ public class PublisherZoneActivity extends MVPBaseActivity<ua0.b, va0> implement
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         ptvTitle.setImgListener(this);
 
         //设置右侧SideBar触摸滑动监听
@@ -141,7 +140,7 @@ public class PublisherZoneActivity extends MVPBaseActivity<ua0.b, va0> implement
                 }
             }
         });
-        // The adapter is created in loadData, so this must run after loadData or it is still null
+        // The adapter is created in initData, so this must run after initData or it is still null
         // here.
         adapter.setOnPressClickListener(PublisherZoneActivity.this);
     }

@@ -54,7 +54,7 @@ class SpotProjectActivity extends MVPBaseActivity<SearchResultContract.View2, Se
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -71,7 +71,7 @@ class SpotProjectActivity extends MVPBaseActivity<SearchResultContract.View2, Se
     }
 
     @Override
-    public void initData() {
+    public void initWidget() {
         initView();
     }
 
@@ -116,11 +116,11 @@ class SpotProjectActivity extends MVPBaseActivity<SearchResultContract.View2, Se
     }
 
     @Override
-    public void readArguments(Bundle extra) {
+    public void getBundleExtras(Bundle extra) {
     }
 
     @Override
-    public void loadData(Bundle extra) {
+    public void initData(Bundle extra) {
     }
 
     @Override
@@ -134,7 +134,7 @@ class SpotProjectActivity extends MVPBaseActivity<SearchResultContract.View2, Se
     @Override
     public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (ClickUtils.isClickAllowed()) {
-            List<?> datas = adapter.Z();
+            List<?> datas = adapter.getData();
             Bundle extras = new Bundle();
             // The clicked entry is cast to ListEntity for its goods id, so every item in this
             // adapter must be a ListEntity.
@@ -151,17 +151,17 @@ class SpotProjectActivity extends MVPBaseActivity<SearchResultContract.View2, Se
         // onClick acts only on the id img_back, so taps on the right icon do nothing here.
         ptvTitle.setImgListener(this);
         ptvTitle.setImgRightListener(this);
-        smartRefresh.U(this);
-        smartRefresh.r0(this);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
     }
 
     @Override
-    public void h1(@NonNull f.s.a.b.d.a.f_2 refreshLayout) {
+    public void h1(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void s2(@NonNull f.s.a.b.d.a.f_2 refreshLayout) {
+    public void s2(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
     }
 

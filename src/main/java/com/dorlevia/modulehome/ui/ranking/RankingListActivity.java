@@ -29,11 +29,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.screenshot.ClickUtils;
 import app.core.common.statusbar.StatusBarUtils;
-import app.core.common.toast.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.search.goods.GoodsSearchContract;
 import app.search.goods.GoodsSearchPresenter;
 import f.f.a.c.a.t.g_2;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class RankingListActivity extends MVPBaseActivity<GoodsSearchContract.Vie
     }
 
     @Override
-    public void initViews() {
+    public void initWidget() {
         initView();
     }
 
@@ -125,7 +125,7 @@ public class RankingListActivity extends MVPBaseActivity<GoodsSearchContract.Vie
     }
 
     @Override
-    public void loadData(Bundle bundle) {
+    public void initData(Bundle bundle) {
         presenter.refresh(rankingType);
     }
 
@@ -134,9 +134,9 @@ public class RankingListActivity extends MVPBaseActivity<GoodsSearchContract.Vie
         // A refresh and a later page go through different adapter calls. isRefresh decides which
         // one receives the list.
         if (isRefresh) {
-            rankingAdapter.C1(list);
+            rankingAdapter.setNewInstance(list);
         } else {
-            rankingAdapter.D(list);
+            rankingAdapter.addData(list);
         }
         // Each result path ends the refresh indicator and hides the loading state, whether it
         // brought items or not.
@@ -150,7 +150,7 @@ public class RankingListActivity extends MVPBaseActivity<GoodsSearchContract.Vie
     @Override
     public void showNoMore(boolean isRefresh) {
         if (isRefresh) {
-            rankingAdapter.C1(goodsList);
+            rankingAdapter.setNewInstance(goodsList);
         } else {
             ToastUtils2.show(getContext(), "暂无更多");
         }
@@ -193,17 +193,17 @@ public class RankingListActivity extends MVPBaseActivity<GoodsSearchContract.Vie
         rankingAdapter.setOnItemClickListener(this);
         // This screen is registered as both listeners on the refresh layout. h1 refreshes and s2
         // loads more.
-        smartRefresh.U(this);
-        smartRefresh.r0(this);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean isImmersionBarEnabled() {
+    public boolean isStatusBarEnabled() {
         return true;
     }
 
@@ -249,7 +249,7 @@ public class RankingListActivity extends MVPBaseActivity<GoodsSearchContract.Vie
     @Override
     public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (ClickUtils.isClickAllowed()) {
-            List<?> data = adapter.Z();
+            List<?> data = adapter.getData();
             Bundle bundle = new Bundle();
             bundle.putLong("key_goods_id", ((ListEntity) data.get(position)).getGoodsId());
             // The source label follows the same rankingType rule as the header title.
@@ -263,7 +263,7 @@ public class RankingListActivity extends MVPBaseActivity<GoodsSearchContract.Vie
      * Refreshing reloads the list for the current rankingType.
      */
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         presenter.refresh(rankingType);
     }
 
@@ -271,7 +271,7 @@ public class RankingListActivity extends MVPBaseActivity<GoodsSearchContract.Vie
      * Loading more asks for further items of the current rankingType.
      */
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         presenter.loadMore(rankingType);
     }
 

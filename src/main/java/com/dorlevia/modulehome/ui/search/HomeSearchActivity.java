@@ -32,7 +32,7 @@ import com.dorlevia.modulehome.adapter.HomeSearchHotAdapter;
 import com.dorlevia.modulehome.widget.CnpiecFoldLayout;
 import com.lxj.xpopup.XPopup;
 
-import app.core.common.toast.ToastUtils2;
+import app.ui.ToastUtils2;
 import home.adapter.SearchHistoryAdapter;
 import app.search.keyword.KeywordContract;
 import app.search.keyword.KeywordPresenter;
@@ -72,12 +72,12 @@ public class HomeSearchActivity extends MVPBaseActivity<KeywordContract.View2, K
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean isImmersionBarEnabled() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -88,7 +88,7 @@ public class HomeSearchActivity extends MVPBaseActivity<KeywordContract.View2, K
     }
 
     @Override
-    public void initViews() {
+    public void initWidget() {
         initView();
     }
 
@@ -101,7 +101,7 @@ public class HomeSearchActivity extends MVPBaseActivity<KeywordContract.View2, K
     }
 
     @Override
-    public void loadData(Bundle bundle) {
+    public void initData(Bundle bundle) {
         showLoading();
         presenter.loadHistory();
         presenter.loadHotKeywords();
@@ -113,7 +113,7 @@ public class HomeSearchActivity extends MVPBaseActivity<KeywordContract.View2, K
 
     @Override
     public void showHotKeywords(List<String> list) {
-        hotAdapter.C1(list);
+        hotAdapter.setNewInstance(list);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class HomeSearchActivity extends MVPBaseActivity<KeywordContract.View2, K
 
     @Override
     public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        List<?> data = adapter.Z();
+        List<?> data = adapter.getData();
         Bundle bundle = new Bundle();
         bundle.putString("key_search_keywords", (String) data.get(position));
         navigateForResult("/home/home/search/detail", bundle, 200, null);
@@ -213,7 +213,7 @@ public class HomeSearchActivity extends MVPBaseActivity<KeywordContract.View2, K
                 overridePendingTransition(0, R.anim.fade_out);
             } else {
                 supportFinishAfterTransition();
-                KeyboardUtils.j(this);
+                KeyboardUtils.hideSoftInput(this);
             }
         } else if (id == R.id.img_search_history_clear) {
             // History deletion is requested only from the popup callback, with
@@ -243,7 +243,7 @@ public class HomeSearchActivity extends MVPBaseActivity<KeywordContract.View2, K
     @Override
     public void onPause() {
         super.onPause();
-        KeyboardUtils.j(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
     }
 
     @Override
@@ -253,7 +253,7 @@ public class HomeSearchActivity extends MVPBaseActivity<KeywordContract.View2, K
         edtSearch.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.s(edtSearch);
+                KeyboardUtils.showSoftInput(edtSearch);
             }
         }, 500L);
     }

@@ -29,19 +29,21 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.http.util.RequestBodyUtils;
-import com.dorlevia.commonlibrary.statusbar.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 import app.screenshot.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.e0;
+import okhttp3.RequestBody;
+import app.seckill.SeckillListContract;
+import app.seckill.SeckillListPresenter;
 
 /**
  * 秒杀时间轴页面
  */
 @Route(path = "/home/home/time/limit/seckill")
-public class TimeLimitSeckillActivity extends MVPBaseActivity<SeckillListContract.View2, SeckillListPresenter> implements SeckillListContract.View2, View.OnClickListener, OnItemClickListener, ViewPager.OnPageChangeListener, GoodsPageFragment.OnCountdownEndListener {
+public class TimeLimitSeckillActivity extends MVPBaseActivity<SeckillListContract.View2, SeckillListPresenter> implements SeckillListContract.View2, View.OnClickListener, OnItemClickListener, ViewPager.OnPageChangeListener, GoodsPageFragment.CountdownEndCallback {
     @BindView(R2.id.ptv_title)
     public PublicTitleView ptvTitle;
     @BindView(R2.id.rlv_seckill_time)
@@ -109,7 +111,7 @@ public class TimeLimitSeckillActivity extends MVPBaseActivity<SeckillListContrac
         SeckillPageAdapter adapter = new SeckillPageAdapter(getSupportFragmentManager(), fragments);
         nvpContent.setAdapter(adapter);
         nvpContent.setSmoothScroll(true);
-        seckillAdapter.C1(seckillList);
+        seckillAdapter.setNewInstance(seckillList);
         // The limit equals the page count, so every session page stays created while the user
         // switches between them.
         nvpContent.setOffscreenPageLimit(seckillList.size());
@@ -141,7 +143,6 @@ public class TimeLimitSeckillActivity extends MVPBaseActivity<SeckillListContrac
         return true;
     }
 
-    @Override
     public boolean isSwipeEnabled() {
         return false;
     }
@@ -157,7 +158,7 @@ public class TimeLimitSeckillActivity extends MVPBaseActivity<SeckillListContrac
     }
 
     @Override
-    public void setupView() {
+    public void initWidget() {
         initView();
     }
 
@@ -195,15 +196,15 @@ public class TimeLimitSeckillActivity extends MVPBaseActivity<SeckillListContrac
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         seckillAdapter.setOnItemClickListener(this);
         ptvTitle.setImgListener(this);
         nvpContent.addOnPageChangeListener(this);
     }
 
     /**
-     * Runs from setupView. fragments and seckillAdapter must exist before showSeckillList or
-     * setListeners use them.
+     * Runs from initWidget. fragments and seckillAdapter must exist before showSeckillList or
+     * initListener use them.
      */
     private void initView() {
         ptvTitle.setTxtTitle("限时秒杀");
@@ -220,7 +221,7 @@ public class TimeLimitSeckillActivity extends MVPBaseActivity<SeckillListContrac
     /**
      * Wraps the goods id in a JSON request body.
      */
-    private e0 buildAppointmentRequest(long goodsId) {
+    private RequestBody buildAppointmentRequest(long goodsId) {
         AppointmentBodyEntity body = new AppointmentBodyEntity();
         body.setFlag("");
         body.setSeckillGoodsId(goodsId);

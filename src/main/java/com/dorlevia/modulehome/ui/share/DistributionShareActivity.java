@@ -37,7 +37,7 @@ public class DistributionShareActivity extends MVPBaseActivity<DialogContract.Vi
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -47,7 +47,7 @@ public class DistributionShareActivity extends MVPBaseActivity<DialogContract.Vi
     }
 
     /**
-     * Only delegates to the base class. initBundle below reads no extras.
+     * Only delegates to the base class. getBundleExtras below reads no extras.
      */
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class DistributionShareActivity extends MVPBaseActivity<DialogContract.Vi
     }
 
     @Override
-    public void initBundle(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
     }
 
     @Override
@@ -67,7 +67,7 @@ public class DistributionShareActivity extends MVPBaseActivity<DialogContract.Vi
     }
 
     @Override
-    public void setListener() {
+    public void initListener() {
         // This back icon is the image whose clicks onClick handles.
         ptvTitle.setImgListener(this);
         ptvTitle.setImgBack(R.mipmap.ic_back);

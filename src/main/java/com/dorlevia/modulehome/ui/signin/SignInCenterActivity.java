@@ -24,7 +24,7 @@ import com.dorlevia.modulehome.adapter.SignInCenterAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.core.common.util.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 import app.notification.NotificationContract;
 import app.notification.NotificationPresenter;
 
@@ -66,7 +66,7 @@ public class SignInCenterActivity extends MVPBaseActivity<NotificationContract.V
     }
 
     @Override
-    public boolean isBindEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -96,7 +96,7 @@ public class SignInCenterActivity extends MVPBaseActivity<NotificationContract.V
     }
 
     @Override
-    public void initWidgets() {
+    public void initWidget() {
         initView();
     }
 

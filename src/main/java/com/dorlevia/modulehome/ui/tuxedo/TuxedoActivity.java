@@ -72,7 +72,7 @@ public class TuxedoActivity extends MVPBaseActivity<GroupListContract.View2, Gro
     }
 
     @Override
-    public boolean isBindEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -89,7 +89,7 @@ public class TuxedoActivity extends MVPBaseActivity<GroupListContract.View2, Gro
     }
 
     @Override
-    public void initWidgets() {
+    public void initWidget() {
         initView();
     }
 

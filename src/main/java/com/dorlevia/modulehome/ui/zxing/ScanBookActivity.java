@@ -13,8 +13,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.common.bar.StatusBarUtils;
-import com.app.common.util.ToastUtils2;
+import app.core.common.statusbar.StatusBarUtils;
+import app.ui.ToastUtils2;
 
 /**
  * Capture screen whose handling of a result depends on the "key_scan_type" extra. Only type 1 or 2

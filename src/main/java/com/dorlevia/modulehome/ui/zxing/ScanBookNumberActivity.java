@@ -10,7 +10,7 @@ import com.king.zxing.CaptureActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import com.app.common.bar.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 
 /**
  * Returns every scan result to the caller unfiltered. The caller must read

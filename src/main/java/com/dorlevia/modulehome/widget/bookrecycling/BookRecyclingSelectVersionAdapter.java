@@ -24,7 +24,7 @@ public class BookRecyclingSelectVersionAdapter extends BaseQuickAdapter<IsbnInfo
     }
 
     @Override
-    public void P(@d_2 BaseViewHolder helper, IsbnInfoEntity.SpuListEntity item) {
+    public void convert(@d_2 BaseViewHolder helper, IsbnInfoEntity.SpuListEntity item) {
         helper.setText(R.id.tv_book_name, item.bookTitle);
         helper.setText(R.id.tv_author, item.author);
 
@@ -36,7 +36,7 @@ public class BookRecyclingSelectVersionAdapter extends BaseQuickAdapter<IsbnInfo
         }
 
         ImageView bookCover = helper.getView(R.id.img_book);
-        GlideUtils.loadImage(Y(), item.imageUrl, bookCover);
+        GlideUtils.loadImage(getContext(), item.imageUrl, bookCover);
 
         checkBox = helper.getView(R.id.checkBox);
 
@@ -46,6 +46,6 @@ public class BookRecyclingSelectVersionAdapter extends BaseQuickAdapter<IsbnInfo
 
     public IsbnInfoEntity.SpuListEntity getSelectedEntity() {
         if (selectedPosition == -1) return null;
-        return Z().get(selectedPosition);
+        return getData().get(selectedPosition);
     }
 }

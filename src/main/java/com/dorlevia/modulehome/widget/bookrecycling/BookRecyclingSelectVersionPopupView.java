@@ -61,7 +61,7 @@ public class BookRecyclingSelectVersionPopupView extends BottomPopupView impleme
         adapter = new BookRecyclingSelectVersionAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.B1(versions);
+        adapter.setNewData(versions);
     }
 
     private void initViews() {
@@ -79,7 +79,7 @@ public class BookRecyclingSelectVersionPopupView extends BottomPopupView impleme
     public void onClick(View view) {
         if (view.getId() == R.id.tv_add) {
             if (adapter.selectedPosition == -1) {
-                ToastUtils.V("请选择需要添加的图书");
+                ToastUtils.showShort("请选择需要添加的图书");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

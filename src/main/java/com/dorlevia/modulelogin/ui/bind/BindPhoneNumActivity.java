@@ -48,13 +48,13 @@ public class BindPhoneNumActivity extends MVPBaseActivity<MobileContract.View2, 
     }
 
     @Override
-    public void onBeforeInit(Bundle savedInstanceState) {
+    public void onRestoreState(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void initData(Bundle bundle) {
-        super.initData(bundle);
+    public void getBundleExtras(Bundle bundle) {
+        super.getBundleExtras(bundle);
         // A missing int key reads as 0. A missing string key reads as null.
         openId = bundle.getString("key_open_id");
         thirdPlatformId = bundle.getInt("key_third_platform_id");
@@ -86,19 +86,18 @@ public class BindPhoneNumActivity extends MVPBaseActivity<MobileContract.View2, 
         return R.layout.activity_bind_phone_num;
     }
 
-    @Override
     public boolean isNeedSwipeBack() {
         return false;
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
-    public void onError(String message) {
-        super.onError(message);
+    public void showError(String message) {
+        super.showError(message);
         hideLoading();
     }
 
@@ -134,7 +133,7 @@ public class BindPhoneNumActivity extends MVPBaseActivity<MobileContract.View2, 
 
 
     /**
-     * Delivered because isRegisterEventBus returns true.
+     * Delivered because useEventBus returns true.
      */
     @Override
     public void onEventBus(EventMessage event) {
@@ -164,7 +163,7 @@ public class BindPhoneNumActivity extends MVPBaseActivity<MobileContract.View2, 
         // Kept in a field so showMessage can forward the number that was submitted.
         phoneNum = edtPhoneNum.getText().toString().trim();
         presenter.submitMobile(phoneNum);
-        // Cleared again by onError or showMessage.
+        // Cleared again by showError or showMessage.
         showLoading();
     }
 }

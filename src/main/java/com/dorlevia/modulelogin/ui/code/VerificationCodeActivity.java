@@ -58,7 +58,7 @@ public class VerificationCodeActivity extends MVPBaseActivity<SmsLoginContract.V
 
 
     /**
-     * initData overwrites this with the bundle value, which is null when the key is absent.
+     * getBundleExtras overwrites this with the bundle value, which is null when the key is absent.
      */
     public String codeType = "";
     public String phoneNumber;
@@ -81,7 +81,7 @@ public class VerificationCodeActivity extends MVPBaseActivity<SmsLoginContract.V
      * A missing or unrecognised code type falls through to the generic verification title.
      */
     private void initView() {
-        KeyboardUtils.s(vceSmsCode);
+        KeyboardUtils.showSoftInput(vceSmsCode);
         // 验证码类型
         if (p0.x(codeType) && codeType.equals("register_code")) {
             txtCodeTitle.setText(getResources().getString(R.string.login_registered));
@@ -131,12 +131,12 @@ public class VerificationCodeActivity extends MVPBaseActivity<SmsLoginContract.V
     }
 
     @Override
-    public void onBeforeInit(Bundle savedInstanceState) {
+    public void onRestoreState(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void initData(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
         codeType = bundle.getString("key_code_type");
         phoneNumber = bundle.getString("key_phone_number");
         openId = bundle.getString("key_open_id");
@@ -162,13 +162,12 @@ public class VerificationCodeActivity extends MVPBaseActivity<SmsLoginContract.V
         return R.layout.activity_verification_code;
     }
 
-    @Override
     public boolean isNeedSwipeBack() {
         return false;
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -194,7 +193,7 @@ public class VerificationCodeActivity extends MVPBaseActivity<SmsLoginContract.V
         } else {
             UserPrefs.getInstance().isQuestionnaireDone();
             // The login flag mirrors whether the session now holds a token.
-            saveBoolean("is_login", SessionCache.getInstance().hasToken());
+            setUserProperty("is_login", SessionCache.getInstance().hasToken());
 
             hideLoading();
             EventBusUtils.postEvent(new EventMessage<>("event_login_success"));
@@ -226,7 +225,7 @@ public class VerificationCodeActivity extends MVPBaseActivity<SmsLoginContract.V
      */
     @Override
     public void onBindSuccess(UserVoEntity userVoEntity) {
-        saveBoolean("is_login", SessionCache.getInstance().hasToken());
+        setUserProperty("is_login", SessionCache.getInstance().hasToken());
 
         hideLoading();
         EventBusUtils.postEvent(new EventMessage<>("event_login_success"));
@@ -269,7 +268,7 @@ public class VerificationCodeActivity extends MVPBaseActivity<SmsLoginContract.V
     }
 
     @Override
-    public void onCodeTextChanged(CharSequence s, int start, int before, int count) {
+    public void onVerifyCodeChanged(CharSequence s, int start, int before, int count) {
         // Six or more in the reported count enables the button. Anything less disables it.
         if (count >= 6) {
             btnComplete.setEnabled(true);

@@ -74,7 +74,7 @@ public class RegisterActivity extends MVPBaseActivity<CaptchaContract.CaptchaVie
     }
 
     @Override
-    public void initSavedInstanceState(Bundle bundle) {
+    public void onRestoreState(Bundle bundle) {
 
 
     }
@@ -93,7 +93,7 @@ public class RegisterActivity extends MVPBaseActivity<CaptchaContract.CaptchaVie
     }
 
     @Override
-    public void setupView() {
+    public void initWidget() {
         initView();
     }
 
@@ -120,12 +120,12 @@ public class RegisterActivity extends MVPBaseActivity<CaptchaContract.CaptchaVie
     }
 
     @Override
-    public boolean isApplyStatusBarTranslucency() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public boolean isBindEventBusHere() {
+    public boolean useEventBus() {
         return false;
     }
 

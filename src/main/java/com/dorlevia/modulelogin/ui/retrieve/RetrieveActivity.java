@@ -56,7 +56,7 @@ public class RetrieveActivity extends MVPBaseActivity<SmsContract.SmsView, SmsPr
     }
 
     @Override
-    public void initSavedInstanceState(Bundle bundle) {
+    public void onRestoreState(Bundle bundle) {
 
 
     }
@@ -74,7 +74,7 @@ public class RetrieveActivity extends MVPBaseActivity<SmsContract.SmsView, SmsPr
     }
 
     @Override
-    public void setupView() {
+    public void initWidget() {
         initView();
     }
 
@@ -100,12 +100,12 @@ public class RetrieveActivity extends MVPBaseActivity<SmsContract.SmsView, SmsPr
     }
 
     @Override
-    public boolean isApplyStatusBarTranslucency() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public boolean isBindEventBusHere() {
+    public boolean useEventBus() {
         return false;
     }
 

@@ -27,10 +27,10 @@ import common.support.UserPrefs;
 import app.event.EventMessage;
 import app.core.ActivityStack;
 import app.core.SessionCache;
-import sdk.app.common.toast.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.register.RegisterContract;
 import app.register.RegisterPresenter;
-import sdk.util.base.text.StringUtils;
+import com.lib.util.core.StringUtils;
 
 /**
  * 设置密码
@@ -57,7 +57,7 @@ public class SetPasswordActivity extends MVPBaseActivity<RegisterContract.Regist
     }
 
     @Override
-    public void initPage() {
+    public void initWidget() {
         initView();
     }
 
@@ -66,7 +66,7 @@ public class SetPasswordActivity extends MVPBaseActivity<RegisterContract.Regist
      */
     private void initView() {
         ptvTitle.setImgBack(R.mipmap.ic_back);
-        KeyboardUtils.s(edtSetPassword);
+        KeyboardUtils.showSoftInput(edtSetPassword);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SetPasswordActivity extends MVPBaseActivity<RegisterContract.Regist
     }
 
     @Override
-    public boolean isToolbarEnabled() {
+    public boolean isTitleBarEnabled() {
         return false;
     }
 
@@ -83,7 +83,7 @@ public class SetPasswordActivity extends MVPBaseActivity<RegisterContract.Regist
     public void onRegisterSuccess(UserVoEntity account) {
         // The login flag is taken from whether the session cache holds a token, and it is saved
         // before the user info refresh and the login events are sent.
-        saveLoginState("is_login", SessionCache.getInstance().hasToken());
+        setUserProperty("is_login", SessionCache.getInstance().hasToken());
         UserPrefs.getInstance().refreshUserInfo();
         hideLoading();
         EventBusUtils.post(new EventMessage<>("event_login_success"));
@@ -107,7 +107,7 @@ public class SetPasswordActivity extends MVPBaseActivity<RegisterContract.Regist
     }
 
     @Override
-    public void readArguments(Bundle arguments) {
+    public void getBundleExtras(Bundle arguments) {
         // A missing key leaves codeType null. onViewClicked checks it for emptiness before
         // comparing, so null or empty routes to the main page without a request.
         codeType = arguments.getString("key_code_type");
@@ -133,8 +133,8 @@ public class SetPasswordActivity extends MVPBaseActivity<RegisterContract.Regist
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         // Registering as the text listener ties the button's enabled state to the password field
         // from the first keystroke.
         edtSetPassword.setOnXTextChangeListener(this);

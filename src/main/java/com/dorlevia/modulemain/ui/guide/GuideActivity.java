@@ -16,7 +16,7 @@ import com.dorlevia.modulemain.R;
 import com.dorlevia.modulemain.adapter.GuidePageAdapter;
 
 import common.support.UserPrefs;
-import base.app.common.statusbar.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 import app.guide.GuideContract;
 import app.guide.GuidePresenterImpl;
 
@@ -43,18 +43,18 @@ public class GuideActivity extends MVPBaseActivity<GuideContract.GuideView, Guid
     }
 
     @Override
-    public boolean useTitleBar() {
+    public boolean isTitleBarEnabled() {
         return false;
     }
 
     @Override
-    public boolean useStatusBar() {
+    public boolean isStatusBarEnabled() {
         return true;
     }
 
 
     @Override
-    public void initViews() {
+    public void initWidget() {
         pageViews = mPresenter.createGuidePages(getContext());
         //创建适配器
         GuidePageAdapter pageadapter = new GuidePageAdapter(pageViews);
@@ -76,7 +76,7 @@ public class GuideActivity extends MVPBaseActivity<GuideContract.GuideView, Guid
 
 
     @Override
-    public void setStatusBar() {
+    public void initStatusBar() {
         StatusBarUtils.with(this).fitsSystemWindows(false)
                 .statusBarDarkFont(true)
                 .statusBarColor(R.color.color_FFF)

@@ -35,13 +35,13 @@ import app.event.EventMessage;
 import app.core.ActivityStack;
 import app.core.SessionCache;
 import common.support.UserPrefs;
-import base.app.common.statusbar.StatusBarUtils;
-import base.app.common.toast.ToastUtils2;
+import app.core.common.statusbar.StatusBarUtils;
+import app.ui.ToastUtils2;
 import app.update.UpdateContract;
 import app.update.UpdatePresenterImpl;
 import base.lib.utils.common.DeviceUtils;
 import base.lib.utils.common.JsonUtils;
-import base.lib.utils.common.StringUtils;
+import com.lib.util.core.StringUtils;
 
 import java.util.Map;
 
@@ -84,17 +84,17 @@ public class MainActivity extends MVPBaseActivity<UpdateContract.UpdateView, Upd
     }
 
     @Override
-    public boolean useTitleBar() {
+    public boolean isTitleBarEnabled() {
         return true;
     }
 
     @Override
-    public boolean useStatusBar() {
+    public boolean isStatusBarEnabled() {
         return true;
     }
 
     @Override
-    public void initViews() {
+    public void initWidget() {
 
     }
 
@@ -125,7 +125,7 @@ public class MainActivity extends MVPBaseActivity<UpdateContract.UpdateView, Upd
     }
 
     @Override
-    public void setStatusBar() {
+    public void initStatusBar() {
         StatusBarUtils.with(this).fitsSystemWindows(false)
                 .statusBarDarkFont(true)
                 .statusBarColor(R.color.color_FFF)
@@ -259,7 +259,7 @@ public class MainActivity extends MVPBaseActivity<UpdateContract.UpdateView, Upd
                 radioButton.setChecked(true);
             } else {
                 if (ClickUtils.isClickAllowed()) {
-                    navigateWithOptions("/login/login/quick/login", getNavigationOptions());
+                    navigateWithContext("/login/login/quick/login", getActivity());
                 }
                 radioButton.setChecked(false);
             }

@@ -72,7 +72,7 @@ public class AdvSplashActivity extends MVPBaseActivity<TimerContract.TimerView, 
     }
 
     @Override
-    public void initData() {
+    public void initData(Bundle savedInstanceState) {
         // On first run, SDK setup and the countdown wait until the user agrees in the dialog.
         // Otherwise they run at once. Both branches run the same steps in the same order, so keep
         // them matching.

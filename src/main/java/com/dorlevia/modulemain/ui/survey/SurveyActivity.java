@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import common.support.UserPrefs;
-import app.core.common.util.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.model.OptionItem;
 import app.sample.SampleContract;
 import app.sample.SamplePresenterImpl;
@@ -97,14 +97,14 @@ public class SurveyActivity extends MVPBaseActivity<SampleContract.SampleView, S
     }
 
     @Override
-    public void initData() {
-        // interestAdapter is created in initView(), and bindListeners() dereferences it, so this
+    public void initData(Bundle savedInstanceState) {
+        // interestAdapter is created in initView(), and initListener() dereferences it, so this
         // must run first.
         initView();
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         interestAdapter.setOnItemClickListener(this);
     }
 

@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import f.d.a.c.k0;
 import f.d.a.c.p0;
 import common.support.UdeskHelper;
-import com.app.common.bar.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 import app.screenshot.UrlParamUtils;
 import app.screenshot.ClickUtils;
 import com.app.common.view.WebLayout;
@@ -60,20 +60,20 @@ public class WebViewActivity extends MVPBaseActivity<FeatureContract.FeatureView
     }
 
     @Override
-    public void setupViews() {
+    public void initWidget() {
         initView();
         initJsBridge();
     }
 
 
     @Override
-    public void restoreState(Bundle savedInstanceState) {
+    public void onRestoreState(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void getIntentData(Bundle bundle) {
-        super.getIntentData(bundle);
+    public void getBundleExtras(Bundle bundle) {
+        super.getBundleExtras(bundle);
         url = bundle.getString("key_web_url", "");
         title = bundle.getString("key_web_title", "");
         if (p0.x(title)) {
@@ -86,7 +86,7 @@ public class WebViewActivity extends MVPBaseActivity<FeatureContract.FeatureView
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 

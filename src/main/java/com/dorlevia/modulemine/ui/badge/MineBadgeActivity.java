@@ -27,11 +27,11 @@ import com.dorlevia.modulemine.widget.ReceiveBadgeDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.reading.common.bar.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 import app.image.ImageLoader;
 import common.support.UserPrefs;
 import app.reading.base.BaseContract;
-import app.reading.mine.ui.badge.BasePresenter;
+import app.reading.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class MineBadgeActivity extends MVPBaseActivity<BaseContract.View2, BaseP
         rlvMineBadge.setLayoutManager(new GridLayoutManager(getContext(), 3));
         //注册可点击的子控件
         badgeAdapter.addChildClickViewIds(R.id.ll_btn, R.id.ll_btn_two);
-        // The listeners for the registered child ids are attached in bindItemListeners, not here.
+        // The listeners for the registered child ids are attached in initListener, not here.
         rlvMineBadge.setAdapter(badgeAdapter);
         //根据解锁数目设置
         txtBadgeCount.setText(Html.fromHtml("<font color=\"#333333\" >成就徽章 "+unlockedCount+"</font> <font color=\"#CCCCCC\" >/12</font>"));
@@ -117,8 +117,8 @@ public class MineBadgeActivity extends MVPBaseActivity<BaseContract.View2, BaseP
     }
 
     @Override
-    public void bindItemListeners() {
-        // This needs badgeAdapter, which is only set in initView. If it runs before initContent,
+    public void initListener() {
+        // This needs badgeAdapter, which is only set in initView. If it runs before initWidget,
         // it throws NullPointerException.
         badgeAdapter.setOnItemChildClickListener(this);
         badgeAdapter.setOnItemClickListener(this);
@@ -129,18 +129,17 @@ public class MineBadgeActivity extends MVPBaseActivity<BaseContract.View2, BaseP
         return R.layout.activity_mine_badge;
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }
 
     @Override
-    public void setStatusBar() {
+    public void initStatusBar() {
         StatusBarUtils.with(this).fitsSystemWindows(true).statusBarDarkFont(true).statusBarColor(com.dorlevia.commonlibrary.R.color.color_FFF).navigationBarColor(com.dorlevia.commonlibrary.R.color.color_8F8).init();
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -150,7 +149,7 @@ public class MineBadgeActivity extends MVPBaseActivity<BaseContract.View2, BaseP
     }
 
     @Override
-    public void initContent() {
+    public void initWidget() {
         initView();
 
     }

@@ -35,8 +35,8 @@ import com.dorlevia.commonlibrary.entity.JalrafenCountVoEntity;
 import com.dorlevia.commonlibrary.entity.JalrafenDetailsVoEntity;
 import app.event.EventMessage;
 import app.image.ImageLoader;
-import com.dorlevia.commonlibrary.statusbar.StatusBarUtils;
-import com.dorlevia.commonlibrary.toast.CustomToast;
+import app.core.common.statusbar.StatusBarUtils;
+import app.ui.ToastUtils2;
 import app.screenshot.EventBusUtils;
 import app.screenshot.ScreenshotUtils;
 import app.screenshot.ShareHelper;
@@ -73,7 +73,7 @@ import org.json.JSONObject;
  * description :书架首页
  */
 @Route(path = "/mine/mine/book/case")
-public class MineBookCaseActivity extends MVPBaseActivity<JalrafenContract.View, JalrafenPresenter> implements JalrafenContract.View, View.OnClickListener, BookCaseAdapter.OnBookItemListener, ShareBookView.OnItemShareClickListener, h_2, UMShareListener {
+public class MineBookCaseActivity extends MVPBaseActivity<JalrafenContract.View2, JalrafenPresenter> implements JalrafenContract.View2, View.OnClickListener, BookCaseAdapter.OnItemActionListener, ShareBookView.OnShareItemClickListener, h_2, UMShareListener {
 
     @BindView(R2.id.rl_btm)
     RelativeLayout rlBtm;
@@ -161,7 +161,7 @@ public class MineBookCaseActivity extends MVPBaseActivity<JalrafenContract.View,
     }
 
     public static void showToast2(String content) {
-        ToastUtils.V(content);
+        ToastUtils.showShort(content);
     }
 
     /**
@@ -333,7 +333,7 @@ public class MineBookCaseActivity extends MVPBaseActivity<JalrafenContract.View,
                     public void run() {
                         hideLoading();
                         MediaStore.Images.Media.insertImage(getHostActivity().getContentResolver(), bitmap, "bookCare", "description");
-                        CustomToast.show(getContext(),"图片保存成功,请查看相册~");
+                        ToastUtils2.show(getContext(),"图片保存成功,请查看相册~");
                     }
                 }, 500);
             } else if (type == 0) {
@@ -440,7 +440,7 @@ public class MineBookCaseActivity extends MVPBaseActivity<JalrafenContract.View,
         // The position indexes jalrafenDetails directly. Request code 200 must match the check in
         // onActivityResult.
         bundle.putString("key_book_id", jalrafenDetails.get(postion).getBookId());
-        navigateTo("/mine/mine/book/case/book/detail", bundle, 200, null);
+        navigateForResult("/mine/mine/book/case/book/detail", bundle, 200, null);
     }
 
     @Override
@@ -448,7 +448,7 @@ public class MineBookCaseActivity extends MVPBaseActivity<JalrafenContract.View,
         if (canLoadMore) {
             rlvBookCaseAdapter.updateData(jalrafenDetails);
         } else {
-            CustomToast.show(getContext(), "暂无更多");
+            ToastUtils2.show(getContext(), "暂无更多");
         }
         finishRefresh();
     }
@@ -469,7 +469,7 @@ public class MineBookCaseActivity extends MVPBaseActivity<JalrafenContract.View,
         ptvTitle.setImgRightListener(this);
         ptvTitle.setImgListener(this);
         ptvTitle.setImgBack(R.mipmap.ic_back_white);
-        smartRefresh.l0(this);
+        smartRefresh.setOnRefreshLoadMoreListener(this);
         rlvBookCaseAdapter.setOnItemClickListener(this);
 
         nsvContentContainer.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -582,7 +582,7 @@ public class MineBookCaseActivity extends MVPBaseActivity<JalrafenContract.View,
     }
 
     @Override
-    public void h1(@NonNull f.s.a.b.d.a.f_2 refreshLayout) {
+    public void h1(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         presenter.loadJalrafenCount();
         presenter.refresh(currentTab);
     }
@@ -598,7 +598,7 @@ public class MineBookCaseActivity extends MVPBaseActivity<JalrafenContract.View,
     }
 
     @Override
-    public void s2(@NonNull f.s.a.b.d.a.f_2 refreshLayout) {
+    public void s2(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         presenter.loadMore(currentTab);
     }
 
@@ -638,7 +638,7 @@ public class MineBookCaseActivity extends MVPBaseActivity<JalrafenContract.View,
         // Only errors whose message contains "2008" are reported, as app not installed. All other
         // errors are ignored here.
         if (throwable.getMessage().contains("2008")) {
-            ToastUtils.R("未安装应用");
+            ToastUtils.showLong("未安装应用");
             try {
                 JSONObject object = new JSONObject();
                 object.put("bookshelf_num", bookshelfNum);
@@ -680,7 +680,7 @@ public class MineBookCaseActivity extends MVPBaseActivity<JalrafenContract.View,
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 

@@ -21,7 +21,7 @@ import com.dorlevia.modulemine.ui.cancellation.success.SuccessCancellationFragme
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.main.common.util.ToastUtils2;
+import app.ui.ToastUtils2;
 import logout.LogoutContract;
 import logout.LogoutPresenter;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * 注销
  */
 @Route(path = "/mine/mine/setting/security/cancellation")
-public class CancellationActivity extends MVPBaseActivity<LogoutContract.View2, LogoutPresenter> implements LogoutContract.View2, View.OnClickListener, SelectReasonFragment.ReasonSelectListener, CancellationRulesFragment.NextClickListener, SmsCancellationFragment.OnClickNextListener, SuccessCancellationFragment.SuccessListener {
+public class CancellationActivity extends MVPBaseActivity<LogoutContract.View2, LogoutPresenter> implements LogoutContract.View2, View.OnClickListener, SelectReasonFragment.ReasonSelectListener, CancellationRulesFragment.NextClickListener, SmsCancellationFragment.OnClickNextListener, SuccessCancellationFragment.OnSuccessListener {
 
     @BindView(R2.id.ptv_title)
     public PublicTitleView ptvTitle;
@@ -57,7 +57,7 @@ public class CancellationActivity extends MVPBaseActivity<LogoutContract.View2, 
 
 
     @Override
-    public void initPage() {
+    public void initWidget() {
         initView();
         initExtras();
     }
@@ -106,13 +106,12 @@ public class CancellationActivity extends MVPBaseActivity<LogoutContract.View2, 
         ptvTitle.setImgBack(R.mipmap.ic_back);
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
 
     @Override
-    public boolean isImmersiveEnabled() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 

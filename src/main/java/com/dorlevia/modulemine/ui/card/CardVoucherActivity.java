@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import f.f.a.c.a.t.e_2;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.event.EventMessage;
 import coupon.CardVoucherTab0Task;
 import coupon.CardVoucherTab1Task;
@@ -89,13 +89,12 @@ public class CardVoucherActivity extends
         return new CouponPresenter();
     }
 
-    @Override
     public boolean isLoadingEnabled() {
         return false;
     }
 
     @Override
-    public boolean isImmersiveEnabled() {
+    public boolean isStatusBarEnabled() {
         return true;
     }
 
@@ -106,12 +105,12 @@ public class CardVoucherActivity extends
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        mPresenter.loadCouponSummary();
+        mPresenter.loadSummary();
         mPresenter.refreshCoupons(useState);
     }
 
     @Override
-    public void setupTabs() {
+    public void initWidget() {
         tabOlder.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             @SensorsDataInstrumented
@@ -174,9 +173,9 @@ public class CardVoucherActivity extends
             rlvCard.postDelayed(new CardVoucherTab2Task(this), 200);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        smartRefresh.U(this);
-        smartRefresh.r0(this);
-        // adapter is null unless setupTabs has already run.
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
+        // adapter is null unless initWidget has already run.
         adapter.setOnItemChildClickListener(this);
     }
 
@@ -200,7 +199,7 @@ public class CardVoucherActivity extends
         couponList = new ArrayList<>();
         adapter = new MultiItemAdapter(couponList);
         // Only taps on these two child ids reach S3.
-        adapter.y(R.id.img_top, R.id.txt_immediate_use);
+        adapter.addChildClickViewIds(R.id.img_top, R.id.txt_immediate_use);
         rlvCard.setLayoutManager(new LinearLayoutManager(getContext()));
         // getItemAnimator() is non-null here only because the default animator is still set; 300
         // ms applies to the open/close change in S3.
@@ -219,12 +218,12 @@ public class CardVoucherActivity extends
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         mPresenter.refreshCoupons(useState);
     }
 
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         mPresenter.loadMoreCoupons(useState);
     }
 
@@ -237,9 +236,9 @@ public class CardVoucherActivity extends
         }
         // isRefresh picks which adapter call receives the page.
         if (isRefresh) {
-            adapter.C1(couponList);
+            adapter.setNewInstance(couponList);
         } else {
-            adapter.D(couponList);
+            adapter.addData(couponList);
         }
         stopRefreshing(smartRefresh);
         hideLoading();
@@ -249,7 +248,7 @@ public class CardVoucherActivity extends
     public void showEmptyState(boolean noData) {
         if (noData) {
             // Passes the field list, the same list the adapter was built with in initView.
-            adapter.C1(couponList);
+            adapter.setNewInstance(couponList);
         }
         stopRefreshing(smartRefresh);
         hideLoading();
@@ -283,7 +282,7 @@ public class CardVoucherActivity extends
 
     @Override
     public void S3(@NonNull final BaseQuickAdapter baseAdapter, @NonNull View view, final int position) {
-        final List list = baseAdapter.Z();
+        final List list = baseAdapter.getData();
         if (view.getId() == R.id.img_top) {
             //更新数据集
             Coupon4ListVoEntity ltVo = (Coupon4ListVoEntity) list.get(position);
@@ -303,7 +302,7 @@ public class CardVoucherActivity extends
             bundle.putString("key_goods_type", "1");
             bundle.putString("key_coupon_id", ((Coupon4ListVoEntity) list.get(position)).getCouponId());
             bundle.putInt("key_range_type", ((Coupon4ListVoEntity) list.get(position)).getRangeType());
-            startRouteWithBundle("/mine/mine/coupon/center/goods", bundle);
+            navigateTo("/mine/mine/coupon/center/goods", bundle);
         }
     }
 

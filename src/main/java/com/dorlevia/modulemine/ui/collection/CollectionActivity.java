@@ -135,7 +135,7 @@ public class CollectionActivity extends MVPBaseActivity<CollectContract.CollectV
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         ptvTitle.setImgListener(this);
         ptvTitle.setTxtRightTwoListener(this);
         ptvTitle.setImgRightListener(this);
@@ -162,7 +162,7 @@ public class CollectionActivity extends MVPBaseActivity<CollectContract.CollectV
     }
 
     @Override
-    public void handleIntent(Bundle intent) {
+    public void getBundleExtras(Bundle intent) {
 
     }
 
@@ -184,7 +184,7 @@ public class CollectionActivity extends MVPBaseActivity<CollectContract.CollectV
     }
 
     @Override
-    public void setupContent() {
+    public void initWidget() {
         initView();
     }
 

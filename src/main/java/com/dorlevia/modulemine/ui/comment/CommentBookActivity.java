@@ -70,12 +70,12 @@ public class CommentBookActivity extends MVPBaseActivity<ReviewContract.ReviewVi
     }
 
     @Override
-    public boolean isImmersionBarEnabled() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 

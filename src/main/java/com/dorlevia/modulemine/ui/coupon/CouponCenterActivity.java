@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 import f.s.a.b.d.d.g_2;
 
@@ -56,16 +56,16 @@ public class CouponCenterActivity extends MVPBaseActivity<CouponDetailContract.C
     public CouponCenterAdapter couponAdapter;
 
     @Override
-    public void initParams(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -86,45 +86,45 @@ public class CouponCenterActivity extends MVPBaseActivity<CouponDetailContract.C
     }
 
     @Override
-    public void setUpView() {
+    public void initWidget() {
         initView();
     }
 
     /**
      * The adapter's backing list is local, so the data is reached only through the adapter
-     * afterwards. initListeners uses couponAdapter built here, so setUpView must run before it.
+     * afterwards. initListener uses couponAdapter built here, so initWidget must run before it.
      */
     private void initView() {
         ptvTitle.setTxtTitle("领券中心");
         ptvTitle.setTxtRight("我的券");
         List<Coupon4DetailVoEntity> coupons = new ArrayList<>();
         couponAdapter = new CouponCenterAdapter(R.layout.item_mine_coupon_center, coupons);
-        couponAdapter.y(R.id.txt_promptly);
+        couponAdapter.addChildClickViewIds(R.id.txt_promptly);
         rlvCard.setLayoutManager(new LinearLayoutManager(getContext()));
         rlvCard.setAdapter(couponAdapter);
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         ptvTitle.setImgListener(this);
         ptvTitle.setImgRightListener(this);
         ptvTitle.setTxtRightListener(this);
         ptvTitle.setImgBack(R.mipmap.ic_back);
         couponAdapter.setOnItemChildClickListener(this);
-        smartRefresh.U(this);
-        smartRefresh.r0(this);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
         couponAdapter.setOnGoodsListClickListener(this);
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         // The loading shown here is hidden again in appendCoupons or setLoadMoreEnabled.
         showLoading();
         presenter.refresh();
     }
 
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         showLoading();
         presenter.loadMore();
     }
@@ -134,9 +134,9 @@ public class CouponCenterActivity extends MVPBaseActivity<CouponDetailContract.C
         // The adapter is updated first, and only then are the refresh layout finished and loading
         // hidden.
         if (isRefresh) {
-            couponAdapter.C1(coupons);
+            couponAdapter.setNewInstance(coupons);
         } else {
-            couponAdapter.D(coupons);
+            couponAdapter.addData(coupons);
         }
         finishRefreshLayout(smartRefresh);
         hideLoading();
@@ -176,10 +176,10 @@ public class CouponCenterActivity extends MVPBaseActivity<CouponDetailContract.C
         // Without a token, the user is redirected to login with the current extras, and the coupon
         // status is left unchanged.
         if (!SessionCache.getInstance().hasToken()) {
-            redirectTo("/login/login/quick/login", getExtrasBundle());
+            navigateWithContext("/login/login/quick/login", getActivity());
         } else {
             if (id == R.id.txt_promptly) {
-                List coupons = adapter.Z();
+                List coupons = adapter.getData();
                 // Status 1: not yet received, so receive it; otherwise open the goods the coupon applies to
                 if (((Coupon4DetailVoEntity) coupons.get((int) position)).getCouponStatus() == 1) {
                     try {

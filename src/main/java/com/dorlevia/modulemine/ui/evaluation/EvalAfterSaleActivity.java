@@ -67,7 +67,7 @@ public class EvalAfterSaleActivity extends MVPBaseActivity<ListContract.ListView
     }
 
     @Override
-    public void initBundleData(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
     }
 
     /**
@@ -151,7 +151,7 @@ public class EvalAfterSaleActivity extends MVPBaseActivity<ListContract.ListView
     }
 
     @Override
-    public void onInitView() {
+    public void initWidget() {
 
         initView();
 
@@ -168,7 +168,7 @@ public class EvalAfterSaleActivity extends MVPBaseActivity<ListContract.ListView
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 

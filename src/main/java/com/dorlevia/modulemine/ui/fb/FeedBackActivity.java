@@ -34,7 +34,7 @@ import f.d.a.c.p0;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.ui.GlideImageLoader;
-import com.app.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.mine.model.TitledItem;
 import app.review.page.PageContract;
 import app.review.page.PagePresenterImpl;
@@ -87,7 +87,7 @@ public class FeedBackActivity extends MVPBaseActivity<PageContract.PageView, Pag
     }
 
     @Override
-    public void initBundleData(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
     }
 
     private void initView() {
@@ -113,7 +113,7 @@ public class FeedBackActivity extends MVPBaseActivity<PageContract.PageView, Pag
 
         photoList = new ArrayList<>();
         photoAdapter = new PhotoAdapter(R.layout.item_upload_photos, photoList, getContext());
-        photoAdapter.y(R.id.ll_add, R.id.img_photo, R.id.img_close);
+        photoAdapter.addChildClickViewIds(R.id.ll_add, R.id.img_photo, R.id.img_close);
         rlvCamera.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         rlvCamera.setAdapter(photoAdapter);
         photoAdapter.setOnItemChildClickListener(this);
@@ -141,7 +141,7 @@ public class FeedBackActivity extends MVPBaseActivity<PageContract.PageView, Pag
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -157,7 +157,7 @@ public class FeedBackActivity extends MVPBaseActivity<PageContract.PageView, Pag
     }
 
     /**
-     * The adapters are created in initView, so this must run after onInitView.
+     * The adapters are created in initView, so this must run after initWidget.
      */
     @Override
     public void initListener() {
@@ -167,7 +167,7 @@ public class FeedBackActivity extends MVPBaseActivity<PageContract.PageView, Pag
     }
 
     @Override
-    public void onInitView() {
+    public void initWidget() {
 
         initView();
 
@@ -307,7 +307,7 @@ public class FeedBackActivity extends MVPBaseActivity<PageContract.PageView, Pag
 
                         if (mSelectList.size() > 0) {
                             for (int i = 0; i < mSelectList.size(); i++) {
-                                photoList.add(mSelectList.get(i).d());
+                                photoList.add(mSelectList.get(i).getCompressPath());
                             }
                             //重置显示状态
                             updateAddButtonVisibility();

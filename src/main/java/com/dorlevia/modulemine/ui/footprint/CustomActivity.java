@@ -32,7 +32,7 @@ import com.lxj.xpopup.XPopup;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.core.common.util.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.review.empty.EmptyContract;
 import app.review.empty.EmptyPresenterImpl;
 import f.m.a.c_2;
@@ -137,15 +137,15 @@ public class CustomActivity extends MVPBaseActivity<EmptyContract.EmptyView, Emp
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void initViewAndData() {
-        // recyclerView and articleAdapter are assigned in initData, and initListeners uses both,
+    public void initWidget() {
+        // recyclerView and articleAdapter are assigned in initData, and initListener uses both,
         // so listeners can only be attached after this runs.
         initView();
         initData();
     }
 
     @Override
-    public void initArguments(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
     }
 
     @Override
@@ -275,7 +275,7 @@ public class CustomActivity extends MVPBaseActivity<EmptyContract.EmptyView, Emp
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         cbChooseAll.setOnClickListener(this);
         ptvTitle.setImgListener(this);
         ptvTitle.setImgRightListener(this);
@@ -357,7 +357,7 @@ public class CustomActivity extends MVPBaseActivity<EmptyContract.EmptyView, Emp
     @SensorsDataInstrumented
     public void onClick(View v) {
         if (v.getId() == R.id.img_back) {
-            backMethod();
+            finishPage();
         } else if (v.getId() == R.id.txt_right) {
             toggleEditMode();
         } else if (R.id.cb_choose_all == v.getId()) {

@@ -25,12 +25,12 @@ public class MineFootprintActivity extends MVPBaseActivity<EmptyContract.EmptyVi
     public PublicTitleView ptvTitle;
 
     @Override
-    public void initBundle(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
@@ -81,7 +81,7 @@ public class MineFootprintActivity extends MVPBaseActivity<EmptyContract.EmptyVi
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 

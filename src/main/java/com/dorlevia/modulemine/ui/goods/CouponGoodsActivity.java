@@ -40,12 +40,12 @@ import f.f.a.c.a.t.g_2;
 import app.event.EventMessage;
 import app.screenshot.ClickUtils;
 import app.screenshot.EventBusUtils;
-import app.store.common.view.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.coupon.goods.CouponGoodsContract;
 import app.coupon.goods.CouponGoodsPresenterImpl;
 import f.p.b.d.d_2;
 import f.p.b.e.h_2;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class CouponGoodsActivity extends MVPBaseActivity<CouponGoodsContract.Cou
 
 
     /**
-     * Starts non-null, so the first request from loadData passes an empty keyword rather than
+     * Starts non-null, so the first request from initData passes an empty keyword rather than
      * null.
      */
     public String searchKeyword = "";
@@ -111,8 +111,8 @@ public class CouponGoodsActivity extends MVPBaseActivity<CouponGoodsContract.Cou
     @Override
     public void initListener() {
         goodsAdapter.setOnItemClickListener(this);
-        refreshLayout.U(this);
-        refreshLayout.r0(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -122,7 +122,7 @@ public class CouponGoodsActivity extends MVPBaseActivity<CouponGoodsContract.Cou
                     showLoading();
                     searchKeyword = edtSearch.getText().toString();
                     presenter.refresh(couponId, rangeType, searchKeyword);
-                    KeyboardUtils.j(getActivity());
+                    KeyboardUtils.hideSoftInput(getActivity());
                 }
                 return false;
             }
@@ -136,9 +136,9 @@ public class CouponGoodsActivity extends MVPBaseActivity<CouponGoodsContract.Cou
         // Refresh and load-more results go to different adapter calls. Both paths then stop the
         // refresh and hide the loading shown by a search.
         if (isRefresh) {
-            goodsAdapter.C1(data);
+            goodsAdapter.setNewInstance(data);
         } else {
-            goodsAdapter.D(data);
+            goodsAdapter.addData(data);
         }
         stopRefresh(refreshLayout);
         hideLoading();
@@ -153,8 +153,8 @@ public class CouponGoodsActivity extends MVPBaseActivity<CouponGoodsContract.Cou
      * key_goods_type is required here. A value of "1" hides both rlTop and lrBtm.
      */
     @Override
-    public void initBundle(Bundle savedInstanceState) {
-        super.initBundle(savedInstanceState);
+    public void getBundleExtras(Bundle savedInstanceState) {
+        super.getBundleExtras(savedInstanceState);
         String goodsType = savedInstanceState.getString("key_goods_type");
         rlTop.setVisibility(goodsType.equals("1") ? View.GONE : View.VISIBLE);
         lrBtm.setVisibility(goodsType.equals("1") ? View.GONE : View.VISIBLE);
@@ -164,11 +164,11 @@ public class CouponGoodsActivity extends MVPBaseActivity<CouponGoodsContract.Cou
     }
 
     /**
-     * The first page uses the couponId and rangeType read in initBundle, together with the current
+     * The first page uses the couponId and rangeType read in getBundleExtras, together with the current
      * keyword.
      */
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         presenter.refresh(couponId, rangeType, searchKeyword);
     }
 
@@ -179,7 +179,7 @@ public class CouponGoodsActivity extends MVPBaseActivity<CouponGoodsContract.Cou
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -308,7 +308,7 @@ public class CouponGoodsActivity extends MVPBaseActivity<CouponGoodsContract.Cou
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
         if (enabled) {
-            goodsAdapter.C1(goodsList);
+            goodsAdapter.setNewInstance(goodsList);
         } else {
             ToastUtils2.show(getContext(), "暂无更多");
         }
@@ -372,7 +372,7 @@ public class CouponGoodsActivity extends MVPBaseActivity<CouponGoodsContract.Cou
             showLoading();
             searchKeyword = edtSearch.getText().toString();
             presenter.refresh(couponId, rangeType, searchKeyword);
-            KeyboardUtils.j(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
         }
     }
 
@@ -380,7 +380,7 @@ public class CouponGoodsActivity extends MVPBaseActivity<CouponGoodsContract.Cou
     public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Taps refused by ClickUtils.isClickAllowed are dropped.
         if (ClickUtils.isClickAllowed()) {
-            List<?> list = adapter.Z();
+            List<?> list = adapter.getData();
             // A goods id that fails p0.n or equals 0 shows "资源错误" and returns before navigating.
             if (p0.n(((CouponGoodsVoEntity) list.get(position)).getGoodsId()) || ((CouponGoodsVoEntity) list.get(position)).getGoodsId() == 0L) {
                 ToastUtils2.show(getContext(), "资源错误");
@@ -394,14 +394,14 @@ public class CouponGoodsActivity extends MVPBaseActivity<CouponGoodsContract.Cou
     }
 
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         // Paging and refresh both reuse the current couponId, rangeType and keyword, so a new
         // search changes what the next page loads.
         presenter.loadMore(couponId, rangeType, searchKeyword);
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         presenter.refresh(couponId, rangeType, searchKeyword);
     }
 

@@ -44,7 +44,7 @@ import app.image.ImageLoader;
 import app.config2.AppConfig;
 import app.event.EventMessage;
 import app.jalrafen.mine.MinePresenter;
-import app.modules.mine.ui.home.contract.MinePageView;
+import app.jalrafen.mine.MinePageContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ import java.util.List;
  */
 @SensorsDataFragmentTitle(title = "我的")
 @Route(path = "/mine/mine")
-public class MineFragment extends MVPBaseFragment<MinePageView, MinePresenter> implements MinePageView, OnItemClickListener, f.s.a.b.d.d.g_2 {
+public class MineFragment extends MVPBaseFragment<MinePageContract.View2, MinePresenter> implements MinePageContract.View2, OnItemClickListener, f.s.a.b.d.d.g_2 {
     @BindView(R2.id.rlv_mine_service)
     public RecyclerView rlvMineService;
     @BindView(R2.id.img_mine_pic)
@@ -131,16 +131,16 @@ public class MineFragment extends MVPBaseFragment<MinePageView, MinePresenter> i
      * 开启 EventBus 事件分发
      */
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return true;
     }
 
     /**
      * Pull-to-refresh reload, the same set of loads as a login-success event. The unread message
-     * count is not reloaded here; only loadData and event_message_count call loadStatus.
+     * count is not reloaded here; only initData and event_message_count call loadStatus.
      */
     @Override
-    public void h1(@NonNull f.s.a.b.d.a.f_2 refreshLayout) {
+    public void h1(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         presenter.loadUserInfo();
         presenter.loadUserCount();
         presenter.loadJalrafen(0);
@@ -182,7 +182,7 @@ public class MineFragment extends MVPBaseFragment<MinePageView, MinePresenter> i
         commentsAdapter.setOnItemClickListener(this);
         readBooksAdapter.setOnItemClickListener(this);
         badAdapter.setOnItemClickListener(this);
-        refreshLayout.U(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class MineFragment extends MVPBaseFragment<MinePageView, MinePresenter> i
      * refreshUserInfo at the end of initAdapters.
      */
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         presenter.loadUserCount();
         presenter.loadStatus();
         presenter.loadJalrafen(0);
@@ -309,7 +309,7 @@ public class MineFragment extends MVPBaseFragment<MinePageView, MinePresenter> i
                         // "?navHeight=132".
                         gradeBundle.putString("key_web_url", AppConfig.customerServiceUrl.concat("?navHeight=").concat(String.valueOf(height)));
                         gradeBundle.putString("key_web_title", getResources().getString(R.string.mine_service_center));
-                        startPageWithBundle("/main/main/web", gradeBundle);
+                        navigateTo("/main/main/web", gradeBundle);
                     }
                     break;
                 case 3:// 发票助手
@@ -325,14 +325,13 @@ public class MineFragment extends MVPBaseFragment<MinePageView, MinePresenter> i
         } else if (adapter instanceof ReadBooksAdapter) {
             // The element at position is cast to JalrafenDetailsVoEntity, so this adapter's list
             // must hold only that type; any other element throws ClassCastException.
-            List<?> jalrafenDetailsVoEntities = adapter.Z();
+            List<?> jalrafenDetailsVoEntities = adapter.getData();
             Bundle gradeBundle = new Bundle();
             gradeBundle.putString("key_book_id", ((JalrafenDetailsVoEntity) jalrafenDetailsVoEntities.get(position)).getBookId());
-            startPageWithBundle("/mine/mine/book/case/book/detail", gradeBundle);
+            navigateTo("/mine/mine/book/case/book/detail", gradeBundle);
         }
     }
 
-    @Override
     public View getLoadingView() {
         return null;
     }
@@ -396,7 +395,7 @@ public class MineFragment extends MVPBaseFragment<MinePageView, MinePresenter> i
     @Override
     public void showJalrafenList(List<JalrafenDetailsVoEntity> jalrafenDetailsVoEntities) {
         llReadingBook.setVisibility(View.VISIBLE);
-        readBooksAdapter.C1(jalrafenDetailsVoEntities);
+        readBooksAdapter.setNewInstance(jalrafenDetailsVoEntities);
     }
 
     /**
@@ -405,7 +404,7 @@ public class MineFragment extends MVPBaseFragment<MinePageView, MinePresenter> i
     @Override
     public void showEmpty() {
         llReadingBook.setVisibility(View.GONE);
-        readBooksAdapter.C1(jalrafenList);
+        readBooksAdapter.setNewInstance(jalrafenList);
     }
 
     @OnClick({R2.id.ll_user_info, R2.id.txt_mine_older, R2.id.img_mine_setting, R2.id.txt_mine_bookcase, R2.id.txt_mine_badge, R2.id.ll_collection, R2.id.ll_card_voucher, R2.id.ll_footprint, R2.id.img_mine_message, R2.id.rl_mine_payment, R2.id.rl_mine_goods, R2.id.rl_mine_completed, R2.id.rl_mine_after_sales})

@@ -21,14 +21,14 @@ import com.dorlevia.modulemine.adapter.MessageAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.event.EventMessage;
-import app.core.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.screenshot.ClickUtils;
 import app.screenshot.EventBusUtils;
 import app.notice.NoticeContract;
 import app.notice.NoticePresenter;
 import f.d.a.c.f0;
 import f.d.a.c.k0;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 import f.s.a.b.d.d.g_2;
 
@@ -62,7 +62,7 @@ public class MessageCenterActivity extends MVPBaseActivity<NoticeContract.View2,
      */
     public List<NoticeVoEntity> noticeList;
     /**
-     * Holds the notice ids passed to presenter.markRead(). The first-scroll pass adds to it
+     * Holds the notice ids passed to presenter.deleteNotices(). The first-scroll pass adds to it
      * without clearing. Every later pass clears it first, so each call carries only the current
      * visible window.
      */
@@ -91,11 +91,11 @@ public class MessageCenterActivity extends MVPBaseActivity<NoticeContract.View2,
     public void initData(Bundle savedInstanceState) {
         // Loading stays visible until showNotices() or showNoMore() calls finishRefreshing().
         showLoading();
-        presenter.refreshNotices();
+        presenter.refresh();
     }
 
     @Override
-    public void initParams(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
@@ -108,8 +108,8 @@ public class MessageCenterActivity extends MVPBaseActivity<NoticeContract.View2,
     public void initListener() {
         ptvTitle.setImgListener(this);
         ptvTitle.setImgBack(R.mipmap.ic_back);
-        smartRefresh.U(this);
-        smartRefresh.r0(this);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
         // The adapter is assigned in initView(), so it must already exist when this runs.
         adapter.setOnItemClickListener(this);
 
@@ -138,14 +138,14 @@ public class MessageCenterActivity extends MVPBaseActivity<NoticeContract.View2,
                     // has cleared the flag.
                     if (!autoMarkOnScroll) {
                         noticeIdSet.clear();
-                        List<NoticeVoEntity> list = adapter.Z();
+                        List<NoticeVoEntity> list = adapter.getData();
                         // The range is inclusive of both ends: with first 3 and last 7, positions
                         // 3 to 7 are marked, which is five items.
                         for (int i = firstVisiblePosition; i < lastVisiblePosition + 1; i++) {
                             noticeIdSet.add(list.get(i).getNoticeId());
                             list.get(i).setIsRead(true);
                         }
-                        presenter.markRead(noticeIdSet);
+                        presenter.deleteNotices(noticeIdSet);
                         ptvTitle.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -170,12 +170,12 @@ public class MessageCenterActivity extends MVPBaseActivity<NoticeContract.View2,
                     //获取可见区域终点位置
                     lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
                     k0.a("onScrolled" + lastCompletelyVisibleItemPosition + "1");
-                    List<NoticeVoEntity> list = adapter.Z();
+                    List<NoticeVoEntity> list = adapter.getData();
                     for (int i = 0; i < lastCompletelyVisibleItemPosition + 1; i++) {
                         noticeIdSet.add(list.get(i).getNoticeId());
                         list.get(i).setIsRead(true);
                     }
-                    presenter.markRead(noticeIdSet);
+                    presenter.deleteNotices(noticeIdSet);
                     ptvTitle.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -196,17 +196,16 @@ public class MessageCenterActivity extends MVPBaseActivity<NoticeContract.View2,
 
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
-    @Override
     public boolean hasRefreshLayout() {
         return true;
     }
 
     @Override
-    public void setupView() {
+    public void initWidget() {
         initView();
     }
 
@@ -239,20 +238,20 @@ public class MessageCenterActivity extends MVPBaseActivity<NoticeContract.View2,
     @Override
     public void showNotices(List<NoticeVoEntity> notices, boolean isRefresh) {
         if (isRefresh) {
-            adapter.C1(notices);
+            adapter.setNewInstance(notices);
         } else {
-            adapter.D(notices);
+            adapter.addData(notices);
         }
         // After the first scroll, newly loaded data re-marks the window saved at the last idle
         // scroll.
         if (!autoMarkOnScroll) {
             noticeIdSet.clear();
-            List<NoticeVoEntity> list = adapter.Z();
+            List<NoticeVoEntity> list = adapter.getData();
             for (int i = firstVisiblePosition; i < lastVisiblePosition + 1; i++) {
                 noticeIdSet.add(list.get(i).getNoticeId());
                 list.get(i).setIsRead(true);
             }
-            presenter.markRead(noticeIdSet);
+            presenter.deleteNotices(noticeIdSet);
             ptvTitle.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -272,7 +271,7 @@ public class MessageCenterActivity extends MVPBaseActivity<NoticeContract.View2,
         // A refresh with no results gives the adapter its original backing list. A load-more with
         // no results only shows a toast.
         if (isRefresh) {
-            adapter.C1(noticeList);
+            adapter.setNewInstance(noticeList);
         } else {
             ToastUtils2.show(getContext(), "暂无更多");
         }
@@ -291,24 +290,24 @@ public class MessageCenterActivity extends MVPBaseActivity<NoticeContract.View2,
     }
 
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         // Asks the presenter to load more notices; the result comes back through showNotices() or
         // showNoMore().
-        presenter.loadMoreNotices();
+        presenter.loadNextPage();
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         // Asks the presenter to refresh, which also ends in showNotices() or showNoMore().
-        presenter.refreshNotices();
+        presenter.refresh();
     }
 
     @Override
     public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        List<?> noticeList = adapter.Z();
+        List<?> noticeList = adapter.getData();
         // Only notices of type 1 open a screen; taps on other types do nothing.
         if (((NoticeVoEntity) noticeList.get(position)).getNoticeType() == 1) {
-            if (ClickUtils.isValidClick()) {
+            if (ClickUtils.isClickAllowed()) {
                 // The literal "\\\\" is the regex \\, which matches one backslash, so every
                 // backslash in extras is removed before conversion.
                 PushAliasEntity pushMessage = f0.h(((NoticeVoEntity) noticeList.get(position))

@@ -51,13 +51,12 @@ public class ReplacePhoneNumActivity extends MVPBaseActivity<BlankContract.Blank
     //修改成功页面
     public SuccessPhoneNumFragment successFragment;
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
 
     @Override
-    public void initParams(Bundle params) {
+    public void getBundleExtras(Bundle params) {
     }
 
     @Override
@@ -96,7 +95,7 @@ public class ReplacePhoneNumActivity extends MVPBaseActivity<BlankContract.Blank
     }
 
     @Override
-    public void loadData() {
+    public void initData(Bundle savedInstanceState) {
         // initListener dereferences the fragments created here, so they must exist before
         // listeners are attached.
         initView();

@@ -72,7 +72,7 @@ public class UpdatePasswordActivity extends MVPBaseActivity<ReservedContract.Res
     }
 
     @Override
-    public void initData() {
+    public void initData(Bundle savedInstanceState) {
         initView();
         initFragments();
     }
@@ -86,7 +86,6 @@ public class UpdatePasswordActivity extends MVPBaseActivity<ReservedContract.Res
         return false;
     }
 
-    @Override
     public boolean useAutoLoadView() {
         return false;
     }

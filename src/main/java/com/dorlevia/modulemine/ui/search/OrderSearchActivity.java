@@ -26,7 +26,7 @@ import com.dorlevia.modulemine.R2;
 import com.dorlevia.modulemine.adapter.HomeSearchHistoryAdapter;
 import com.lxj.xpopup.XPopup;
 
-import app.mall.common.util.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.search.keyword2.KeywordContract;
 import app.search.keyword2.KeywordPresenter;
 import f.d.a.c.p0;
@@ -40,8 +40,8 @@ import java.util.List;
  * 搜索
  */
 @Route(path = "/mine/mine/older/order/status/search")
-public class OrderSearchActivity extends MVPBaseActivity<KeywordContract.IView, KeywordPresenter>
-        implements KeywordContract.IView, g_2 {
+public class OrderSearchActivity extends MVPBaseActivity<KeywordContract.KeywordContractView, KeywordPresenter>
+        implements KeywordContract.KeywordContractView, g_2 {
 
     @BindView(R2.id.edt_search)
     public AppCompatEditText edtSearch;
@@ -64,7 +64,7 @@ public class OrderSearchActivity extends MVPBaseActivity<KeywordContract.IView, 
      * showKeywords or showEmpty.
      */
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         showLoading();
         presenter.loadKeywords();
     }
@@ -77,11 +77,11 @@ public class OrderSearchActivity extends MVPBaseActivity<KeywordContract.IView, 
     }
 
     /**
-     * historyAdapter is created here, and initListeners dereferences it, so this must run first.
+     * historyAdapter is created here, and initListener dereferences it, so this must run first.
      * The list starts empty and showKeywords fills it.
      */
     private void initView() {
-        KeyboardUtils.s(edtSearch);
+        KeyboardUtils.showSoftInput(edtSearch);
         List<String> list = new ArrayList<>();
         historyAdapter = new HomeSearchHistoryAdapter(R.layout.item_search_history, list, this);
         AutoLineFeedLayoutManager layoutManager = new AutoLineFeedLayoutManager();
@@ -92,7 +92,7 @@ public class OrderSearchActivity extends MVPBaseActivity<KeywordContract.IView, 
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
 
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -130,23 +130,22 @@ public class OrderSearchActivity extends MVPBaseActivity<KeywordContract.IView, 
     public void onPause() {
         super.onPause();
         isPaused = true;
-        KeyboardUtils.j(getHostActivity());
+        KeyboardUtils.hideSoftInput(getHostActivity());
     }
 
-    @Override
     public boolean isStatusViewEnabled() {
         return false;
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        KeyboardUtils.s(edtSearch);
+        KeyboardUtils.showSoftInput(edtSearch);
     }
 
     /**
@@ -168,7 +167,7 @@ public class OrderSearchActivity extends MVPBaseActivity<KeywordContract.IView, 
             }
         } else if (id == R.id.img_back) {
             edtSearch.setText("");
-            KeyboardUtils.j(this);
+            KeyboardUtils.hideSoftInput(this);
             supportFinishAfterTransition();
         } else if (id == R.id.img_search_history_clear) {
             //全部删除
@@ -195,7 +194,7 @@ public class OrderSearchActivity extends MVPBaseActivity<KeywordContract.IView, 
      */
     @Override
     public void showKeywords(List<String> keywords) {
-        historyAdapter.C1(keywords);
+        historyAdapter.setNewInstance(keywords);
         // The history block is shown only once keywords arrive. showEmpty and onDeleteSuccess hide
         // it.
         llHistory.setVisibility(View.VISIBLE);
@@ -215,7 +214,7 @@ public class OrderSearchActivity extends MVPBaseActivity<KeywordContract.IView, 
      */
     @Override
     public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        List<?> data = adapter.Z();
+        List<?> data = adapter.getData();
         Bundle data1 = new Bundle();
         // The cast to String holds because this adapter was built on a List<String>.
         data1.putString("key_search_keywords", (String) data.get(position));
@@ -233,7 +232,7 @@ public class OrderSearchActivity extends MVPBaseActivity<KeywordContract.IView, 
     }
 
     @Override
-    public void initData() {
+    public void initWidget() {
         initView();
     }
 

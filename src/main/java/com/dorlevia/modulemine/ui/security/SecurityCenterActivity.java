@@ -70,7 +70,7 @@ public class SecurityCenterActivity extends MVPBaseActivity<ThirdAuthContract.Th
     public final static String WX_APP_ID = "YOUR_WECHAT_APP_ID";
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -95,7 +95,7 @@ public class SecurityCenterActivity extends MVPBaseActivity<ThirdAuthContract.Th
             return;
         }
         //state为该应用的防攻击码，用于校验
-        final String state = RandomUtils.randomString(10).concat(y.o());
+        final String state = RandomUtils.randomAlnumMixed(10).concat(y.o());
         k0.o("state", state);
         final SendAuth.Req req = new SendAuth.Req();
         //固定为snsapi_userinfo
@@ -200,7 +200,7 @@ public class SecurityCenterActivity extends MVPBaseActivity<ThirdAuthContract.Th
      */
     @Override
     public void showThirdAuthList(List<ThirdAuthVoEntity> itemList) {
-        thirdAdapter.C1(itemList);
+        thirdAdapter.setNewInstance(itemList);
         // Any loading indicator is dismissed once the list has been handed to the adapter.
         hideLoading();
     }

@@ -42,7 +42,7 @@ import f.p.b.e.c_2;
  * desc : 我的设置
  */
 @Route(path = "/mine/mine/setting")
-public class MineSettingActivity extends MVPBaseActivity<CacheContract.View2, CachePresenter> implements CacheContract.View2, View.OnClickListener, ClearCacheView.CacheClearListener {
+public class MineSettingActivity extends MVPBaseActivity<CacheContract.View, CachePresenter> implements CacheContract.View, View.OnClickListener, ClearCacheView.CacheClearListener {
     @BindView(R2.id.ptv_title)
     public PublicTitleView ptvTitle;
     @BindView(R2.id.rl_address)
@@ -72,7 +72,7 @@ public class MineSettingActivity extends MVPBaseActivity<CacheContract.View2, Ca
     public boolean rememberLogin;
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -182,7 +182,7 @@ public class MineSettingActivity extends MVPBaseActivity<CacheContract.View2, Ca
                                 @Override
                                 public void g() {
                                     // Logout starts here. logout() itself runs from
-                                    // onLogoutSuccess.
+                                    // onCacheChecked.
                                     showLoading();
                                     presenter.checkCacheSize();
                                 }
@@ -212,14 +212,14 @@ public class MineSettingActivity extends MVPBaseActivity<CacheContract.View2, Ca
     }
 
     @Override
-    public void onClearDiskCache() {
+    public void clearAll() {
         //清除磁盘缓存
         showLoading();
         presenter.scheduleDiskCacheClear();
     }
 
     @Override
-    public void showCacheSize() {
+    public void onMemoryCacheCleared() {
         //显示清除后的缓存大小
         hideLoading();
         // The size is re-read after clearing. On failure the previous label stays.
@@ -231,19 +231,19 @@ public class MineSettingActivity extends MVPBaseActivity<CacheContract.View2, Ca
     }
 
     @Override
-    public void onClearMemoryCache() {
+    public void clearImage() {
         //清除内存缓存
         showLoading();
         presenter.scheduleMemoryCacheClear();
     }
 
     @Override
-    public void onLogoutSuccess() {
+    public void onCacheChecked() {
         logout();
     }
 
     @Override
-    public void showEmptyCache() {
+    public void onDiskCacheCleared() {
 
         hideLoading();
         // With an empty cache the label is set directly instead of being read from disk.

@@ -30,10 +30,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import f.d.a.c.p0;
 import app.core.common.statusbar.StatusBarUtils;
-import app.core.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.consignee2.ConsigneeContract;
 import app.consignee2.ConsigneePresenter;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.g_2;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.List;
  */
 
 @Route(path = "/mine/mine/older/update/address")
-public class UpdateAddressActivity extends MVPBaseActivity<ConsigneeContract.View2, ConsigneePresenter> implements ConsigneeContract.View2,
+public class UpdateAddressActivity extends MVPBaseActivity<ConsigneeContract.View, ConsigneePresenter> implements ConsigneeContract.View,
         View.OnClickListener, g_2, f.f.a.c.a.t.g_2 {
     /**
      * Order number passed in under "key_order_no"; it is sent with the update request and
@@ -84,11 +84,10 @@ public class UpdateAddressActivity extends MVPBaseActivity<ConsigneeContract.Vie
     }
 
     @Override
-    public boolean isTitleBarVisible() {
+    public boolean isTitleBarEnabled() {
         return true;
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
@@ -104,7 +103,7 @@ public class UpdateAddressActivity extends MVPBaseActivity<ConsigneeContract.Vie
     }
 
     @Override
-    public void readArguments(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
         // All three arguments are read without a fallback. initView dereferences consignee
         // straight away, so "key_consignee" must be present.
         consigneeReturn = bundle.getString("key_consignee_return");
@@ -113,12 +112,12 @@ public class UpdateAddressActivity extends MVPBaseActivity<ConsigneeContract.Vie
     }
 
     @Override
-    public void initViewAndData() {
+    public void initWidget() {
         initView();
     }
 
     @Override
-    public void loadData(Bundle bundle) {
+    public void initData(Bundle bundle) {
         showLoading();
         presenter.loadConsignees();
     }
@@ -128,7 +127,7 @@ public class UpdateAddressActivity extends MVPBaseActivity<ConsigneeContract.Vie
         ptvTitle.setImgListener(this);
         ptvTitle.setImgBack(R.mipmap.ic_back);
         // This page is the refresh listener, and h1 receives the callback.
-        refreshLayout.U(this);
+        refreshLayout.setOnRefreshListener(this);
         /**
          * item点击事件监听设置
          */
@@ -161,14 +160,14 @@ public class UpdateAddressActivity extends MVPBaseActivity<ConsigneeContract.Vie
 
     @Override
     public void showConsignees(List<ConsigneeVoEntity> consignees) {
-        addressAdapter.C1(consignees);
+        addressAdapter.setNewInstance(consignees);
         finishRefresh(refreshLayout);
     }
 
     @Override
     public void showEmptyState() {
         // Hands the adapter the page's own list from initView rather than any server result.
-        addressAdapter.C1(consignees);
+        addressAdapter.setNewInstance(consignees);
 
         ToastUtils2.show(getContext(), "您还没有添加收货地址，请添加一个吧~");
         finishRefresh(refreshLayout);
@@ -201,7 +200,7 @@ public class UpdateAddressActivity extends MVPBaseActivity<ConsigneeContract.Vie
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         showLoading();
         presenter.loadConsignees();
     }
@@ -225,7 +224,7 @@ public class UpdateAddressActivity extends MVPBaseActivity<ConsigneeContract.Vie
 
     @Override
     public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        List<ConsigneeVoEntity> consigneeVoEntities = (List<ConsigneeVoEntity>) adapter.Z();
+        List<ConsigneeVoEntity> consigneeVoEntities = (List<ConsigneeVoEntity>) adapter.getData();
         for (int i2 = 0; i2 < consigneeVoEntities.size(); i2++) {
             consigneeVoEntities.get(i2).setSelect(false);
         }

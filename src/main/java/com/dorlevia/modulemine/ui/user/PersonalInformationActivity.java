@@ -38,7 +38,7 @@ import f.d.a.c.p0;
 import app.http.util.RequestBodyUtils;
 import app.screenshot.EventBusUtils;
 import app.ui.GlideImageLoader;
-import app.core.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.image.ImageLoader;
 import app.event.EventMessage;
 import common.support.UserPrefs;
@@ -51,15 +51,15 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.Date;
 
-import l.e0;
+import okhttp3.RequestBody;
 import l.x;
-import l.y;
+import okhttp3.MultipartBody;
 
 /**
  * Description:个人资料
  */
 @Route(path = "/mine/mine/user/info")
-public class PersonalInformationActivity extends MVPBaseActivity<ProfileContract.View2, ProfilePresenter> implements ProfileContract.View2, View.OnClickListener, CustomEditTextBottomPopup.OnUserNameListener, UserSexBottomPopup.OnUserSexListener {
+public class PersonalInformationActivity extends MVPBaseActivity<ProfileContract.View, ProfilePresenter> implements ProfileContract.View, View.OnClickListener, CustomEditTextBottomPopup.OnUserNameListener, UserSexBottomPopup.OnUserSexListener {
 
     @BindView(R2.id.ptv_title)
     PublicTitleView ptvTitle;
@@ -75,6 +75,8 @@ public class PersonalInformationActivity extends MVPBaseActivity<ProfileContract
     RelativeLayout rlUserSex;
     @BindView(R2.id.txt_user_birthday)
     TextView txtUserBirthday;
+    @BindView(R2.id.rl_user_birthday)
+    RelativeLayout rlUserBirthday;
 
     private b pickerView;//自定义控件
     private final String dateFormat = "yyyy-MM-dd";
@@ -97,17 +99,16 @@ public class PersonalInformationActivity extends MVPBaseActivity<ProfileContract
     }
 
     @Override
-    public boolean isTitleBarVisible() {
+    public boolean isTitleBarEnabled() {
         return false;
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
 
     @Override
-    public void initViewAndData() {
+    public void initWidget() {
         initView();
     }
 
@@ -118,7 +119,7 @@ public class PersonalInformationActivity extends MVPBaseActivity<ProfileContract
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
@@ -201,7 +202,6 @@ public class PersonalInformationActivity extends MVPBaseActivity<ProfileContract
             showBirthdayPicker();
         } else if (id == R.id.img_pic) {
             // The request code 188 passed last in this chain is the value onActivityResult checks.
-            preparePicturePicker();
             l0.a(getActivity())
                     .l(f.o.a.a.t0.b.v())
                     .J(true)
@@ -283,16 +283,16 @@ public class PersonalInformationActivity extends MVPBaseActivity<ProfileContract
     public void onActivityResult(int resultCode, int resultId, @Nullable Intent result) {
         super.onActivityResult(resultCode, resultId, result);
         if (resultId == Activity.RESULT_OK && resultCode == 188) {
-            // Each returned item passing localMedia.v() starts its own upload, with its own
+            // Each returned item passing localMedia.isCompressed() starts its own upload, with its own
             // loading indicator.
             for (LocalMedia localMedia : l0.i(result)) {
-                if (localMedia.v()) {
-                    String pathCompress = localMedia.d();
+                if (localMedia.isCompressed()) {
+                    String pathCompress = localMedia.getCompressPath();
                     String compressStr = "压缩图片的路径:" + pathCompress;
                     File file = new File(pathCompress);
                     // Uploaded as a multipart part named "file", using the file's own name.
-                    e0 requestBody = e0.create(file, x.j("multipart/form-data"));
-                    y.c_2 part = y.c_2.g("file", file.getName(), requestBody);
+                    RequestBody requestBody = RequestBody.create(file, x.j("multipart/form-data"));
+                    MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                     showLoading();
                     presenter.uploadImage(part, pathCompress);
                 }
@@ -339,21 +339,21 @@ public class PersonalInformationActivity extends MVPBaseActivity<ProfileContract
     /**
      * Each body carries a single field, so each request changes one attribute.
      */
-    private e0 createNickNameBody(String createType) {
+    private RequestBody createNickNameBody(String createType) {
         UserInfoNameEntity userInfoEntity = new UserInfoNameEntity();
         userInfoEntity.setNickName(createType);
         return RequestBodyUtils.toJsonBody(userInfoEntity);
 
     }
 
-    private e0 createSexBody(int sex) {
+    private RequestBody createSexBody(int sex) {
         UserInfoSexEntity userInfoEntity = new UserInfoSexEntity();
         userInfoEntity.setSex(sex);
         return RequestBodyUtils.toJsonBody(userInfoEntity);
 
     }
 
-    private e0 createBirthdayBody(String birthday) {
+    private RequestBody createBirthdayBody(String birthday) {
         UserInfoBirthdayEntity userInfoEntity = new UserInfoBirthdayEntity();
         userInfoEntity.setBirthday(birthday);
         return RequestBodyUtils.toJsonBody(userInfoEntity);

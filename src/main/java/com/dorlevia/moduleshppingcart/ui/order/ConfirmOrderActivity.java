@@ -57,11 +57,11 @@ import com.lxj.xpopup.XPopup;
 
 import com.mall.app.order.balance.CartBalanceContract;
 import com.mall.app.order.balance.CartBalancePresenterImpl;
-import app.shop.common.bar.StatusBarUtils;
-import app.shop.common.event.Event;
-import app.shop.common.net.http.core.body.RequestBodyHelper;
-import app.shop.common.net.http.core.config.BuildConfig;
-import app.shop.common.toast.ToastUtils2;
+import app.core.common.statusbar.StatusBarUtils;
+import app.event.EventMessage;
+import app.http.util.RequestBodyUtils;
+import app.config2.AppConfig;
+import app.ui.ToastUtils2;
 import app.screenshot.ClipboardLinkUtils;
 import app.screenshot.EventBusUtils;
 import f.d.a.c.f1;
@@ -75,7 +75,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 @Route(path = "/shopping/shopping/confirm/order")
 public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.CartView, CartBalancePresenterImpl> implements CartBalanceContract.CartView, View.OnClickListener, ChooseCardView.OnSelectClickListener, InvoiceView.OnInvoiceClickListener, e_2, g_2, TextWatcher, CompoundButton.OnCheckedChangeListener {
@@ -213,7 +213,6 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
         return false;
     }
 
-    @Override
     public boolean isSwipeEnabled() {
         return true;
     }
@@ -229,9 +228,9 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         showLoading();
-        // readArguments always creates cartIdList, so it is never null here. A non-empty list
+        // getBundleExtras always creates cartIdList, so it is never null here. A non-empty list
         // loads from the cart, and an empty one loads the single sku with its quantity.
         if (cartIdList.size() != 0) {
             presenter.loadBalanceWithCoupons(consigneeId, cartIdList);
@@ -242,7 +241,7 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
     }
 
     @Override
-    public void readArguments(Bundle argument) {
+    public void getBundleExtras(Bundle argument) {
         ArrayList<String> stringArrayList = argument.getStringArrayList("key_cart_id_list");
         cartIdList = new ArrayList<>();
         if (p0.z(stringArrayList) && stringArrayList.size() > 0) {
@@ -291,16 +290,16 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
     }
 
     @Override
-    public void initPage() {
+    public void initWidget() {
         initView();
         initAdapters();
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         ptvTitle.setImgListener(this);
         txtCommitOrder.setText(R.string.order_commit);
-        orderAdapter.y(R.id.img_question);
+        orderAdapter.addChildClickViewIds(R.id.img_question);
         orderAdapter.setOnItemChildClickListener(this);
         disCodeAdapter.setOnItemClickListener(this);
         edtDisCode.addTextChangedListener(this);
@@ -332,7 +331,7 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
                         // Clearing focus fires the focus listener above, which recalculates.
                         // Returning false leaves the editor action to its default handling.
                         edtDisCode.clearFocus();
-                        KeyboardUtils.k(edtDisCode);
+                        KeyboardUtils.hideSoftInput(edtDisCode);
                         break;
                 }
                 return false;
@@ -354,7 +353,7 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_NEXT:
                         k0.o("onEditorAction");
-                        KeyboardUtils.k(edtPhoneNum);
+                        KeyboardUtils.hideSoftInput(edtPhoneNum);
                         break;
                 }
                 return false;
@@ -384,8 +383,8 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
         nsvContentContainer.setTabFadingView(llTitle);
         invoiceView = new InvoiceView(getContext());
         invoiceView.setOnInvoiceClickListener(this);
-        // The agreement link points at BuildConfig.inviteAgreementUrl and is rendered from HTML.
-        String color = "<font color=\"'#CCCCCC'\">同意并接受<font color=\"'#333333'\"><a href= \"" + BuildConfig.inviteAgreementUrl + "\">《到店自取服务协议》</a >" +
+        // The agreement link points at AppConfig.inviteAgreementUrl and is rendered from HTML.
+        String color = "<font color=\"'#CCCCCC'\">同意并接受<font color=\"'#333333'\"><a href= \"" + AppConfig.inviteAgreementUrl + "\">《到店自取服务协议》</a >" +
                 "</font>";
         txtInviteService.setText(Html.fromHtml(color));
         ClipboardLinkUtils.setLinkSpansAlt("#333333", getContext(), txtInviteService);
@@ -448,7 +447,7 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
             bundle.putString("key_consignee_return", "return");
             // Request code 200 is the one that onActivityResult matches. showNoAddressDialog opens
             // the same picker with the same code.
-            openForResult("/shopping/shopping/confirm/order/all/address", bundle, 200, null);
+            navigateForResult("/shopping/shopping/confirm/order/all/address", bundle, 200, null);
         } else if (view.getId() == R.id.txt_commit_order) {
             // Type 2 (typeOffline) is the only type that requires the agreement to be checked
             // before committing.
@@ -462,14 +461,14 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
             presenter.loadPayInfo(buildCreateOrderParam());
         } else if (view.getId() == R.id.rl_invoice) {
             //发票
-            KeyboardUtils.k(edtDisCode);
+            KeyboardUtils.hideSoftInput(edtDisCode);
             new XPopup.Builder(getContext())
                     .D(bottom)
                     .r(invoiceView)
                     .I();
         } else if (view.getId() == R.id.rl_card_voucher) {
             //选择优惠券
-            KeyboardUtils.k(edtDisCode);
+            KeyboardUtils.hideSoftInput(edtDisCode);
             ChooseCardView chooseCardView = new ChooseCardView(getContext());
             chooseCardView.setDate(coupons);
             chooseCardView.setOnSelectClickListener(this);
@@ -599,7 +598,7 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
     @Override
     public void S3(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // The url is read for every child click, but only the question icon uses it.
-        String url = ((Goods4CartListVoEntity) adapter.Z().get(position)).getDistributionContentUrl();
+        String url = ((Goods4CartListVoEntity) adapter.getData().get(position)).getDistributionContentUrl();
         if (view.getId() == R.id.img_question) {
             Bundle bundle = new Bundle();
             bundle.putString("key_web_url", url);
@@ -609,7 +608,7 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
 
     @Override
     public void showTrades(List<TradeEntity> trades) {
-        tradeAdapter.C1(trades);
+        tradeAdapter.setNewInstance(trades);
     }
 
     @Override
@@ -625,7 +624,7 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
             orderSkuParam.setQuantity(list.get(i).getQuantity());
             this.orderSkuList.add(orderSkuParam);
         }
-        orderAdapter.C1(list);
+        orderAdapter.setNewInstance(list);
     }
 
     @Override
@@ -659,7 +658,7 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
     @Override
     public void showDistributors(List<DistributorVoEntity> distributors) {
         rlvDisContent.setVisibility(View.VISIBLE);
-        disCodeAdapter.C1(distributors);
+        disCodeAdapter.setNewInstance(distributors);
     }
 
     @Override
@@ -710,14 +709,14 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
     }
 
     @Override
-    public void showDistributionType() {
+    public void resetView() {
         updateDistributionTabs(distributionType);
     }
 
     /**
      * @description 构建创建订单参数
      */
-    private e0 buildCreateOrderParam() {
+    private RequestBody buildCreateOrderParam() {
         OrderCreateParamEntity orderCreateParamEntity = new OrderCreateParamEntity();
         orderCreateParamEntity.setConsigneeId(consigneeId);
         orderCreateParamEntity.setInvoice(isInvoice);
@@ -731,13 +730,13 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
         // distributor code on the next line is not trimmed.
         orderCreateParamEntity.setTakeMobileNo((p0.x(edtPhoneNum.getText().toString().trim()) ? edtPhoneNum.getText().toString().trim() : ""));
         orderCreateParamEntity.setDistributorCode((p0.x(edtDisCode.getText().toString()) ? edtDisCode.getText().toString() : ""));
-        return RequestBodyHelper.create(orderCreateParamEntity);
+        return RequestBodyUtils.toJsonBody(orderCreateParamEntity);
     }
 
     /**
      * @description 构建计算高级参数
      */
-    private e0 buildCalculateParam() {
+    private RequestBody buildCalculateParam() {
         OrderCalculateParam param = new OrderCalculateParam();
         param.setCart(isCart);
         param.setDistributionType(distributionType);
@@ -749,19 +748,19 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
         // This sends the same phone and distributor code rules as the create request. The invoice
         // fields are left out of this request.
         param.setDistributorCode((p0.x(edtDisCode.getText().toString()) ? edtDisCode.getText().toString() : ""));
-        return RequestBodyHelper.create(param);
+        return RequestBodyUtils.toJsonBody(param);
     }
 
     @Override
     public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        List<DistributorVoEntity> datas = (List<DistributorVoEntity>) adapter.Z();
+        List<DistributorVoEntity> datas = (List<DistributorVoEntity>) adapter.getData();
         edtDisCode.setText(datas.get(position).getDistributorCode());
         // This puts the cursor after the inserted code.
         edtDisCode.setSelection(datas.get(position).getDistributorCode().length());
         // A chosen distributor recalculates right away instead of waiting for the field to lose
         // focus.
         presenter.loadBalanceForOrder(buildCalculateParam());
-        rlInputClear.setVisibility(KeyboardUtils.n(getActivity()) ? View.VISIBLE : View.GONE);
+        rlInputClear.setVisibility(KeyboardUtils.isSoftInputVisible(getActivity()) ? View.VISIBLE : View.GONE);
     }
 
 
@@ -825,7 +824,7 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
                         bundle.putString("key_consignee_return", "return");
                         // This opens the same picker as the address row, so its result goes
                         // through the same onActivityResult branch.
-                        openForResult("/shopping/shopping/confirm/order/all/address", bundle, 200, null);
+                        navigateForResult("/shopping/shopping/confirm/order/all/address", bundle, 200, null);
                     }
                 }, new f.p.b.e.a() {
                     @Override
@@ -841,8 +840,8 @@ public class ConfirmOrderActivity extends MVPBaseActivity<CartBalanceContract.Ca
     public void onPayInfoLoaded() {
         // These events let other screens refresh the cart and the order count once pay info has
         // loaded.
-        EventBusUtils.post(new Event<>("event_shopping_cart_changed"));
-        EventBusUtils.post(new Event<>("event_order_count"));
+        EventBusUtils.post(new EventMessage<>("event_shopping_cart_changed"));
+        EventBusUtils.post(new EventMessage<>("event_order_count"));
     }
 
     @Override

@@ -76,7 +76,7 @@ public class PayOrderActivity extends MVPBaseActivity<PayContract.PayContractVie
     }
 
     @Override
-    public void initData() {
+    public void initWidget() {
         wxApi = WXAPIFactory.createWXAPI(getContext(), null);
         AlipayHelper.doNothing();
         initView();
@@ -84,7 +84,7 @@ public class PayOrderActivity extends MVPBaseActivity<PayContract.PayContractVie
 
     private void initView() {
         ptvTitle.setTxtTitle(getResources().getString(R.string.shopping_cart_pay_order));
-        // The adapter is built here because initListeners registers its item click listener.
+        // The adapter is built here because initListener registers its item click listener.
         // payChannels may still be null; the presenter fills it later through showPayChannels.
         payAdapter = new SelectPayAdapter(R.layout.item_pay, payChannels);
         rlvPay.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -95,7 +95,7 @@ public class PayOrderActivity extends MVPBaseActivity<PayContract.PayContractVie
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (p0.o(payChannels)) {
             showLoading();
             presenter.loadPayChannels();
@@ -103,7 +103,7 @@ public class PayOrderActivity extends MVPBaseActivity<PayContract.PayContractVie
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         ptvTitle.setImgListener(this);
         ptvTitle.setImgBack(R.mipmap.ic_back);
         payAdapter.setOnItemClickListener(this);
@@ -132,7 +132,7 @@ public class PayOrderActivity extends MVPBaseActivity<PayContract.PayContractVie
     public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Clear every row and then mark the tapped one, so only one channel is selected. All rows
         // may change, so the whole list is refreshed.
-        List<?> list = adapter.Z();
+        List<?> list = adapter.getData();
         for (int i = 0; i < list.size(); i++) {
             ((PayChannelListEntity) list.get(i)).setSelect(false);
         }
@@ -151,8 +151,8 @@ public class PayOrderActivity extends MVPBaseActivity<PayContract.PayContractVie
     }
 
     @Override
-    public void readBundle(@NonNull Bundle bundle) {
-        // These keys must match the sender's. A missing channel list makes loadData fetch the
+    public void getBundleExtras(@NonNull Bundle bundle) {
+        // These keys must match the sender's. A missing channel list makes initData fetch the
         // channels.
         payChannels = bundle.getParcelableArrayList("key_pay_channel_list");
         payAmount = (BigDecimal) bundle.getSerializable("key_pay_amount");
@@ -166,7 +166,7 @@ public class PayOrderActivity extends MVPBaseActivity<PayContract.PayContractVie
 
     @Override
     public void showPayChannels(List<PayChannelListEntity> payChannels) {
-        payAdapter.C1(payChannels);
+        payAdapter.setNewInstance(payChannels);
     }
 
     @Override
@@ -247,7 +247,6 @@ public class PayOrderActivity extends MVPBaseActivity<PayContract.PayContractVie
         }
     }
 
-    @Override
     public boolean enableSwipeBack() {
         // With swipe-back off, leaving goes through the back key or the title icon, and both ask
         // first.

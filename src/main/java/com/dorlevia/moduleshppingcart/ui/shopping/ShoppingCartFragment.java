@@ -41,14 +41,14 @@ import f.d.a.c.p0;
 import f.f.a.c.a.t.e_2;
 import f.f.a.c.a.t.i_2;
 import f.p.b.e.c_2;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.g_2;
 
 import app.cart.CartContract;
 import app.cart.CartPresenter;
 import app.event.EventMessage;
 import app.core.SessionCache;
-import app.mall.common.toast.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.screenshot.ClickUtils;
 import app.screenshot.EventBusUtils;
 
@@ -177,7 +177,7 @@ public class ShoppingCartFragment extends MVPBaseFragment<CartContract.CartContr
     public void initListener() {
         // This relies on initView having created bookAdapter before listeners are attached.
         bookAdapter.setOnItemLongClickListener(this);
-        refreshLayout.U(this);
+        refreshLayout.setOnRefreshListener(this);
         cbSelectAll.setOnClickListener(this);
         cbSelectAllTop.setOnClickListener(this);
         bookAdapter.setOnCartClickListener(this);
@@ -283,8 +283,8 @@ public class ShoppingCartFragment extends MVPBaseFragment<CartContract.CartContr
                 cbSelectAllTop.setChecked(false);
             }
         }
-        bookAdapter.y1(cartGoods);
-        statusView.showContent();
+        bookAdapter.setList(cartGoods);
+        statusManager.showContent();
         finishRefresh(refreshLayout);
     }
 
@@ -298,7 +298,7 @@ public class ShoppingCartFragment extends MVPBaseFragment<CartContract.CartContr
         cartGoods.clear();
         txtEditor.setVisibility(View.INVISIBLE);
         selectedCartIds.clear();
-        statusView.showEmpty();
+        statusManager.showEmpty();
         cbSelectAll.setChecked(false);
         cbSelectAllTop.setChecked(false);
     }
@@ -380,7 +380,7 @@ public class ShoppingCartFragment extends MVPBaseFragment<CartContract.CartContr
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         loadCart(consigneeId);
     }
 
@@ -475,7 +475,7 @@ public class ShoppingCartFragment extends MVPBaseFragment<CartContract.CartContr
 
         } else if (view.getId() == R.id.ll_item) {
             if (ClickUtils.isClickAllowed()) {
-                List data = adapter.Z();
+                List data = adapter.getData();
                 Goods4CartListVoEntity goods4CartListVoEntity = (Goods4CartListVoEntity) data.get(position);
                 // Unsaleable rows show a toast instead of opening the detail page. goodsId must
                 // parse as a long.
@@ -615,7 +615,7 @@ public class ShoppingCartFragment extends MVPBaseFragment<CartContract.CartContr
         } else if (id == R.id.txt_editor) {  //编辑区域
             toggleEditMode();
         } else if (id == R.id.img_back) {
-            goBack();
+            finishPage();
         } else if (id == R.id.txt_free_shipping) {    //免邮
             new RulesFreightDialog(getContext(), freightRules, null).show();
         } else if (id == R.id.txt_cart_distribution) {    //配送
@@ -623,7 +623,7 @@ public class ShoppingCartFragment extends MVPBaseFragment<CartContract.CartContr
             bundle.putString("key_consignee_return", "return");
             // Request code 200 is matched in onActivityResult, which also expects result code 200
             // from the address page.
-            startPageForResult("/shopping/shopping/confirm/order/all/address", bundle, 200, null);
+            navigateForResult("/shopping/shopping/confirm/order/all/address", bundle, 200, null);
         } else if (id == R.id.txt_free_freight) { //免邮差价
             new RulesFreightDialog(getContext(), freightTips, getResources().getString(R.string.shopping_freight_tips)).show();
         }
@@ -728,7 +728,7 @@ public class ShoppingCartFragment extends MVPBaseFragment<CartContract.CartContr
     private void initAdapter() {
         // The empty view is shown first, until goods arrive. Its button posts an event asking to
         // open the classify page.
-        TextView txtShoppingVisit = statusView.showEmpty().findViewById(R.id.txt_visit);
+        TextView txtShoppingVisit = statusManager.showEmpty().findViewById(R.id.txt_visit);
         txtShoppingVisit.setOnClickListener(v -> {
             EventBusUtils.post(new EventMessage<>("event_to_classify"));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -747,7 +747,7 @@ public class ShoppingCartFragment extends MVPBaseFragment<CartContract.CartContr
 
         });
         rlvShoppingCartBooks.setAdapter(bookAdapter);
-        bookAdapter.y(R.id.txt_of_quantity, R.id.tv_delete, R.id.ll_item);
+        bookAdapter.addChildClickViewIds(R.id.txt_of_quantity, R.id.tv_delete, R.id.ll_item);
     }
 
     /**

@@ -43,13 +43,13 @@ public class PaySuccessfulActivity extends MVPBaseActivity<PaySuccessContract.Pa
     public AppCompatTextView txtSelectOrder;
 
     /**
-     * Filled by readIntentExtras. Either is null when its key is absent.
+     * Filled by getBundleExtras. Either is null when its key is absent.
      */
     public BigDecimal payAmount;
     public String orderNo;
 
     @Override
-    public boolean useImmersiveBar() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -64,7 +64,7 @@ public class PaySuccessfulActivity extends MVPBaseActivity<PaySuccessContract.Pa
     }
 
     @Override
-    public void initContent() {
+    public void initWidget() {
         initView();
     }
 
@@ -84,14 +84,14 @@ public class PaySuccessfulActivity extends MVPBaseActivity<PaySuccessContract.Pa
     }
 
     @Override
-    public void readIntentExtras(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
         // The cast throws ClassCastException if the extra is not a BigDecimal.
         payAmount = (BigDecimal) savedInstanceState.getSerializable("key_pay_amount");
         orderNo = savedInstanceState.getString("key_order_no");
     }
 
     @Override
-    public void readSavedState(Bundle outState) {
+    public void onRestoreState(Bundle outState) {
     }
 
     /**

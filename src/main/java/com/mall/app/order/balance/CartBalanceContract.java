@@ -13,7 +13,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
  * Settlement screen contract. The balance can be loaded by coupons, by a prebuilt body or by a
@@ -160,7 +160,7 @@ public class CartBalanceContract {
          *
          * @param cartList
          */
-        void loadBalanceForOrder(e0 cartList);
+        void loadBalanceForOrder(RequestBody cartList);
 
         /**
          * 基于商品来结算
@@ -176,7 +176,7 @@ public class CartBalanceContract {
          *
          * @param cartList
          */
-        void loadPayInfo(e0 cartList);
+        void loadPayInfo(RequestBody cartList);
 
         /**
          * 加载分销商列表

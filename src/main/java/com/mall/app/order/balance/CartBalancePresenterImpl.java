@@ -10,11 +10,11 @@ import app.api.ApiHolder;
 import app.api.BaseRequest;
 import app.net.error.ApiResponse;
 import app.net.error.ResponseEntity;
-import com.mall.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 
 import f.d.a.c.f0;
 import f.d.a.c.p0;
-import f.l.d.a0.j_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 import g.a.a.d.d_2;
 
@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,8 +36,8 @@ public class CartBalancePresenterImpl extends BasePresenter<CartBalanceContract.
      * 将Map形式的交易数据转换为json字符串
      */
     public static String toJson(Object object) {
-        // The argument must be a j_2, otherwise the cast throws ClassCastException.
-        final j_2 map = (j_2) object;
+        // The argument must be a LinkedTreeMap, otherwise the cast throws ClassCastException.
+        final LinkedTreeMap map = (LinkedTreeMap) object;
         return new JSONObject(map).toString();
     }
 
@@ -256,7 +256,7 @@ public class CartBalancePresenterImpl extends BasePresenter<CartBalanceContract.
     }
 
     @Override
-    public void loadBalanceForOrder(e0 body) {
+    public void loadBalanceForOrder(RequestBody body) {
         final BaseRequest<CartBalanceVoEntity> baseRequest =
                 new BaseRequest<CartBalanceVoEntity>(new d_2()) {
                     @Override
@@ -281,7 +281,7 @@ public class CartBalancePresenterImpl extends BasePresenter<CartBalanceContract.
      * @param body
      */
     @Override
-    public void loadPayInfo(e0 body) {
+    public void loadPayInfo(RequestBody body) {
         final BaseRequest<PayInfoVoEntity> baseRequest =
                 new BaseRequest<PayInfoVoEntity>(new d_2()) {
                     @Override

@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import f.f.a.c.a.t.g_2;
 import found.background.BackgroundContract;
 import found.background.BackgroundPresenter;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ import java.util.List;
  * Picks a book-list cover. Returns result code 100 with the extras img, imgShow and bgId.
  */
 @Route(path = "/found/found/mine/create/book/cover")
-public class SelectCoverActivity extends MVPBaseActivity<BackgroundContract.View, BackgroundPresenter>
-        implements BackgroundContract.View, View.OnClickListener, g_2, f.s.a.b.d.d.g_2, e_2 {
+public class SelectCoverActivity extends MVPBaseActivity<BackgroundContract.View2, BackgroundPresenter>
+        implements BackgroundContract.View2, View.OnClickListener, g_2, f.s.a.b.d.d.g_2, e_2 {
 
     @BindView(R2.id.ptv_title)
     public PublicTitleView ptvTitle;
@@ -51,7 +51,7 @@ public class SelectCoverActivity extends MVPBaseActivity<BackgroundContract.View
 
 
     @Override
-    public void initBundle(Bundle extras) {
+    public void getBundleExtras(Bundle extras) {
         // The first page is requested as soon as the extras are delivered.
         presenter.refresh();
     }
@@ -67,7 +67,7 @@ public class SelectCoverActivity extends MVPBaseActivity<BackgroundContract.View
     }
 
     @Override
-    public void initData() {
+    public void initData(Bundle savedInstanceState) {
         initView();
         initAdapter();
     }
@@ -82,11 +82,11 @@ public class SelectCoverActivity extends MVPBaseActivity<BackgroundContract.View
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         ptvTitle.setTxtLeftListener(this);
         adapter.setOnItemClickListener(this);
-        refreshLayout.U(this);
-        refreshLayout.r0(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -99,9 +99,9 @@ public class SelectCoverActivity extends MVPBaseActivity<BackgroundContract.View
         // A refresh goes to C1 and a later page to D. Both paths end the refresh state and hide
         // loading.
         if (isRefresh) {
-            adapter.C1(list);
+            adapter.setNewInstance(list);
         } else {
-            adapter.D(list);
+            adapter.addData(list);
         }
         finishRefresh(refreshLayout);
         hideLoading();
@@ -110,18 +110,17 @@ public class SelectCoverActivity extends MVPBaseActivity<BackgroundContract.View
     @Override
     public void setLoadMoreEnabled(boolean enable) {
         if (enable) {
-            adapter.C1(coverList);
+            adapter.setNewInstance(coverList);
         }
         finishRefresh(refreshLayout);
         hideLoading();
     }
 
     @Override
-    public boolean isUseEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
@@ -137,7 +136,7 @@ public class SelectCoverActivity extends MVPBaseActivity<BackgroundContract.View
     public void b3(@NonNull final BaseQuickAdapter<?, ?> adapter, @NonNull View view, final int position) {
         // Single selection: every item is cleared, then the tapped one is set. position must be
         // within items.
-        final List<?> items = adapter.Z();
+        final List<?> items = adapter.getData();
         for (int i = 0; i < items.size(); i++) {
             ((BookListBackgroundVoEntity) items.get(i)).setSelect(false);
         }
@@ -163,12 +162,12 @@ public class SelectCoverActivity extends MVPBaseActivity<BackgroundContract.View
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         presenter.refresh();
     }
 
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         presenter.loadNextPage();
     }
 }

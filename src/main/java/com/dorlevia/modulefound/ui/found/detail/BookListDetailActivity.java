@@ -53,7 +53,7 @@ import f.f.a.c.a.t.e_2;
 import f.p.b.e.a;
 import f.p.b.e.c_2;
 import f.s.a.b.d.d.g_2;
-import app.statusbar.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 import app.event.EventMessage;
 import app.image.ImageLoader;
 import app.core.SessionCache;
@@ -262,7 +262,7 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
     }
 
     @Override
-    public boolean useImmersionBar() {
+    public boolean isStatusBarEnabled() {
         return true;
     }
 
@@ -291,7 +291,7 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
     }
 
     @Override
-    public void setupViews() {
+    public void initWidget() {
         initView();
         initData();
     }
@@ -329,7 +329,7 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
             }
         });
         rlvExpertDetail.setAdapter(expertDetailAdapter);
-        expertDetailAdapter.y(R.id.img_book_share, R.id.ll_book, R.id.ll_zan, R.id.img_book_update, R.id.img_book_delete);
+        expertDetailAdapter.addChildClickViewIds(R.id.img_book_share, R.id.ll_book, R.id.ll_zan, R.id.img_book_update, R.id.img_book_delete);
     }
 
 
@@ -360,8 +360,8 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
                 }
             }
         });
-        refreshLayout.U(this);
-        refreshLayout.r0(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // By the time this listener runs, the CheckBox has already toggled, so isChecked() is the
         // new state: 1 asks to collect the list and 0 to remove it. When logged out, the box is
         // forced back to unchecked and the login screen opens instead.
@@ -418,13 +418,12 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
         }
     }
 
-    @Override
     public void onLoadFinished() {
 
     }
 
     @Override
-    public void loadData(Bundle bundle) {
+    public void initData(Bundle bundle) {
         presenter.refreshDetail(bookListId);
     }
 
@@ -496,7 +495,7 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
                 .h(url)
                 .j(options).f1(new n_2<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable drawable, @Nullable f.e.a.t.m.f_2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable drawable, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 llTop.setBackground(drawable);
 
             }
@@ -508,9 +507,9 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
     @Override
     public void showBooks(List<BookListBookVoEntity> books, boolean isRefresh) {
         if (isRefresh) {
-            expertDetailAdapter.C1(books);
+            expertDetailAdapter.setNewInstance(books);
         } else {
-            expertDetailAdapter.D(books);
+            expertDetailAdapter.addData(books);
         }
         // Both paths end the refresh indicator, whether the list was refreshed or extended.
         finishRefresh(refreshLayout);
@@ -520,9 +519,9 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
     @Override
     public void appendBooks(List<BookListBookVoEntity> books, boolean isRefresh) {
         if (isRefresh) {
-            expertDetailAdapter.C1(books);
+            expertDetailAdapter.setNewInstance(books);
         } else {
-            expertDetailAdapter.D(books);
+            expertDetailAdapter.addData(books);
         }
         finishRefresh(refreshLayout);
     }
@@ -534,7 +533,7 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
         if (enabled) {
-            expertDetailAdapter.C1(books);
+            expertDetailAdapter.setNewInstance(books);
         } else {
             finishRefresh(refreshLayout);
         }
@@ -563,7 +562,7 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
         // deletePosition is set in the same tap that opens the confirm popup, so it points at the
         // row whose delete icon was tapped last. The pre-decrement shows the new count, for
         // example 12 becomes "11本书".
-        expertDetailAdapter.Z().remove(deletePosition);
+        expertDetailAdapter.getData().remove(deletePosition);
         expertDetailAdapter.notifyDataSetChanged();
         txtBookCount.setText(String.valueOf(--bookNum).concat("本书"));
     }
@@ -574,7 +573,7 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
         // bookId and bookName are kept only when p0.y or p0.x hold, and they are reused by the
         // later share events. book_name in this event is the raw title.
         if (i == R.id.img_book_share) {
-            List<BookListBookVoEntity> objects = adapter.Z();
+            List<BookListBookVoEntity> objects = adapter.getData();
             if (p0.y(objects.get(position).getBookId())) {
                 bookId = objects.get(position).getBookId();
             }
@@ -610,7 +609,7 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
             // navigation shows "资源错误" instead of crashing.
             if (ClickUtils.isClickAllowed()) {
                 try {
-                    List<BookListBookVoEntity> objects = adapter.Z();
+                    List<BookListBookVoEntity> objects = adapter.getData();
                     Bundle bundle = new Bundle();
                     bundle.putLong("key_book_id", objects.get(position).getBookId());
                     navigateWithBundle("/found/found/detail/goods/detail", bundle);
@@ -621,7 +620,7 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
 
         } else if (i == R.id.ll_zan) {
             if (SessionCache.getInstance().hasToken()) {
-                List<BookListBookVoEntity> objects = adapter.Z();
+                List<BookListBookVoEntity> objects = adapter.getData();
                 // liked and bookId only take this row's values when p0.y holds. Otherwise they
                 // keep whatever an earlier tap left in them.
                 if (p0.y(objects.get(position).isFlag())) {
@@ -642,17 +641,17 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
                 adapter.notifyDataSetChanged();
                 presenter.likeBook(liked, bookId);
             } else {
-                navigateFrom("/login/login/quick/login", getHostActivity());
+                navigateWithContext("/login/login/quick/login", getHostActivity());
             }
         } else if (i == R.id.img_book_delete) {
-            List<BookListBookVoEntity> objects = adapter.Z();
+            List<BookListBookVoEntity> objects = adapter.getData();
             showUnfollowBookPopup(objects.get(position).getBookListBookId());
             // deletePosition is recorded before the user confirms. onUnfollowSuccess removes the
             // row at this index.
             deletePosition = position;
 
         } else if (i == R.id.img_book_update) {
-            List<BookListBookVoEntity> objects = adapter.Z();
+            List<BookListBookVoEntity> objects = adapter.getData();
             Bundle bundle = new Bundle();
             bundle.putString("key_book_title", objects.get(position).getTitle());
             bundle.putString("key_book_pic", objects.get(position).getCoverUrl());
@@ -832,7 +831,7 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
      * A pull to refresh reloads the whole detail for bookListId.
      */
     @Override
-    public void h1(@NonNull f.s.a.b.d.a.f_2 refreshLayou) {
+    public void h1(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayou) {
         presenter.refreshDetail(bookListId);
 
     }
@@ -852,7 +851,7 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
      * A pull up asks the presenter for more books of the same list.
      */
     @Override
-    public void s2(@NonNull f.s.a.b.d.a.f_2 refreshLayou) {
+    public void s2(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayou) {
         presenter.loadMoreBooks(bookListId);
     }
 }

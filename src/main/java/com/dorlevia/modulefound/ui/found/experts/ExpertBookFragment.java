@@ -26,7 +26,7 @@ import com.dorlevia.modulefound.ui.found.detail.BookListDetailActivity;
 import f.d.a.c.p0;
 import app.screenshot.ClickUtils;
 import app.screenshot.GradientUtils;
-import app.core.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.booklist.type.BookListTypeContract;
 import app.booklist.type.BookListTypePresenter;
 import app.event.EventMessage;
@@ -112,19 +112,18 @@ public class ExpertBookFragment extends MVPBaseFragment<BookListTypeContract.Vie
     }
 
     @Override
-    public void loadData(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // Type 2 here must match the type used for the event refresh, for load-more and in the
         // detail extras.
-        mPresenter.refreshBookList(2);
+        mPresenter.refresh(2);
     }
 
-    @Override
     public View getEmptyView() {
         return null;
     }
 
     @Override
-    public boolean needEventBus() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -132,7 +131,7 @@ public class ExpertBookFragment extends MVPBaseFragment<BookListTypeContract.Vie
     public void onEventBus(EventMessage event) {
         // Re-fetches the first page when this action is posted on the event bus.
         if (event.getAction() == "event_book_refresh_expert") {
-            mPresenter.refreshBookList(2);
+            mPresenter.refresh(2);
         }
     }
 
@@ -165,7 +164,7 @@ public class ExpertBookFragment extends MVPBaseFragment<BookListTypeContract.Vie
         // refresh.
         if (pagerAdapter.getCount() - 1 == position) {
             //滑到最后一页时加载更多
-            mPresenter.loadMoreBookList(2);
+            mPresenter.loadMore(2);
         }
 
     }

@@ -22,12 +22,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.core.common.toast.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.screenshot.ClickUtils;
 import app.goods.search.GoodsSearchContract;
 import app.goods.search.GoodsSearchPresenter;
 import f.f.a.c.a.t.g_2;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 
 import java.util.ArrayList;
@@ -54,8 +54,8 @@ public class BookGoodsActivity extends MVPBaseActivity<GoodsSearchContract.View2
 	}
 
 	@Override
-	public void readArguments(Bundle args) {
-		super.readArguments(args);
+	public void getBundleExtras(Bundle args) {
+		super.getBundleExtras(args);
 		// If "key_book_id" is absent, getLong gives 0, and every refresh and load-more request
 		// then goes out with book id 0.
 		this.bookId = args.getLong("key_book_id");
@@ -67,11 +67,10 @@ public class BookGoodsActivity extends MVPBaseActivity<GoodsSearchContract.View2
 	}
 
 	@Override
-	public boolean isUseEventBus() {
+	public boolean useEventBus() {
 		return false;
 	}
 
-	@Override
 	public boolean isLazyLoad() {
 		return false;
 	}
@@ -85,7 +84,7 @@ public class BookGoodsActivity extends MVPBaseActivity<GoodsSearchContract.View2
 	}
 
 	@Override
-	public void initComponents() {
+	public void initWidget() {
 		initView();
 		initAdapter();
 	}
@@ -103,7 +102,7 @@ public class BookGoodsActivity extends MVPBaseActivity<GoodsSearchContract.View2
 	}
 
 	@Override
-	public void loadData(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 		// The loading indicator started here is hidden only in finishRefreshing, which runs from
 		// showGoods and showEmpty.
 		showLoading();
@@ -113,8 +112,8 @@ public class BookGoodsActivity extends MVPBaseActivity<GoodsSearchContract.View2
 
 	@Override
 	public void initListener() {
-		smartRefresh.U(this);
-		smartRefresh.r0(this);
+		smartRefresh.setOnRefreshListener(this);
+		smartRefresh.setOnLoadMoreListener(this);
 		ptvTitle.setImgListener(this);
 		ptvTitle.setImgBack(R.mipmap.ic_back);
 		adapter.setOnItemClickListener(this);
@@ -133,9 +132,9 @@ public class BookGoodsActivity extends MVPBaseActivity<GoodsSearchContract.View2
 	@Override
 	public void showGoods(List<ListEntity> data, boolean isRefresh) {
 		if (isRefresh) {
-			adapter.C1(data);
+			adapter.setNewInstance(data);
 		} else {
-			adapter.D(data);
+			adapter.addData(data);
 		}
 		finishRefreshing();
 	}
@@ -145,7 +144,7 @@ public class BookGoodsActivity extends MVPBaseActivity<GoodsSearchContract.View2
 		// When showEmpty is false, the current items stay and a "nothing more for now" toast is
 		// shown.
 		if (showEmpty) {
-			adapter.C1(goodsList);
+			adapter.setNewInstance(goodsList);
 		} else {
 			ToastUtils2.showToast(getContext(), "暂无更多");
 		}
@@ -164,7 +163,7 @@ public class BookGoodsActivity extends MVPBaseActivity<GoodsSearchContract.View2
 		if (ClickUtils.isClickAllowed()) {
 			// position is looked up in the list from adapter.Z(), not in goodsList. The cast to
 			// ListEntity is unchecked.
-			List<ListEntity> data = (List<ListEntity>) adapter.Z();
+			List<ListEntity> data = (List<ListEntity>) adapter.getData();
 			Bundle args = new Bundle();
 			args.putLong("key_goods_id", data.get(position).getGoodsId());
 			args.putString("key_detail_souce","书单商品列表");
@@ -173,7 +172,7 @@ public class BookGoodsActivity extends MVPBaseActivity<GoodsSearchContract.View2
 	}
 
 	@Override
-	public void s2(@NonNull f_2 refreshLayout) {
+	public void s2(@NonNull RefreshLayout refreshLayout) {
 		// Unlike a refresh, load-more does not call showLoading. The hideLoading in
 		// finishRefreshing still runs.
 		presenter.loadMore(bookId);
@@ -181,7 +180,7 @@ public class BookGoodsActivity extends MVPBaseActivity<GoodsSearchContract.View2
 	}
 
 	@Override
-	public void h1(@NonNull f_2 refreshLayout) {
+	public void h1(@NonNull RefreshLayout refreshLayout) {
 		showLoading();
 		presenter.refresh(bookId);
 	}

@@ -30,7 +30,7 @@ import app.screenshot.ClickUtils;
 import app.booklist.simple.BookListContract;
 import app.booklist.simple.BookListPresenter;
 import f.f.a.c.a.t.g_2;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 
 import java.util.ArrayList;
@@ -72,19 +72,19 @@ public class HotBookFragment extends MVPBaseFragment<BookListContract.View2, Boo
 	}
 
 	@Override
-	public void loadData (Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 		// Unlike BookGoodsActivity, no loading indicator is shown here. Only stopRefresh ends the
 		// request's visible state.
-		presenter.refreshBookList(bookType);
+		presenter.refresh(bookType);
 	}
 
 	@Override
-	public boolean isUseEventBus () {
+	public boolean useEventBus() {
 		return false;
 	}
 
 	@Override
-	public void initViews () {
+	public void initView() {
 		initAdapter();
 	}
 
@@ -99,8 +99,8 @@ public class HotBookFragment extends MVPBaseFragment<BookListContract.View2, Boo
 	@Override
 	public void initListener () {
 		adapter.setOnItemClickListener(this);
-		smartRefresh.U(this);
-		smartRefresh.r0(this);
+		smartRefresh.setOnRefreshListener(this);
+		smartRefresh.setOnLoadMoreListener(this);
 
 	}
 
@@ -108,14 +108,14 @@ public class HotBookFragment extends MVPBaseFragment<BookListContract.View2, Boo
 	public void b3 (@NonNull BaseQuickAdapter<?, ?> adapter,
 	                @NonNull View view, int position) {
 		if (ClickUtils.isClickAllowed()) {
-			List<BookListEntity> data = (List<BookListEntity>) adapter.Z();
+			List<BookListEntity> data = (List<BookListEntity>) adapter.getData();
 			Bundle args = new Bundle();
 			args.putString("key_expert_books", data.get(position).getBookListId());
 			// The item's position in the grid, not an id, is sent under "key_book_expert_bg".
 			args.putInt("key_book_expert_bg", position);
 			args.putString("key_book_rgb", data.get(position).getRgb());
 			args.putInt("key_book_type", bookType);
-			startRoute("/found/found/detail", args);
+			navigateTo("/found/found/detail", args);
 		}
 	}
 
@@ -124,9 +124,9 @@ public class HotBookFragment extends MVPBaseFragment<BookListContract.View2, Boo
 	public void showBookList (List<BookListEntity> data, boolean isRefresh) {
 		stopRefresh(smartRefresh);
 		if (isRefresh) {
-			adapter.C1(data);
+			adapter.setNewInstance(data);
 		} else {
-			adapter.D(data);
+			adapter.addData(data);
 		}
 	}
 
@@ -135,28 +135,27 @@ public class HotBookFragment extends MVPBaseFragment<BookListContract.View2, Boo
 		// When showEmpty is false, the list and refresh state are left as they are, apart from
 		// stopping the refresh. No toast is shown.
 		if (showEmpty) {
-			adapter.C1(bookList);
+			adapter.setNewInstance(bookList);
 		}
 		stopRefresh(smartRefresh);
 	}
 
 
-	@Override
 	public View getEmptyView () {
 		// No empty view is supplied.
 		return null;
 	}
 
 	@Override
-	public void s2 (@NonNull f_2 refreshLayout) {
-		presenter.loadMoreBookList(bookType);
+	public void s2 (@NonNull RefreshLayout refreshLayout) {
+		presenter.loadMore(bookType);
 
 
 	}
 
 	@Override
-	public void h1 (@NonNull f_2 refreshLayout) {
-		presenter.refreshBookList(bookType);
+	public void h1 (@NonNull RefreshLayout refreshLayout) {
+		presenter.refresh(bookType);
 
 	}
 

@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import f.d.a.c.p0;
 import app.screenshot.ClickUtils;
 import app.screenshot.GradientUtils;
-import app.core.common.toast.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.booklist.BookListContract;
 import app.booklist.BookListPresenter;
 import app.event.EventMessage;
@@ -219,13 +219,12 @@ public class MineBookFragment extends MVPBaseFragment<BookListContract.BookListV
         return views;
     }
 
-    @Override
     public View getStateView() {
         return null;
     }
 
     @Override
-    public void readArguments(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
 
     }
 

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.image.ImageLoader;
-import com.core.common.toast.ToastUtils;
+import app.ui.ToastUtils2;
 import app.report.ReportContract;
 import app.report.ReportPresenter;
 
@@ -67,7 +67,7 @@ public class UpdateBookRemarkActivity extends MVPBaseActivity<ReportContract.Rep
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -77,8 +77,8 @@ public class UpdateBookRemarkActivity extends MVPBaseActivity<ReportContract.Rep
     }
 
     @Override
-    public void initBundleData(Bundle savedInstanceState) {
-        super.initBundleData(savedInstanceState);
+    public void getBundleExtras(Bundle savedInstanceState) {
+        super.getBundleExtras(savedInstanceState);
         // Values come from the launch extras. A missing id reads as 0. Only remark has a default
         // of "", so the title, author and picture may be null.
         bookId = savedInstanceState.getLong("key_book_list_book_id");
@@ -94,7 +94,7 @@ public class UpdateBookRemarkActivity extends MVPBaseActivity<ReportContract.Rep
     }
 
     @Override
-    public void setupViews() {
+    public void initWidget() {
         initView();
     }
 
@@ -124,7 +124,7 @@ public class UpdateBookRemarkActivity extends MVPBaseActivity<ReportContract.Rep
      */
     @Override
     public void showReportResult(String result) {
-        ToastUtils.show(getContext(), result);
+        ToastUtils2.show(getContext(), result);
         setResult(201);
         finishPage();
     }

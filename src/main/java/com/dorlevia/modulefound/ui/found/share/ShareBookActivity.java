@@ -31,10 +31,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import f.d.a.c.b1;
 import f.d.a.c.p0;
-import com.core.common.statusbar.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 import app.screenshot.GradientUtils;
 import app.screenshot.ShareHelper;
-import com.core.common.toast.ToastUtils;
+import app.ui.ToastUtils2;
 import app.event.EventMessage;
 import app.image.ImageLoader;
 import app.blank.BlankContract;
@@ -132,7 +132,7 @@ public class ShareBookActivity extends MVPBaseActivity<BlankContract.BlankView, 
      * Must stay true, or the share-result event handled in onEventBus is never delivered.
      */
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -142,7 +142,7 @@ public class ShareBookActivity extends MVPBaseActivity<BlankContract.BlankView, 
     }
 
     @Override
-    public void initBundleData(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
         // Missing ints read as 0. bookEntity may be null if the extra is absent.
         bgColor = savedInstanceState.getInt("key_book_expert_bg");
         bookEntity = (BookListBookVoEntity) savedInstanceState.getSerializable("key_expert_detail_book");
@@ -183,7 +183,7 @@ public class ShareBookActivity extends MVPBaseActivity<BlankContract.BlankView, 
     }
 
     @Override
-    public void setupViews() {
+    public void initWidget() {
         initView();
     }
 
@@ -217,7 +217,7 @@ public class ShareBookActivity extends MVPBaseActivity<BlankContract.BlankView, 
             txtDescribe.setText(bookEntity.getContent());
         }
 
-        // The share sheet is built once per setupViews and shown straight away.
+        // The share sheet is built once per initWidget and shown straight away.
         shareView = new ShareBookView(getContext());
         shareView.setOnItemShareClickListener(this);
         new XPopup.Builder(getContext())
@@ -279,7 +279,7 @@ public class ShareBookActivity extends MVPBaseActivity<BlankContract.BlankView, 
                     // Save failures are swallowed. The success toast shows only when insertImage
                     // does not throw.
                     MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, "title", "description");
-                    ToastUtils.show(getContext(), "图片保存成功,请查看相册~");
+                    ToastUtils2.show(getContext(), "图片保存成功,请查看相册~");
                 } catch (Exception e) {
                 }
             }
@@ -335,7 +335,7 @@ public class ShareBookActivity extends MVPBaseActivity<BlankContract.BlankView, 
         // getMessage must be non-null here. Only messages containing "2008" are treated as the app
         // not being installed. All other errors show nothing and are not tracked.
         if (throwable.getMessage().contains("2008")) {
-            ToastUtils.show(getContext(), "未安装应用");
+            ToastUtils2.show(getContext(), "未安装应用");
             try {
                 JSONObject properties = new JSONObject();
                 properties.put("booklist_id", bookEntity.getBookListId());
@@ -359,7 +359,7 @@ public class ShareBookActivity extends MVPBaseActivity<BlankContract.BlankView, 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
         // A cancel is always reported as an unsuccessful ShareResult with its reason.
-        ToastUtils.show(getContext(), "取消分享");
+        ToastUtils2.show(getContext(), "取消分享");
         try {
             JSONObject properties = new JSONObject();
             properties.put("booklist_id", bookEntity.getBookListId());

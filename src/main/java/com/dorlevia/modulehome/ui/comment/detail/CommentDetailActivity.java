@@ -109,7 +109,7 @@ public class CommentDetailActivity extends MVPBaseActivity<LikeContract.LikeView
     }
 
     @Override
-    public void readParams(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
         // key_comment_type and key_comment are required: initView calls commentType.equals, and
         // the lines below read comment without a null check.
         commentType =bundle.getString("key_comment_type");
@@ -132,17 +132,17 @@ public class CommentDetailActivity extends MVPBaseActivity<LikeContract.LikeView
     }
 
     @Override
-    public boolean isUseEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
 
     }
 
@@ -152,7 +152,7 @@ public class CommentDetailActivity extends MVPBaseActivity<LikeContract.LikeView
     }
 
     @Override
-    public void setupView() {
+    public void initWidget() {
         initView();
     }
 
@@ -209,7 +209,7 @@ public class CommentDetailActivity extends MVPBaseActivity<LikeContract.LikeView
             bundle.putString("key_comment_title",comment.getTitle());
             bundle.putString("key_comment_comments",comment.getContent());
             bundle.putString("key_expert_detail_pic", expertPic);
-            // This reads comment.getPostId() directly, not the postId field filled in readParams.
+            // This reads comment.getPostId() directly, not the postId field filled in getBundleExtras.
             bundle.putLong("key_comment_post_id", comment.getPostId());
             bundle.putString("key_expert_books",comment.getTitle());
             // Request code 200 routes the result back to onActivityResult. The review page slides

@@ -34,7 +34,7 @@ public class CommissionFragment extends MVPBaseFragment<FeedContract.FeedView, F
     }
 
     @Override
-    public void initArguments(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
@@ -44,7 +44,7 @@ public class CommissionFragment extends MVPBaseFragment<FeedContract.FeedView, F
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -59,7 +59,6 @@ public class CommissionFragment extends MVPBaseFragment<FeedContract.FeedView, F
         ptvTitle.setImgBack(R.mipmap.ic_back_white);
     }
 
-    @Override
     public View getLoadingTargetView() {
         return null;
     }
@@ -70,7 +69,7 @@ public class CommissionFragment extends MVPBaseFragment<FeedContract.FeedView, F
     }
 
     @Override
-    public FeedPresenterImpl initPresenter() {
+    public FeedPresenterImpl createPresenter() {
         return new FeedPresenterImpl();
     }
 

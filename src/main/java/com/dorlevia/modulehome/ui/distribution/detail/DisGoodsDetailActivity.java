@@ -12,7 +12,7 @@ import com.dorlevia.modulehome.R2;
 
 import app.paging.review.ReviewContract;
 import app.paging.review.ReviewPresenterImpl;
-import common.library.statusbar.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 
 /**
  * 分销商品商品详情
@@ -42,12 +42,12 @@ public class DisGoodsDetailActivity extends MVPBaseActivity<ReviewContract.Revie
     }
 
     @Override
-    public void initEvents() {
+    public void initListener() {
 
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -57,7 +57,7 @@ public class DisGoodsDetailActivity extends MVPBaseActivity<ReviewContract.Revie
     }
 
     @Override
-    public void setupViews() {
+    public void initWidget() {
         initView();
     }
 

@@ -43,17 +43,16 @@ public class DisGoodsFragment extends MVPBaseFragment<CouponContract.CouponView,
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
-    @Override
     public View getLoadingTargetView() {
         return null;
     }
 
     @Override
-    public void initArguments(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
@@ -73,7 +72,7 @@ public class DisGoodsFragment extends MVPBaseFragment<CouponContract.CouponView,
     }
 
     @Override
-    public CouponPresenterImpl initPresenter() {
+    public CouponPresenterImpl createPresenter() {
         return new CouponPresenterImpl();
     }
 

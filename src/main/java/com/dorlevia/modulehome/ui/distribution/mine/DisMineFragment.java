@@ -45,14 +45,13 @@ public class DisMineFragment extends MVPBaseFragment<BannerContract.BannerView, 
     }
 
     @Override
-    public void initParams(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
 
     }
 
     /**
      * Returns null, so this screen supplies no loading view of its own.
      */
-    @Override
     public View createLoadingView() {
         return null;
     }
@@ -83,7 +82,6 @@ public class DisMineFragment extends MVPBaseFragment<BannerContract.BannerView, 
     /**
      * Returns false, which opts this fragment out of the base class's lazy loading.
      */
-    @Override
     public boolean isLazyLoad() {
         return false;
     }

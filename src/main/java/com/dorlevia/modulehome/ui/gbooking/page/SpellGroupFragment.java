@@ -41,7 +41,7 @@ import com.dorlevia.modulehome.adapter.TopicAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.core.common.toast.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.screenshot.ClickUtils;
 import app.home.groupbuy.GroupBuyContract;
 import app.home.groupbuy.GroupBuyPresenter;
@@ -131,7 +131,7 @@ public class SpellGroupFragment extends MVPBaseFragment<GroupBuyContract.View2, 
         if (topicList.size() % (rows * columns) > 0) {
             pageCount++;
         }
-        List<RecyclerView> topicPagers = new ArrayList<>();
+        ArrayList<RecyclerView> topicPagers = new ArrayList<>();
         for (int i = 0; i < pageCount; i++) {
             RecyclerView topicsPage = new RecyclerView(getContext());
             topicsPage.setLayoutManager(new GridLayoutManager(getContext(), columns));
@@ -216,9 +216,9 @@ public class SpellGroupFragment extends MVPBaseFragment<GroupBuyContract.View2, 
     @Override
     public void showGroupBuyList(List<GroupListEntity> list, boolean isRefresh) {
         if (isRefresh) {
-            goodsAdapter.C1(list);
+            goodsAdapter.setNewInstance(list);
         } else {
-            goodsAdapter.D(list);
+            goodsAdapter.addData(list);
         }
         finishRefreshLayout(smartRefresh);
         hideLoading();
@@ -235,7 +235,7 @@ public class SpellGroupFragment extends MVPBaseFragment<GroupBuyContract.View2, 
         labelAdapter = new GroupLabelAdapter(R.layout.item_group_label, entityList);
         rlvLabel.setAdapter(labelAdapter);
         labelAdapter.setOnItemClickListener(this);
-        mPresenter.loadCategoryGoods(selectedCategoryId, parentId);
+        mPresenter.refreshGroupBuy(selectedCategoryId, parentId);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class SpellGroupFragment extends MVPBaseFragment<GroupBuyContract.View2, 
     @Override
     public void showNoMore(boolean isNoMore) {
         if (isNoMore) {
-            goodsAdapter.C1(goodsList);
+            goodsAdapter.setNewInstance(goodsList);
         }
         finishRefreshLayout(smartRefresh);
         hideLoading();
@@ -261,11 +261,10 @@ public class SpellGroupFragment extends MVPBaseFragment<GroupBuyContract.View2, 
     }
 
     @Override
-    public boolean isUseEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
-    @Override
     public View getLoadingView() {
         return null;
     }
@@ -278,8 +277,8 @@ public class SpellGroupFragment extends MVPBaseFragment<GroupBuyContract.View2, 
     public void initListener() {
         // goodsAdapter is created in initView, so this relies on initView having run first.
         goodsAdapter.setOnItemClickListener(this);
-        smartRefresh.U(this);
-        smartRefresh.r0(this);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
         // 滑动超过筛选栏位置时将其移到顶部固定容器，否则移回原位
         nsvContentContainer.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // The threshold is llSelect's top plus the dp_217 dimension, in pixels. Each branch
@@ -324,7 +323,7 @@ public class SpellGroupFragment extends MVPBaseFragment<GroupBuyContract.View2, 
         // The "精选" tab loads goods directly with the current sort. Any other tab loads its
         // categories first, and showCategories then loads the goods of the first category.
         if (categoryName.equals("精选")) {
-            mPresenter.loadSelectedGoods(sortType);
+            mPresenter.refreshSelected(sortType);
         } else {
             mPresenter.loadCategories(categoryId);
         }
@@ -361,7 +360,7 @@ public class SpellGroupFragment extends MVPBaseFragment<GroupBuyContract.View2, 
     }
 
     @Override
-    public void onItemClick(TodayRecommendEntity item) {
+    public void onTopicClick(TodayRecommendEntity item) {
         if (!ClickUtils.isClickAllowed()) return;
         // Same checks as a goods-list tap; both open goods detail with key_group_type set to true.
         long goodsId = Long.parseLong(item.getGoodsId());
@@ -380,18 +379,18 @@ public class SpellGroupFragment extends MVPBaseFragment<GroupBuyContract.View2, 
         // Follows the same tab split as initData, calling the load methods where s2 calls the
         // load-more ones.
         if (categoryName.equals("精选")) {
-            mPresenter.loadSelectedGoods(sortType);
+            mPresenter.refreshSelected(sortType);
         } else {
-            mPresenter.loadCategoryGoods(selectedCategoryId, parentId);
+            mPresenter.refreshGroupBuy(selectedCategoryId, parentId);
         }
     }
 
     @Override
     public void s2(@NonNull RefreshLayout refreshLayout) {
         if (categoryName.equals("精选")) {
-            mPresenter.loadMoreSelectedGoods(sortType);
+            mPresenter.loadMoreSelected(sortType);
         } else {
-            mPresenter.loadMoreCategoryGoods(selectedCategoryId, parentId);
+            mPresenter.loadMoreGroupBuy(selectedCategoryId, parentId);
         }
     }
 
@@ -408,7 +407,7 @@ public class SpellGroupFragment extends MVPBaseFragment<GroupBuyContract.View2, 
             rbSynthesize.setTextColor(getResources().getColor(R.color.color_3FF));
             rbPrice.setTextColor(getResources().getColor(R.color.color_333));
             showLoading();
-            mPresenter.loadSelectedGoods(sortType);
+            mPresenter.refreshSelected(sortType);
         } else if (viewId == R.id.ll_price) {
             // After the synthesize sort, priceAsc is forced to true and then flipped. So the first
             // price tap always sorts descending (sortType 3, ic_back_bottom), and later taps
@@ -429,7 +428,7 @@ public class SpellGroupFragment extends MVPBaseFragment<GroupBuyContract.View2, 
                 sortType = 3;
             }
             showLoading();
-            mPresenter.loadSelectedGoods(sortType);
+            mPresenter.refreshSelected(sortType);
         }
     }
 }

@@ -86,7 +86,7 @@ import app.core.SessionCache;
 import app.core.common.statusbar.StatusBarUtils;
 import common.support.UdeskHelper;
 import common.support.UserPrefs;
-import app.core.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.screenshot.ClickUtils;
 import app.screenshot.EventBusUtils;
 import app.goods.detail.GoodsDetailContract;
@@ -628,7 +628,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
             if (!ClickUtils.isClickAllowed()) {
                 return;
             }
-            List<?> books = adapter.Z();
+            List<?> books = adapter.getData();
             Bundle args = new Bundle();
             args.putLong("key_goods_id", ((ListEntity) books.get(position)).getGoodsId());
             routeWithArgs("/home/home/goods/detail", args);
@@ -684,7 +684,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
             if (!ClickUtils.isClickAllowed()) {
                 return;
             }
-            List<?> books = adapter.Z();
+            List<?> books = adapter.getData();
             Bundle args = new Bundle();
             args.putLong("key_goods_id", ((ListEntity) books.get(position)).getGoodsId());
             routeWithArgs("/home/home/goods/detail", args);
@@ -777,7 +777,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
     @Override
     public void showTitle(String title) {
         ToastUtils2.show(getContext(), "领取成功");
-        ((Coupon4DetailVoEntity) couponAdapter.Z().get(couponPosition)).setCouponStatus(2);
+        ((Coupon4DetailVoEntity) couponAdapter.getData().get(couponPosition)).setCouponStatus(2);
         couponAdapter.notifyDataSetChanged();
         //发送event_bus广播让其他页面的数量刷新
         EventBusUtils.post(new EventMessage<>("event_user_count"));
@@ -785,7 +785,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
 
     /*开启拼团订单*/
     @Override
-    public void openGroupBooking() {
+    public void onNowGroupClick() {
         Bundle args = new Bundle();
         args.putLong("key_goods_id", goodsId);
         routeWithArgs("/home/home/group/booking/tuxedo", args);
@@ -960,8 +960,8 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
         }
         rlvCommentTop.setVisibility(View.VISIBLE);
         rlvCommentBottom.setVisibility(View.VISIBLE);
-        commentTopAdapter.C1(topCommentList);
-        commentBottomAdapter.C1(bottomCommentList);
+        commentTopAdapter.setNewInstance(topCommentList);
+        commentBottomAdapter.setNewInstance(bottomCommentList);
         txtCommentNo.setText(String.valueOf(list.size()));
     }
 
@@ -971,7 +971,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
         // true means the popup's confirm adds to the cart; false means it goes to order
         // confirmation. skuId must parse as a long.
         if (isAddToCartMode) {
-            presenter.addToCart(skuSum, Long.parseLong(skuId));
+            presenter.loadSecondKill(skuSum, Long.parseLong(skuId));
         } else {
             Bundle args = new Bundle();
             args.putInt("key_quantity", skuSum);
@@ -996,7 +996,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
         wvContentDetail.setVisibility(View.VISIBLE);
         viewInfo.setVisibility(View.VISIBLE);
 
-        List<String> urls = presenter.splitSpecs(shopName);
+        String[] urls = presenter.splitSpecs(shopName);
         // The bridge is registered before loading, because a JavaScript interface only becomes
         // visible to pages loaded after it is added.
         wvContentDetail.addJavascriptInterface(new ImagePreviewHelper(getContext(), urls), "imageListener");
@@ -1014,7 +1014,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
         // claiming succeeds.
         couponPosition = position;
         if (view.getId() == R.id.rl_ling) {
-            List<Coupon4DetailVoEntity> couponlist = adapter.Z();
+            List<Coupon4DetailVoEntity> couponlist = adapter.getData();
             //已领取
             if (couponlist.get(position).getCouponStatus() == 2) {
                 ToastUtils2.show(getContext(), "已领取过啦");
@@ -1102,8 +1102,8 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
     }
 
     @Override
-    public void readIntentArgs(Bundle args) {
-        super.readIntentArgs(args);
+    public void getBundleExtras(Bundle args) {
+        super.getBundleExtras(args);
         // A missing key gives 0 for goodsId, false for isGroupType and "" for detailSource.
         goodsId = args.getLong("key_goods_id");
         isGroupType = args.getBoolean("key_group_type");
@@ -1164,7 +1164,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
         if (adapter instanceof CommentTopAdapter) {
             // Only comment cards open a comment detail. Label taps reach here too and are ignored.
             // The tapped item must be Serializable.
-            List<?> comments = adapter.Z();
+            List<?> comments = adapter.getData();
             Bundle args = new Bundle();
             args.putString("key_comment_type", "1");
             args.putSerializable("key_comment", (Serializable) comments.get(position));
@@ -1173,7 +1173,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         //骨架屏
         showSkeleton();
         //加载数据
@@ -1205,7 +1205,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    public void bindListeners() {
+    public void initListener() {
 
         //监听scroller
         nsvContentContainer.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -1285,7 +1285,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
         commentLabelAdapter.setOnItemClickListener(this);
         commentTopAdapter.setOnItemClickListener(this);
         commentBottomAdapter.setOnItemClickListener(this);
-        couponAdapter.y(R.id.rl_ling);
+        couponAdapter.addChildClickViewIds(R.id.rl_ling);
         // S3 only acts on rl_ling taps.
         couponAdapter.setOnItemChildClickListener(this);
         marqueeAdapter.setOnNowGroupClickListener(this);
@@ -1303,7 +1303,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
                 String specsName = jsonDelivery.optString(key);
                 basicAttr.add(new BasicAttrEntity(key, specsName));
             }
-            basicAttrAdapter.C1(basicAttr);
+            basicAttrAdapter.setNewInstance(basicAttr);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1348,18 +1348,18 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
                 // because comparing it to 0 unboxes it.
                 if (num == 0) {
                     ToastUtils2.show(getContext(), "该宝贝不能减少了呦~");
-                    KeyboardUtils.k(updateCartNumDialog.getEditText());
+                    KeyboardUtils.hideSoftInput(updateCartNumDialog.getEditText());
                     return;
                 } else {
                     addCartPopup.setGoodsNum(num);
                 }
                 //隐藏键盘
-                KeyboardUtils.k(updateCartNumDialog.getEditText());
+                KeyboardUtils.hideSoftInput(updateCartNumDialog.getEditText());
             }
 
             @Override
             public void onNumCancel() {
-                KeyboardUtils.k(updateCartNumDialog.getEditText());
+                KeyboardUtils.hideSoftInput(updateCartNumDialog.getEditText());
             }
         }, countAfter);
         updateCartNumDialog.show();
@@ -1370,7 +1370,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
             @Override
             public void run() {
                 //显示键盘
-                KeyboardUtils.s(updateCartNumDialog.getEditText());
+                KeyboardUtils.showSoftInput(updateCartNumDialog.getEditText());
                 //光标移到末尾
                 updateCartNumDialog.getEditText().setSelection(updateCartNumDialog.getEditText().getText().length());
             }
@@ -1379,7 +1379,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
 
     @Override
     public void showListEntities(List<ListEntity> responses) {
-        alsoBoughtAdapter.C1(responses);
+        alsoBoughtAdapter.setNewInstance(responses);
     }
 
     @Override
@@ -1420,7 +1420,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
                             txtCouponsMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                         }
                         String test = key + "--------->" + coupons;
-                        couponAdapter.C1(coupons);
+                        couponAdapter.setNewInstance(coupons);
 
 
                     }
@@ -1434,7 +1434,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
     /*猜你喜欢*/
     @Override
     public void showRecommendList(List<ListEntity> listEntities) {
-        recommendAdapter.C1(listEntities);
+        recommendAdapter.setNewInstance(listEntities);
     }
 
     @Override
@@ -1448,7 +1448,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
             if (p0.x(consignee.getProvinceName()) && p0.x(consignee.getCityName()) && p0.x(consignee.getDistrictName())) {
                 rlDistributionAddress.setVisibility(View.VISIBLE);
                 txtDistributionAddress.setText(consignee.getProvinceName().concat("   ").concat(consignee.getCityName()).concat(">").concat(consignee.getDistrictName()));
-                presenter.loadDeliveryInfo(goodsId, consignee.getConsigneeId());
+                presenter.addToCart(goodsId, consignee.getConsigneeId());
             }
         }
     }
@@ -1538,7 +1538,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
                                 }
                             }).r(addCartPopup).I();
                         } else {
-                            presenter.addToCart(1L, Long.parseLong(skuId));
+                            presenter.loadSecondKill(1L, Long.parseLong(skuId));
                         }
                     } catch (Exception e) {
                         ToastUtils2.show(getContext(), "资源错误");
@@ -1599,7 +1599,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
             reportButtonClick("购物车");
             Bundle args = new Bundle();
             args.putBoolean("key_is_return", true);
-            routeToMain("/shopping/main", args);
+            navigateTo("/shopping/main", args);
         } else if (id == R.id.rl_comment) {
             reportButtonClick("全部书评");
             if (!ClickUtils.isClickAllowed()) {
@@ -1671,7 +1671,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
             if (SessionCache.getInstance().hasToken()) {
                 Bundle args = new Bundle();
                 args.putString("key_consignee_return", "return");
-                routeForResult("/shopping/shopping/confirm/order/all/address",
+                navigateForResult("/shopping/shopping/confirm/order/all/address",
                         args, 200, null);
             } else {
                 // 没有登录, 跳转登录
@@ -1751,17 +1751,17 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
     }
 
     @Override
-    public boolean isImmersiveEnabled() {
+    public boolean isStatusBarEnabled() {
         return true;
     }
 
     @Override
-    public void onViewReady() {
+    public void initWidget() {
         initView();
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return true;
     }
 

@@ -76,7 +76,7 @@ public class OutletsClassifyFragment extends MVPBaseFragment<CategoryListContrac
             adapter.notifyDataSetChanged();
 
             // showGoodsList ends with hideLoading() once the presenter delivers results.
-            showLoadingView();
+            showLoading();
             presenter.loadCategories(categoryId);
             selectedCategoryId = dataList.get(pos).getCategoryId();
         });
@@ -99,7 +99,6 @@ public class OutletsClassifyFragment extends MVPBaseFragment<CategoryListContrac
         });
     }
 
-    @Override
     public View getStatusView() {
         return null;
     }
@@ -116,7 +115,7 @@ public class OutletsClassifyFragment extends MVPBaseFragment<CategoryListContrac
 
     @Override
     public void initListener() {
-        refreshLayout.l0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -125,14 +124,14 @@ public class OutletsClassifyFragment extends MVPBaseFragment<CategoryListContrac
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // categoryId is still the field default of 0 unless a tap set it first. It is passed to
         // the presenter as-is.
         presenter.loadCategories(categoryId);
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -149,14 +148,14 @@ public class OutletsClassifyFragment extends MVPBaseFragment<CategoryListContrac
                 lv1Cats.get(i).setSelect(false);
             }
         }
-        classifyAdapter.C1(lv1Cats);
+        classifyAdapter.setNewInstance(lv1Cats);
     }
 
     @Override
     public void showEmptyLv2Cats(List<Lv2CatsEntity> lv2Cats, long categoryId) {
         // An empty second-level result clears the goods left over from the previously selected
         // category.
-        booksAdapter.C1(new ArrayList<>());
+        booksAdapter.setNewInstance(new ArrayList<>());
     }
 
     @Override
@@ -168,9 +167,9 @@ public class OutletsClassifyFragment extends MVPBaseFragment<CategoryListContrac
     public void showGoodsList(List<ListEntity> goodsList, boolean isRefresh) {
         // A refresh replaces the whole list; any other page is appended to the existing items.
         if (isRefresh) {
-            booksAdapter.C1(goodsList);
+            booksAdapter.setNewInstance(goodsList);
         } else {
-            booksAdapter.D(goodsList);
+            booksAdapter.addData(goodsList);
         }
         finishRefresh(refreshLayout);
         hideLoading();

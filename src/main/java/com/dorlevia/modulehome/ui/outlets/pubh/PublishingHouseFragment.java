@@ -15,7 +15,7 @@ import com.dorlevia.modulehome.R;
 import com.dorlevia.modulehome.R2;
 import com.dorlevia.modulehome.adapter.PressPageAdapter;
 
-import app.main.common.widget.indexable.list.adapter.IndexableListAdapter;
+import app.core.common.widget.index.section.adapter.IndexedSectionAdapter;
 import app.press.search.PressSearchContract;
 import app.press.search.PressSearchPresenter;
 
@@ -27,7 +27,7 @@ import java.util.List;
  */
 @Route(path = "/home/home/outlets/prefectures/publishing/house")
 public class PublishingHouseFragment extends MVPBaseFragment<PressSearchContract.View2, PressSearchPresenter>
-        implements PressSearchContract.View2, IndexableListAdapter.OnItemContentClickListener<PressDtoEntity.ListBean> {
+        implements PressSearchContract.View2, IndexedSectionAdapter.OnItemContentClickListener<PressDtoEntity.ListBean> {
     @BindView(R2.id.indexableLayout)
     public IndexableLayout indexableLayout;
 
@@ -37,7 +37,7 @@ public class PublishingHouseFragment extends MVPBaseFragment<PressSearchContract
         // Kept in a field because initListener and showPressList both use it after setup.
         PressPageAdapter adapter = pressAdapter = new PressPageAdapter(getContext());
         indexableLayout.setAdapter(adapter);
-        indexableLayout.y();
+        indexableLayout.setCenterOverlayStyle();
         indexableLayout.setCompareMode(0);
     }
 
@@ -45,7 +45,6 @@ public class PublishingHouseFragment extends MVPBaseFragment<PressSearchContract
         indexableLayout.setLayoutManager(new GridLayoutManager(getContext(), 2));
     }
 
-    @Override
     public View getStatusView() {
         return null;
     }
@@ -74,12 +73,12 @@ public class PublishingHouseFragment extends MVPBaseFragment<PressSearchContract
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         presenter.loadPressList();
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 

@@ -37,12 +37,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.image.ImageLoader;
 import app.screenshot.ClickUtils;
-import app.main.common.widget.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.press.goods.PressGoodsContract;
 import app.press.goods.PressGoodsPresenter;
-import app.main.common.statusbar.StatusBarUtils;
-import app.tools.base.util.StringUtils;
-import app.tools.base.util.SystemBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
+import com.lib.util.core.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +157,7 @@ public class PressInformationActivity extends MVPBaseActivity<PressGoodsContract
         }
     }
     private void initView() {
-        titleBarHeight = getResources().getDimension(R.dimen.dp_44) + SystemBarUtils.getStatusBarHeight();
+        titleBarHeight = getResources().getDimension(R.dimen.dp_44) + StatusBarUtils.getStatusBarHeight();
         rbSynthesize.setTextColor(getResources().getColor(R.color.color_3FF));
         nsvContentContainer.setTabFadingView(llTitle);
     }
@@ -190,10 +189,10 @@ public class PressInformationActivity extends MVPBaseActivity<PressGoodsContract
     @Override
     public void initListener() {
         imgBack.setOnClickListener(this);
-        // bookAdapter exists only after initData has called initBookList.
+        // bookAdapter exists only after initWidget has called initBookList.
         bookAdapter.setOnItemClickListener(this);
-        smartRefresh.r0(this);
-        smartRefresh.U(this);
+        smartRefresh.setOnLoadMoreListener(this);
+        smartRefresh.setOnRefreshListener(this);
         nsvContentContainer.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -226,7 +225,7 @@ public class PressInformationActivity extends MVPBaseActivity<PressGoodsContract
     }
 
     @Override
-    public void initData() {
+    public void initWidget() {
         initView();
         initBookList();
     }
@@ -234,9 +233,9 @@ public class PressInformationActivity extends MVPBaseActivity<PressGoodsContract
     @Override
     public void showGoodsList(List<ListEntity> goodsList, boolean isRefresh) {
         if (isRefresh) {
-            bookAdapter.C1(goodsList);
+            bookAdapter.setNewInstance(goodsList);
         } else {
-            bookAdapter.D(goodsList);
+            bookAdapter.addData(goodsList);
         }
         finishRefresh(smartRefresh);
         hideLoading();
@@ -249,12 +248,12 @@ public class PressInformationActivity extends MVPBaseActivity<PressGoodsContract
             tvExpandableShort.setText(info.getRemark());
             txtAuthorName.setText(info.getPressName());
             txtAuthorNameTwo.setText(info.getPressName());
-            ImageLoader.getInstance().loadImage(imgAuthorPic, info.getLogoUrl(), 0);
+            ImageLoader.getInstance().loadUrlWithPlaceholder(imgAuthorPic, info.getLogoUrl(), 0);
         }
     }
 
     @Override
-    public void readArguments(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
         // Bundle.getLong returns 0 when the key is absent, which makes the screen request nothing.
         pressId = bundle.getLong("key_press_id");
     }
@@ -264,14 +263,14 @@ public class PressInformationActivity extends MVPBaseActivity<PressGoodsContract
         if (isRefresh) {
             // Only a refresh touches the adapter here. An empty load-more page leaves the existing
             // items in place.
-            bookAdapter.C1(books);
+            bookAdapter.setNewInstance(books);
         }
         finishRefresh(smartRefresh);
         hideLoading();
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The first load requests no sort, the same as the synthesize tab. Without an id nothing
         // is requested.
         if (pressId != 0) {
@@ -281,7 +280,7 @@ public class PressInformationActivity extends MVPBaseActivity<PressGoodsContract
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 

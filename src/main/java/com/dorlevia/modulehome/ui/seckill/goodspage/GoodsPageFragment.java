@@ -24,10 +24,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import f.d.a.c.p0;
 import app.screenshot.ClickUtils;
-import app.ui.ToastUtils;
+import app.ui.ToastUtils2;
 import app.seckill.goods.SeckillGoodsContract;
 import app.seckill.goods.SeckillGoodsPresenter;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,6 @@ public class GoodsPageFragment extends MVPBaseFragment<SeckillGoodsContract.View
         return false;
     }
 
-    @Override
     public View getLoadingTargetView() {
         return null;
     }
@@ -127,15 +126,15 @@ public class GoodsPageFragment extends MVPBaseFragment<SeckillGoodsContract.View
         goodsAdapter = new LimitedTimeSeckillGoodsAdapter(R.layout.item_time_seckill_goods, goodsList);
         rlvTimeSeckillGoods.setLayoutManager(new LinearLayoutManager(getContext()));
         rlvTimeSeckillGoods.setAdapter(goodsAdapter);
-        goodsAdapter.y(R.id.txt_snap_up);
+        goodsAdapter.addChildClickViewIds(R.id.txt_snap_up);
     }
 
     @Override
     public void initListener() {
         goodsAdapter.setOnItemChildClickListener(this);
         goodsAdapter.setOnItemClickListener(this);
-        refreshLayout.r0(this);
-        refreshLayout.U(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
         //秒杀场次倒计时结束监听
         countDown.setOnCountdownEndListener(this);
     }
@@ -143,7 +142,7 @@ public class GoodsPageFragment extends MVPBaseFragment<SeckillGoodsContract.View
     @Override
     public void S3(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         if (view.getId() == R.id.txt_snap_up) {
-            List<OpsSeckillGoodsVoEntity> lists = adapter.Z();
+            List<OpsSeckillGoodsVoEntity> lists = adapter.getData();
             long mNow = lists.get(0).getNow();
             long mStartTime = lists.get(0).getStartTime();
             long mEndTime = lists.get(0).getEndTime();
@@ -160,29 +159,29 @@ public class GoodsPageFragment extends MVPBaseFragment<SeckillGoodsContract.View
                     // A goods id of 0 cannot open a detail page, so an error toast is shown and
                     // navigation stops.
                     if (goodsDetailVoEntity.getGoodsId() == 0) {
-                        ToastUtils.show(getContext(), "资源错误");
+                        ToastUtils2.show(getContext(), "资源错误");
                         return;
                     }
                     Bundle bundle = new Bundle();
                     bundle.putLong("key_goods_id", goodsDetailVoEntity.getGoodsId());
                     //跳转到商品详情页
-                    navigate("/home/home/goods/detail", bundle);
+                    navigateTo("/home/home/goods/detail", bundle);
                 }
                 //秒杀已结束时，提示用户秒杀已结束
             } else if (mNow > mEndTime) {
-                ToastUtils.show(getContext(), "已结束抢购");
+                ToastUtils2.show(getContext(), "已结束抢购");
             }
 
         }
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         presenter.refreshGoods(seckillId, seckillStartTime, seckillEndTime);
     }
 
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         presenter.loadMoreGoods(seckillId, seckillStartTime, seckillEndTime);
     }
 
@@ -191,9 +190,9 @@ public class GoodsPageFragment extends MVPBaseFragment<SeckillGoodsContract.View
         // latestGoods keeps only this batch, not the whole accumulated list.
         latestGoods = data;
         if (isRefresh) {
-            goodsAdapter.C1(data);
+            goodsAdapter.setNewInstance(data);
         } else {
-            goodsAdapter.D(data);
+            goodsAdapter.addData(data);
         }
         finishRefresh(refreshLayout);
         // data must not be empty, because row 0 supplies the phase. Example: now 1000 and start
@@ -228,7 +227,7 @@ public class GoodsPageFragment extends MVPBaseFragment<SeckillGoodsContract.View
         // An empty refresh resets the adapter to goodsList. An empty load-more only ends the
         // loading state.
         if (isRefresh) {
-            goodsAdapter.C1(goodsList);
+            goodsAdapter.setNewInstance(goodsList);
         } else {
             finishRefresh(refreshLayout);
         }
@@ -246,7 +245,7 @@ public class GoodsPageFragment extends MVPBaseFragment<SeckillGoodsContract.View
         // row. This relies on selectedPosition from the last reservation tap.
         latestGoods.get(selectedPosition).setStatus(!latestGoods.get(selectedPosition).getStatus());
         goodsAdapter.notifyDataSetChanged();
-        ToastUtils.show(getContext(), message);
+        ToastUtils2.show(getContext(), message);
     }
 
     @Override
@@ -260,15 +259,15 @@ public class GoodsPageFragment extends MVPBaseFragment<SeckillGoodsContract.View
     @Override
     public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (ClickUtils.isClickAllowed()) {
-            GoodsDetailVoEntity goodsDetailVoEntity = ((OpsSeckillGoodsVoEntity) adapter.Z().get(position)).getGoodsDetailVo();
+            GoodsDetailVoEntity goodsDetailVoEntity = ((OpsSeckillGoodsVoEntity) adapter.getData().get(position)).getGoodsDetailVo();
             if (goodsDetailVoEntity.getGoodsId() == 0) {
-                ToastUtils.show(getContext(), "资源错误");
+                ToastUtils2.show(getContext(), "资源错误");
                 return;
             }
             Bundle bundle = new Bundle();
             bundle.putLong("key_goods_id", goodsDetailVoEntity.getGoodsId());
             //跳转到商品详情页
-            navigate("/home/home/goods/detail", bundle);
+            navigateTo("/home/home/goods/detail", bundle);
         }
     }
 

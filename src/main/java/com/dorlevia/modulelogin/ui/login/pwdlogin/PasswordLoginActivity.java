@@ -30,7 +30,7 @@ import app.login.password.PasswordLoginPresenter;
 import app.screenshot.ButtonUtils;
 import app.screenshot.ClipboardLinkUtils;
 import app.screenshot.EventBusUtils;
-import app.core.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.core.SessionCache;
 import common.support.UserPrefs;
 import app.event.EventMessage;
@@ -95,12 +95,12 @@ public class PasswordLoginActivity extends MVPBaseActivity<PasswordLoginContract
     }
 
     @Override
-    public void initViews() {
+    public void initWidget() {
         initView();
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         // Each field's listener re-evaluates the login button from both fields, so editing either
         // field updates the button.
         edtLoginPhone.setOnXTextChangeListener(new CBEditText.OnXTextChangeListener() {
@@ -147,7 +147,7 @@ public class PasswordLoginActivity extends MVPBaseActivity<PasswordLoginContract
      * successful login.
      */
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -219,12 +219,12 @@ public class PasswordLoginActivity extends MVPBaseActivity<PasswordLoginContract
             // empty field passes an empty string, not null.
             Bundle bundle = new Bundle();
             bundle.putString("key_phone_number", edtLoginPhone.getText().toString());
-            routeToWithBundle("/login/login/password/login/register", bundle);
+            navigateTo("/login/login/password/login/register", bundle);
         } else if (i == R.id.txt_retrieve_password) {
             // The same key_phone_number key is used for the retrieve-password screen.
             Bundle bundle = new Bundle();
             bundle.putString("key_phone_number", edtLoginPhone.getText().toString());
-            routeToWithBundle("/login/login/password/login/retrieve", bundle);
+            navigateTo("/login/login/password/login/retrieve", bundle);
         } else if(i == R.id.rl_user_private) {
             cbAgreeContract.setChecked(!cbAgreeContract.isChecked());
         }
@@ -238,7 +238,7 @@ public class PasswordLoginActivity extends MVPBaseActivity<PasswordLoginContract
      */
     @Override
     public void onPasswordLoginSuccess(UserVoEntity userVoEntity) {
-        trackProfile("is_login", SessionCache.getInstance().hasToken());
+        setUserProperty("is_login", SessionCache.getInstance().hasToken());
         UserPrefs.getInstance().isQuestionnaireDone();
         hideLoading();
         EventBusUtils.post(new EventMessage<>("event_login_success"));

@@ -35,11 +35,11 @@ import f.d.a.c.y;
 import app.screenshot.ButtonUtils;
 import app.screenshot.ClipboardLinkUtils;
 import app.screenshot.EventBusUtils;
-import app.core.common.util.RandomUtils;
+import app.screenshot.RandomUtils;
 import app.config2.AppConfig;
 import app.core.SessionCache;
 import app.event.EventMessage;
-import app.core.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import common.support.UserPrefs;
 import app.login.quick.QuickLoginContract;
 import app.login.quick.QuickLoginPresenter;
@@ -99,7 +99,7 @@ public class QuickLoginActivity extends MVPBaseActivity<QuickLoginContract.Quick
     }
 
     @Override
-    public void initBundle(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
@@ -109,12 +109,12 @@ public class QuickLoginActivity extends MVPBaseActivity<QuickLoginContract.Quick
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -229,7 +229,7 @@ public class QuickLoginActivity extends MVPBaseActivity<QuickLoginContract.Quick
     public void onLoginSuccess(UserVoEntity userVoEntity) {
         // The stored login flag follows whether the session holds a token, not the returned
         // entity.
-        putPreference("is_login", SessionCache.getInstance().hasToken());
+        setUserProperty("is_login", SessionCache.getInstance().hasToken());
         UserPrefs.getInstance().isQuestionnaireDone();
         hideLoading();
 
@@ -259,7 +259,7 @@ public class QuickLoginActivity extends MVPBaseActivity<QuickLoginContract.Quick
     }
 
     @Override
-    public void initData() {
+    public void initData(Bundle savedInstanceState) {
         // wxApi is created only here, so sendWechatAuthRequest depends on initData having run
         // first.
         wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);

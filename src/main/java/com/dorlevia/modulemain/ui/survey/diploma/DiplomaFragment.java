@@ -36,7 +36,7 @@ public class DiplomaFragment extends MVPBaseFragment<OptionContract.OptionView,O
     public int selectedPosition = -1;
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -60,13 +60,12 @@ public class DiplomaFragment extends MVPBaseFragment<OptionContract.OptionView,O
         return selectedPosition != -1;
     }
 
-    @Override
     public View getLoadingView() {
         return null;
     }
 
     @Override
-    public void handleArguments(Bundle arguments) {
+    public void getBundleExtras(Bundle arguments) {
 
     }
 

@@ -37,7 +37,7 @@ public class WorkFragment extends MVPBaseFragment<DetailContract.DetailView, Det
     public int selectedPosition = -1;
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -60,13 +60,12 @@ public class WorkFragment extends MVPBaseFragment<DetailContract.DetailView, Det
         return selectedPosition != -1;
     }
 
-    @Override
     public View getLoadingView() {
         return null;
     }
 
     @Override
-    public void handleArguments(Bundle arguments) {
+    public void getBundleExtras(Bundle arguments) {
 
     }
 

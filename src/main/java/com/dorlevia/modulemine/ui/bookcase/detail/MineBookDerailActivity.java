@@ -45,10 +45,10 @@ import f.f.a.c.a.t.e_2;
 import f.f.a.c.a.t.g_2;
 import app.image.ImageLoader;
 import app.screenshot.ClickUtils;
-import app.core.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.jalrafen.detail.BookDetailsContract;
 import app.jalrafen.detail.BookDetailsPresenter;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class MineBookDerailActivity extends MVPBaseActivity<BookDetailsContract.
         } else if (view.getId() == R.id.txt_intro) {
             Bundle bundle = new Bundle();
             bundle.putString("key_expert_detail_describe", introduction);
-            navigateTo("/mine/mine/book/case/book/detail/intro", bundle, getActivity());
+            navigateTo("/mine/mine/book/case/book/detail/intro", bundle);
         } else if (view.getId() == R.id.btn_buy_now) {
             if (ClickUtils.isClickAllowed()) {
                 // Zero means showGoods never gave an id, so there is no goods page to open.
@@ -367,7 +367,7 @@ public class MineBookDerailActivity extends MVPBaseActivity<BookDetailsContract.
     @Override
     public void S3(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         if (view.getId() == R.id.ll_zan) {
-            List<BbsPostDtoEntity> data = adapter.Z();
+            List<BbsPostDtoEntity> data = adapter.getData();
             // The support flag is read before it is toggled below. So presenter.like receives the
             // state before the click, not the new one.
             if (p0.y(data.get(position).isSupport())) {
@@ -391,7 +391,7 @@ public class MineBookDerailActivity extends MVPBaseActivity<BookDetailsContract.
 
 
     @Override
-    public void initBundleData(Bundle extras) {
+    public void getBundleExtras(Bundle extras) {
         // The book id comes only from the launch extras. Every later load and reading-state update
         // uses it.
         bookId = extras.getString("key_book_id");
@@ -415,7 +415,7 @@ public class MineBookDerailActivity extends MVPBaseActivity<BookDetailsContract.
         commentAdapter.setOnItemClickListener(this);
         commentAdapter.setOnItemChildClickListener(this);
 
-        smartRefresh.U(this);
+        smartRefresh.setOnRefreshListener(this);
 
 
     }
@@ -431,7 +431,7 @@ public class MineBookDerailActivity extends MVPBaseActivity<BookDetailsContract.
     public void showPosts(List<BbsPostDtoEntity> list) {
         llComment.setVisibility(View.VISIBLE);
         // The comment block is made visible on every load. showEmptyPosts leaves it as it is.
-        commentAdapter.C1(list);
+        commentAdapter.setNewInstance(list);
         // Refresh is finished both here and in showBookDetails, whichever result arrives.
         finishRefresh(smartRefresh);
     }
@@ -443,7 +443,7 @@ public class MineBookDerailActivity extends MVPBaseActivity<BookDetailsContract.
 
     @Override
     public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        List<?> bookReviews = adapter.Z();
+        List<?> bookReviews = adapter.getData();
         Bundle bundle = new Bundle();
         // Comment type "1" is sent as a string.
         bundle.putString("key_comment_type", "1");
@@ -464,11 +464,10 @@ public class MineBookDerailActivity extends MVPBaseActivity<BookDetailsContract.
     }
 
     @Override
-    public boolean isShowStatusBar() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
-    @Override
     public boolean isShowLoading() {
         return false;
     }
@@ -491,11 +490,11 @@ public class MineBookDerailActivity extends MVPBaseActivity<BookDetailsContract.
         commentAdapter = new BookCommentAdapter(R.layout.item_book_comments, comments);
         rlvBookComment.setAdapter(commentAdapter);
         // Registers ll_zan for child clicks, which S3 handles.
-        commentAdapter.y(R.id.ll_zan);
+        commentAdapter.addChildClickViewIds(R.id.ll_zan);
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         presenter.loadBookDetails(bookId);
 
     }

@@ -18,6 +18,8 @@ import com.dorlevia.modulemine.R;
 import com.dorlevia.modulemine.R2;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import app.jalrafen.empty.EmptyContract;
+import app.jalrafen.empty.EmptyPresenter;
 
 /**
  * Path used to open this screen through the router.
@@ -40,14 +42,14 @@ public class BookIntroActivity extends MVPBaseActivity<EmptyContract.View2, Empt
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
         // Expects a non-null bundle. If the key is absent, describe stays null when initView
         // renders it.
         describe = savedInstanceState.getString("key_expert_detail_describe");
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -57,18 +59,18 @@ public class BookIntroActivity extends MVPBaseActivity<EmptyContract.View2, Empt
     }
 
     @Override
-    public void onPreCreate(Bundle savedInstanceState) {
+    public void onRestoreState(Bundle savedInstanceState) {
 
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    public void setListeners() {
+    public void initListener() {
         ptvTitle.setImgListener(this);
     }
 
     @Override
-    public boolean isTransparentStatusBar() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -102,7 +104,7 @@ public class BookIntroActivity extends MVPBaseActivity<EmptyContract.View2, Empt
     }
 
     @Override
-    public void initContent() {
+    public void initWidget() {
         initView();
     }
 }

@@ -40,7 +40,7 @@ import f.d.a.c.p0;
 import f.f.a.c.a.t.g_2;
 import app.screenshot.EventBusUtils;
 import app.ui.GlideImageLoader;
-import f.app.common.utils.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.jalrafen.progress.ProgressContract;
 import app.jalrafen.progress.ProgressPresenter;
 import app.event.EventMessage;
@@ -52,7 +52,7 @@ import f.o.a.a.l0;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -119,7 +119,7 @@ public class WriteBookReviewActivity extends MVPBaseActivity<ProgressContract.Vi
     public String bookName;
 
     @Override
-    public void readExtras(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
         // The "0" default keeps the later commentType.equals calls free of a null check. picUrl
         // and bookName below have no default and may be null.
         commentType = bundle.getString("key_comment_type", "0");
@@ -137,7 +137,7 @@ public class WriteBookReviewActivity extends MVPBaseActivity<ProgressContract.Vi
     }
 
     @Override
-    public void onInitData() {
+    public void initData(Bundle savedInstanceState) {
         initView();
     }
 
@@ -159,18 +159,18 @@ public class WriteBookReviewActivity extends MVPBaseActivity<ProgressContract.Vi
     }
 
     @Override
-    public boolean isImmersiveEnabled() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
-    public void addListeners() {
+    public void initListener() {
         edtTitle.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -268,9 +268,9 @@ public class WriteBookReviewActivity extends MVPBaseActivity<ProgressContract.Vi
 
             // Only edit mode sends postId, passed beside the body rather than inside it.
             if (commentType.equals("1")) {
-                mPresenter.updateBookReview(buildUpdateRequest(), postId);
+                mPresenter.updateProgress(buildUpdateRequest(), postId);
             } else {
-                mPresenter.createBookReview(buildCreateRequest());
+                mPresenter.submit(buildCreateRequest());
             }
         }
     }
@@ -291,7 +291,7 @@ public class WriteBookReviewActivity extends MVPBaseActivity<ProgressContract.Vi
      * Score is truncated to an int, e.g. a rating of 3.5 is sent as 3. Title or content that fails
      * p0.x is sent as "".
      */
-    private e0 buildCreateRequest() {
+    private RequestBody buildCreateRequest() {
         BookReviewCreateParamEntity entity = new BookReviewCreateParamEntity();
         entity.setItemId(itemId);
         entity.setContent(p0.x(edtContent.getText().toString()) ? edtContent.getText().toString() : "");
@@ -303,7 +303,7 @@ public class WriteBookReviewActivity extends MVPBaseActivity<ProgressContract.Vi
     /**
      * The update body carries no score, so a rating changed while editing is not sent.
      */
-    private e0 buildUpdateRequest() {
+    private RequestBody buildUpdateRequest() {
         BookUpdateCreateParamEntity entity = new BookUpdateCreateParamEntity();
         entity.setItemId(itemId);
         entity.setContent(p0.x(edtContent.getText().toString()) ? edtContent.getText().toString() : "");
@@ -328,7 +328,7 @@ public class WriteBookReviewActivity extends MVPBaseActivity<ProgressContract.Vi
     @Override
     public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof BookLabelAdapter) {
-            List<?> data = adapter.Z();
+            List<?> data = adapter.getData();
             ((LabelEntity) data.get(position)).setSelect(!((LabelEntity) data.get(position)).isSelect());
             adapter.notifyDataSetChanged();
         } else if (adapter instanceof PhotoCommentAdapter) {
@@ -375,7 +375,7 @@ public class WriteBookReviewActivity extends MVPBaseActivity<ProgressContract.Vi
                     // addPhotoPlaceholder.
                     photoList.remove(photoList.size() - 1);
                     for (int i = 0; i < medias.size(); i++) {
-                        photoList.add(medias.get(i).d());
+                        photoList.add(medias.get(i).getCompressPath());
                     }
                     addPhotoPlaceholder();
                 }

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import f.d.a.c.p0;
 import app.screenshot.ClipboardLinkUtils;
 import app.config2.AppConfig;
-import app.main.common.util.ToastUtils2;
+import app.ui.ToastUtils2;
 import register.RegisterContract;
 import register.RegisterPresenter;
 
@@ -111,15 +111,13 @@ public class CancellationRulesFragment extends MVPBaseFragment<RegisterContract.
   }
 
   @Override
-  public void initExtras(Bundle savedInstanceState) {
+  public void getBundleExtras(Bundle savedInstanceState) {
   }
 
-  @Override
   public boolean isImmersiveEnabled() {
     return false;
   }
 
-  @Override
   public View getLoadingView() {
     return null;
   }

@@ -23,7 +23,7 @@ import com.dorlevia.modulemine.R2;
 import com.dorlevia.modulemine.adapter.SelectCancellationReasonAdapter;
 
 import f.d.a.c.p0;
-import app.main.common.util.ToastUtils2;
+import app.ui.ToastUtils2;
 import logoutreason.LogoutReasonContract;
 import logoutreason.LogoutReasonPresenter;
 
@@ -74,7 +74,7 @@ public class SelectReasonFragment extends
    */
   @Override
   public void showLogoutReasons(List<LogoutReasonVoEntity> logoutReasonVoEntities) {
-    reasonAdapter.C1(logoutReasonVoEntities);
+    reasonAdapter.setNewInstance(logoutReasonVoEntities);
   }
 
 
@@ -104,17 +104,15 @@ public class SelectReasonFragment extends
   }
 
   @Override
-  public void initExtras(Bundle savedInstanceState) {
+  public void getBundleExtras(Bundle savedInstanceState) {
     //注销原因
     presenter.loadLogoutReasons();
   }
 
-  @Override
   public boolean isImmersiveEnabled() {
     return false;
   }
 
-  @Override
   public View getLoadingView() {
     return null;
   }

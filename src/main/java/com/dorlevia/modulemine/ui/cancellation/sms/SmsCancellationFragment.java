@@ -17,7 +17,7 @@ import com.dorlevia.modulemine.R;
 import com.dorlevia.modulemine.R2;
 
 import f.d.a.c.p0;
-import lib.app.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import common.support.UserPrefs;
 import mobile.MobileContract;
 import mobile.MobilePresenter;
@@ -50,17 +50,15 @@ public class SmsCancellationFragment extends
         return new MobilePresenter();
     }
 
-    @Override
     public boolean isImmersiveEnabled() {
         return false;
     }
 
     @Override
-    public void initExtras(Bundle extras) {
+    public void getBundleExtras(Bundle extras) {
 
     }
 
-    @Override
     public View getLoadingView() {
         return null;
     }
@@ -144,9 +142,9 @@ public class SmsCancellationFragment extends
                 clickNextListener.onNextClick(smsCode);
             }
         } else if (id == R.id.cdb_time_code) {
-            mPresenter.sendSmsCode();
+            mPresenter.checkMobile();
             // Progress stays up until showMobileValid hides it.
-            showProgress();
+            showLoading();
         }
     }
 
@@ -155,7 +153,7 @@ public class SmsCancellationFragment extends
         if (isVisibleToUser) {
             // A new code is requested every time the fragment becomes visible, not only the first
             // time.
-            mPresenter.sendSmsCode();
+            mPresenter.checkMobile();
         }
     }
 

@@ -43,7 +43,6 @@ public class SuccessCancellationFragment extends
         return new StubPresenter();
     }
 
-    @Override
     public boolean isImmersiveEnabled() {
         return false;
     }
@@ -54,11 +53,10 @@ public class SuccessCancellationFragment extends
     }
 
     @Override
-    public void initExtras(Bundle extras) {
+    public void getBundleExtras(Bundle extras) {
 
     }
 
-    @Override
     public View getLoadingView() {
         return null;
     }

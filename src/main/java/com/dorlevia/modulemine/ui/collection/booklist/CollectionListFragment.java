@@ -27,7 +27,7 @@ import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.event.EventMessage;
-import app.main.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.screenshot.ClickUtils;
 import app.screenshot.EventBusUtils;
 import app.collect.book.BookListContract;
@@ -35,7 +35,7 @@ import app.collect.book.BookListPresenterImpl;
 import f.d.a.c.p0;
 import f.f.a.c.a.t.g_2;
 import f.p.b.e.c_2;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class CollectionListFragment extends MVPBaseFragment<BookListContract.Boo
     }
 
     @Override
-    public void loadData(Bundle arguments) {
+    public void initData(Bundle arguments) {
         presenter.refresh(1);
     }
 
@@ -109,17 +109,17 @@ public class CollectionListFragment extends MVPBaseFragment<BookListContract.Boo
     public void initListener() {
         bookAdapter.setOnCollectionClickListener(this);
         bookAdapter.setOnItemClickListener(this);
-        refreshLayout.U(this);
-        refreshLayout.r0(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
     public void showBookList(List<CollectBookListVoEntity> list, boolean isLoadMore) {
         this.bookList = list;
         if (isLoadMore) {
-            bookAdapter.C1(list);
+            bookAdapter.setNewInstance(list);
         } else {
-            bookAdapter.D(list);
+            bookAdapter.addData(list);
         }
         finishRefresh();
     }
@@ -129,7 +129,7 @@ public class CollectionListFragment extends MVPBaseFragment<BookListContract.Boo
         // When load-more finds nothing, an empty batch goes to C1. On a first load the user gets a
         // toast instead.
         if (isLoadMore) {
-            bookAdapter.C1(new ArrayList<CollectBookListVoEntity>());
+            bookAdapter.setNewInstance(new ArrayList<CollectBookListVoEntity>());
         } else {
             ToastUtils2.show(getContext(), "暂无更多");
         }
@@ -141,7 +141,6 @@ public class CollectionListFragment extends MVPBaseFragment<BookListContract.Boo
         hideLoading();
     }
 
-    @Override
     public View getLoadingView() {
         return null;
     }
@@ -244,7 +243,7 @@ public class CollectionListFragment extends MVPBaseFragment<BookListContract.Boo
         // Reads the entity from the adapter's list via Z(). position is sent as
         // key_book_expert_bg, which is an index, alongside the book list id.
         if (ClickUtils.isClickAllowed()) {
-            List<?> list = adapter.Z();
+            List<?> list = adapter.getData();
             Bundle bundle = new Bundle();
             bundle.putString("key_expert_books", ((CollectBookListVoEntity) list.get(position)).getBookListId());
             bundle.putInt("key_book_expert_bg", position);
@@ -253,12 +252,12 @@ public class CollectionListFragment extends MVPBaseFragment<BookListContract.Boo
     }
 
     @Override
-    public void s2(@NonNull f_2 layout) {
+    public void s2(@NonNull RefreshLayout layout) {
         presenter.loadMore(1);
     }
 
     @Override
-    public void h1(@NonNull f_2 layout) {
+    public void h1(@NonNull RefreshLayout layout) {
         presenter.refresh(1);
     }
 

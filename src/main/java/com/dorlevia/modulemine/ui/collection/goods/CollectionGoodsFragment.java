@@ -25,7 +25,7 @@ import com.dorlevia.commonlibrary.entity.ListEntity;
 import app.event.EventMessage;
 import app.screenshot.ClickUtils;
 import app.screenshot.EventBusUtils;
-import com.dorlevia.commonlibrary.widget.ToastHelper;
+import app.ui.ToastUtils2;
 import com.dorlevia.modulemine.R;
 import com.dorlevia.modulemine.R2;
 import com.dorlevia.modulemine.adapter.MineCollectionBookAdapter;
@@ -46,6 +46,8 @@ import f.p.b.e.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.collect.goods.GoodsListContract;
+import app.collect.goods.GoodsListPresenterImpl;
 
 @Route(path = "/mine/collection/goods")
 public class CollectionGoodsFragment extends MVPBaseFragment<GoodsListContract.GoodsListView, GoodsListPresenterImpl> implements GoodsListContract.GoodsListView, View.OnClickListener, MineCollectionBookAdapter.OnCollectionClickListener, OnItemClickListener,
@@ -89,7 +91,7 @@ public class CollectionGoodsFragment extends MVPBaseFragment<GoodsListContract.G
     public boolean editMode; // 标记是否处于编辑模式。
 
     /**
-     * Creates the adapter that initListener uses, so initViews must run before initListener.
+     * Creates the adapter that initListener uses, so initView must run before initListener.
      */
     private void initAdapter() {
         goodsList = new ArrayList<>();
@@ -154,7 +156,6 @@ public class CollectionGoodsFragment extends MVPBaseFragment<GoodsListContract.G
     }
 
     @Nullable
-    @Override
     public View getEmptyStateView() {
         return null;
     }
@@ -164,9 +165,9 @@ public class CollectionGoodsFragment extends MVPBaseFragment<GoodsListContract.G
         // When noMore is true, the adapter is given a fresh empty list. When false, only the 暂无更多
         // toast is shown.
         if (noMore) {
-            adapter.C1(new ArrayList<>());
+            adapter.setNewInstance(new ArrayList<>());
         } else {
-            ToastHelper.show(getContext(), "暂无更多");
+            ToastUtils2.show(getContext(), "暂无更多");
         }
         finishRefreshing();
     }
@@ -177,13 +178,13 @@ public class CollectionGoodsFragment extends MVPBaseFragment<GoodsListContract.G
             List<?> destGoodsList = adapter.getData();
             // A goods id of 0 cannot be opened. It shows 资源错误 and does not route.
             if (((ListEntity) destGoodsList.get(position)).getGoodsId() == 0) {
-                ToastHelper.show(getContext(), "资源错误");
+                ToastUtils2.show(getContext(), "资源错误");
                 return;
             }
             Bundle bundle = new Bundle();
             bundle.putLong("key_goods_id", ((ListEntity) destGoodsList.get(position)).getGoodsId());
             bundle.putString("key_detail_souce", "我的收藏");
-            routeTo("/home/home/goods/detail", bundle);
+            navigateTo("/home/home/goods/detail", bundle);
         }
     }
 
@@ -207,8 +208,8 @@ public class CollectionGoodsFragment extends MVPBaseFragment<GoodsListContract.G
         cbChooseAll.setOnClickListener(this);
         adapter.setOnCollectionClickListener(this);
         adapter.setOnItemClickListener(this);
-        refreshLayout.U(this);
-        refreshLayout.r0(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -233,9 +234,9 @@ public class CollectionGoodsFragment extends MVPBaseFragment<GoodsListContract.G
     public void showGoodsList(List<ListEntity> goodsList, boolean isRefresh) {
         this.goodsList = goodsList;
         if (isRefresh) {
-            adapter.C1(goodsList);
+            adapter.setNewInstance(goodsList);
         } else {
-            adapter.D(goodsList);
+            adapter.addData(goodsList);
         }
         finishRefreshing();
     }
@@ -269,7 +270,7 @@ public class CollectionGoodsFragment extends MVPBaseFragment<GoodsListContract.G
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         initAdapter();
     }
 
@@ -308,7 +309,7 @@ public class CollectionGoodsFragment extends MVPBaseFragment<GoodsListContract.G
     }
 
     @Override
-    public boolean isUseEventBus() {
+    public boolean useEventBus() {
         return true;
     }
 

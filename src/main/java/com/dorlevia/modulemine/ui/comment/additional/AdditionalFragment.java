@@ -21,7 +21,7 @@ import com.dorlevia.modulemine.R2;
 import com.dorlevia.modulemine.adapter.AdditionalAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 import f.s.a.b.d.d.g_2;
 
@@ -47,7 +47,6 @@ public class AdditionalFragment extends MVPBaseFragment<BookReviewContract.BookR
     public AdditionalAdapter additionalAdapter;
     public List<BookReview2Entity> reviews;
 
-    @Override
     public View getStateView() {
         return null;
     }
@@ -58,7 +57,7 @@ public class AdditionalFragment extends MVPBaseFragment<BookReviewContract.BookR
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -76,11 +75,11 @@ public class AdditionalFragment extends MVPBaseFragment<BookReviewContract.BookR
     public void initListener() {
         // This uses additionalAdapter, so initView must already have built the adapter, or it
         // throws a NullPointerException.
-        additionalAdapter.y(R.id.txt_additional);
+        additionalAdapter.addChildClickViewIds(R.id.txt_additional);
         additionalAdapter.setOnItemChildClickListener(this);
         additionalAdapter.setOnItemClickListener(this);
-        refreshLayout.U(this);
-        refreshLayout.r0(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     private void initAdapter() {
@@ -92,12 +91,12 @@ public class AdditionalFragment extends MVPBaseFragment<BookReviewContract.BookR
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         presenter.refresh();
     }
 
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         presenter.loadMore();
     }
 
@@ -107,9 +106,9 @@ public class AdditionalFragment extends MVPBaseFragment<BookReviewContract.BookR
         // later-page loads.
         finishRefreshLayout(refreshLayout);
         if (isRefresh) {
-            additionalAdapter.C1(entities);
+            additionalAdapter.setNewInstance(entities);
         } else {
-            additionalAdapter.D(entities);
+            additionalAdapter.addData(entities);
         }
     }
 
@@ -117,7 +116,7 @@ public class AdditionalFragment extends MVPBaseFragment<BookReviewContract.BookR
     public void setLoadMoreEnabled(boolean isLoadMoreEnable) {
         finishRefreshLayout(refreshLayout);
         if (isLoadMoreEnable) {
-            additionalAdapter.C1(reviews);
+            additionalAdapter.setNewInstance(reviews);
         } else {
             finishRefreshLayout(refreshLayout);
         }
@@ -125,7 +124,7 @@ public class AdditionalFragment extends MVPBaseFragment<BookReviewContract.BookR
 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        List list = adapter.Z();
+        List list = adapter.getData();
         Bundle bundle = new Bundle();
         bundle.putString("key_comment_type", "1");
         // Each entry must carry a post. An entry without one throws a NullPointerException here.
@@ -147,7 +146,7 @@ public class AdditionalFragment extends MVPBaseFragment<BookReviewContract.BookR
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // position indexes the adapter's current data, so it must match the list on screen.
-        List<?> list = adapter.Z();
+        List<?> list = adapter.getData();
         // The review was written by the current user, so the post shows the user's own avatar and nickname
         ((BookReview2Entity) list.get(position)).getPost().setCreatorHeadImgUrl(UserPrefs.getInstance().getHeadImg());
         ((BookReview2Entity) list.get(position)).getPost().setCreatorNickName(UserPrefs.getInstance().getNickName());

@@ -20,7 +20,7 @@ import com.dorlevia.modulemine.R2;
 import com.dorlevia.modulemine.adapter.NoCommentAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 import f.s.a.b.d.d.g_2;
 
@@ -45,7 +45,6 @@ public class NoCommentFragment extends MVPBaseFragment<EvaluateContract.Evaluate
     public NoCommentAdapter noCommentAdapter;
     public List<EvaluateEntity> evaluates;
 
-    @Override
     public View getStateView() {
         return null;
     }
@@ -56,7 +55,7 @@ public class NoCommentFragment extends MVPBaseFragment<EvaluateContract.Evaluate
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -73,10 +72,10 @@ public class NoCommentFragment extends MVPBaseFragment<EvaluateContract.Evaluate
     @Override
     public void initListener() {
         // This needs the adapter built in initView, so initView must run first.
-        noCommentAdapter.y(R.id.txt_comment);
+        noCommentAdapter.addChildClickViewIds(R.id.txt_comment);
         noCommentAdapter.setOnItemChildClickListener(this);
-        refreshLayout.U(this);
-        refreshLayout.r0(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -92,12 +91,12 @@ public class NoCommentFragment extends MVPBaseFragment<EvaluateContract.Evaluate
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         presenter.refresh();
     }
 
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         presenter.loadMore();
     }
 
@@ -106,9 +105,9 @@ public class NoCommentFragment extends MVPBaseFragment<EvaluateContract.Evaluate
         // As in AdditionalFragment, the refresh layout is finished before the data is applied.
         finishRefreshLayout(refreshLayout);
         if (isRefresh) {
-            noCommentAdapter.C1(entities);
+            noCommentAdapter.setNewInstance(entities);
         } else {
-            noCommentAdapter.D(entities);
+            noCommentAdapter.addData(entities);
         }
     }
 
@@ -116,7 +115,7 @@ public class NoCommentFragment extends MVPBaseFragment<EvaluateContract.Evaluate
     public void setLoadMoreEnabled(boolean isLoadMoreEnable) {
         finishRefreshLayout(refreshLayout);
         if (isLoadMoreEnable) {
-            noCommentAdapter.C1(evaluates);
+            noCommentAdapter.setNewInstance(evaluates);
         } else {
             finishRefreshLayout(refreshLayout);
         }
@@ -124,7 +123,7 @@ public class NoCommentFragment extends MVPBaseFragment<EvaluateContract.Evaluate
 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        List evaluates = adapter.Z();
+        List evaluates = adapter.getData();
         EvaluateEntity evaluateEntity = (EvaluateEntity) evaluates.get(position);
         Bundle bundle = new Bundle();
         bundle.putString("key_expert_detail_pic", evaluateEntity.getFileUrl());

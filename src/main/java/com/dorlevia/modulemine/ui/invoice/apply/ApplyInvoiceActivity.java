@@ -64,8 +64,8 @@ public class ApplyInvoiceActivity extends MVPBaseActivity<JsonSubmitContract.Vie
     }
 
     @Override
-    public void initBundle(Bundle bundle) {
-        super.initBundle(bundle);
+    public void getBundleExtras(Bundle bundle) {
+        super.getBundleExtras(bundle);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ApplyInvoiceActivity extends MVPBaseActivity<JsonSubmitContract.Vie
     }
 
     @Override
-    public boolean useImmersionBar() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -218,9 +218,9 @@ public class ApplyInvoiceActivity extends MVPBaseActivity<JsonSubmitContract.Vie
             // Key "1" holds the personal entries, every other key the unit entries
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getIndex().equals("1")) {
-                    personalAdapter.C1(list.get(i).getInvoiceParamEntities());
+                    personalAdapter.setNewInstance(list.get(i).getInvoiceParamEntities());
                 } else {
-                    invoAdapter.C1(list.get(i).getInvoiceParamEntities());
+                    invoAdapter.setNewInstance(list.get(i).getInvoiceParamEntities());
                 }
             }
         } catch (JSONException e) {

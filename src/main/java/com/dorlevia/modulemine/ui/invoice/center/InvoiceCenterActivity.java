@@ -123,7 +123,7 @@ public class InvoiceCenterActivity extends MVPBaseActivity<EmptyContract.View2, 
     }
 
     @Override
-    public boolean useImmersionBar() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 

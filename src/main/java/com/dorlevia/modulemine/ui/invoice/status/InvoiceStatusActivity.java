@@ -13,7 +13,7 @@ import com.dorlevia.modulemine.R2;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.client.common.statusbar.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 import app.blank.request.BlankContract;
 import app.blank.request.BlankPresenter;
 
@@ -28,12 +28,10 @@ public class InvoiceStatusActivity extends MVPBaseActivity<BlankContract.View2, 
     @BindView(R2.id.ptv_title)
     public PublicTitleView ptvTitle;
 
-    @Override
     public boolean isClickHideKeyboard() {
         return true;
     }
 
-    @Override
     public boolean isShowSoftKeyboard() {
         return false;
     }
@@ -47,7 +45,7 @@ public class InvoiceStatusActivity extends MVPBaseActivity<BlankContract.View2, 
     public void initStatusBar() {
         StatusBarUtils.with(this)
                 .statusBarDarkFont(false)
-                .navigationBarDarkFont(false)
+                .navigationBarDarkIcon(false)
                 .statusBarColor(com.dorlevia.commonlibrary.R.color.color_FFF)
                 .init();
     }

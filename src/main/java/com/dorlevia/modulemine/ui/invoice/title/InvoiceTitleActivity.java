@@ -26,14 +26,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.screenshot.EventBusUtils;
 import app.event.EventMessage;
 import app.http.util.RequestBodyUtils;
-import app.client.common.toast.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.account.upload.AccountContract;
 import app.account.upload.AccountPresenter;
 import f.d.a.c.p0;
 import f.p.b.e.a;
 import f.p.b.e.c_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
  * invoiceType from the extras picks the layout. ORDINARY shows llType, llTitleType and btn_commit;
@@ -288,7 +288,7 @@ public class InvoiceTitleActivity extends MVPBaseActivity<AccountContract.View2,
     /**
      * 构建请求参数
      */
-    private e0 buildRequestBody() {
+    private RequestBody buildRequestBody() {
         // taxType 2 builds InvoiceParamEntity including taxNo. taxType 1 builds
         // InvoiceParamTwoEntity without it. Any other value returns null, and both callers pass
         // that on to the presenter.
@@ -300,7 +300,7 @@ public class InvoiceTitleActivity extends MVPBaseActivity<AccountContract.View2,
             invoiceParamEntity.setTaxNo(taxNo);
             invoiceParamEntity.setVatTelphone(vatTelphone);
             invoiceParamEntity.setVatEmail(vatEmail);
-            e0 requestBody = RequestBodyUtils.toJsonBody(invoiceParamEntity);
+            RequestBody requestBody = RequestBodyUtils.toJsonBody(invoiceParamEntity);
             return requestBody;
         } else if (taxType == 1) {
             InvoiceParamTwoEntity invoiceParamEntity = new InvoiceParamTwoEntity();
@@ -309,7 +309,7 @@ public class InvoiceTitleActivity extends MVPBaseActivity<AccountContract.View2,
             invoiceParamEntity.setTaxType(taxType);
             invoiceParamEntity.setVatTelphone(vatTelphone);
             invoiceParamEntity.setVatEmail(vatEmail);
-            e0 requestBody = RequestBodyUtils.toJsonBody(invoiceParamEntity);
+            RequestBody requestBody = RequestBodyUtils.toJsonBody(invoiceParamEntity);
             return requestBody;
         }
         return null;
@@ -384,12 +384,10 @@ public class InvoiceTitleActivity extends MVPBaseActivity<AccountContract.View2,
         }, 500);
     }
 
-    @Override
     public boolean isShowSoftKeyboard() {
         return false;
     }
 
-    @Override
     public boolean isClickHideKeyboard() {
         return false;
     }

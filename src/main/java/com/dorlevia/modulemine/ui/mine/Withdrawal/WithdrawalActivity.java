@@ -84,7 +84,7 @@ public class WithdrawalActivity extends MVPBaseActivity<WithdrawContract.View2, 
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -95,13 +95,12 @@ public class WithdrawalActivity extends MVPBaseActivity<WithdrawContract.View2, 
     }
 
     @Override
-    public void setupView() {
+    public void initWidget() {
         showLoading();
-        presenter.getAccountDetail(userId);
+        presenter.loadAccountDetail(userId);
 
     }
 
-    @Override
     public boolean hasRefreshLayout() {
         return false;
     }
@@ -120,12 +119,12 @@ public class WithdrawalActivity extends MVPBaseActivity<WithdrawContract.View2, 
             }
             String moneyStr = etMoney.getText().toString();
             if (TextUtils.isEmpty(moneyStr)) {
-                ToastUtils.V("请输入有效的提现金额");
+                ToastUtils.showShort("请输入有效的提现金额");
                 return;
             }
             money = Double.valueOf(moneyStr);
             if (money <= 0) {
-                ToastUtils.V("请输入有效的提现金额");
+                ToastUtils.showShort("请输入有效的提现金额");
                 return;
             }
 
@@ -140,7 +139,7 @@ public class WithdrawalActivity extends MVPBaseActivity<WithdrawContract.View2, 
 
             // nowBalance is text and is parsed again on every check.
             if (money > (Double.valueOf(userAccount.nowBalance))) {
-                ToastUtils.V("余额不足");
+                ToastUtils.showShort("余额不足");
                 return;
 
             }
@@ -189,7 +188,7 @@ public class WithdrawalActivity extends MVPBaseActivity<WithdrawContract.View2, 
                     showLoading();
                     // The amount is sent as the string form of a double: 12.5 becomes "12.5" and
                     // 100 becomes "100.0".
-                    presenter.withdraw(money + "", payType, userAccount.userId + "", userAccount.userTrueName);
+                    presenter.submitWithdraw(money + "", payType, userAccount.userId + "", userAccount.userTrueName);
                 }
             });
             confirmWithdrawView = new XPopup.Builder(WithdrawalActivity.this)
@@ -231,7 +230,7 @@ public class WithdrawalActivity extends MVPBaseActivity<WithdrawContract.View2, 
     public void onWithdrawSuccess() {
         // Result code 200 is set for the caller, then the balance is reloaded.
         setResult(200);
-        presenter.getAccountDetail(userId);
+        presenter.loadAccountDetail(userId);
         hideLoading();
     }
 
@@ -261,7 +260,7 @@ public class WithdrawalActivity extends MVPBaseActivity<WithdrawContract.View2, 
         if (resultCode == 200) {
             //更新账户信息
             showLoading();
-            presenter.getAccountDetail(userId);
+            presenter.loadAccountDetail(userId);
         }
     }
 

@@ -66,7 +66,7 @@ public class AccountBindingActivity extends MVPBaseActivity<AccountContract.View
     }
 
     @Override
-    public void initViews() {
+    public void initWidget() {
         // Loading is shown before the request. showAccountDetail then picks one panel per account.
         showLoading();
         mPresenter.loadAccountDetail(userTrueName);
@@ -98,7 +98,7 @@ public class AccountBindingActivity extends MVPBaseActivity<AccountContract.View
     }
 
     @Override
-    public boolean useStatusBar() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -138,7 +138,7 @@ public class AccountBindingActivity extends MVPBaseActivity<AccountContract.View
                     // unknown value does nothing.
                     switch (s) {
                         case "wxBinding":
-                            ToastUtils.V("暂未开通");
+                            ToastUtils.showShort("暂未开通");
                             break;
                         case "wxUnBound":
                             showLoading();
@@ -195,7 +195,7 @@ public class AccountBindingActivity extends MVPBaseActivity<AccountContract.View
     public void showBindResult(String result) {
         // Result code 200 tells the caller that account state changed.
         setResult(200);
-        ToastUtils.V("解绑成功");
+        ToastUtils.showShort("解绑成功");
         confirmPopup.s();
         // result must be non-null. "1" switches the Alipay panels, anything else the WeChat
         // panels.
@@ -214,7 +214,7 @@ public class AccountBindingActivity extends MVPBaseActivity<AccountContract.View
         confirmPopup.s();
         vsWxUnbound.setVisibility(View.GONE);
         vsWxBind.setVisibility(View.VISIBLE);
-        ToastUtils.V("绑定成功");
+        ToastUtils.showShort("绑定成功");
     }
 
     @Override
@@ -223,7 +223,7 @@ public class AccountBindingActivity extends MVPBaseActivity<AccountContract.View
         confirmPopup.s();
         vsZfbUnbound.setVisibility(View.GONE);
         vsZfbBind.setVisibility(View.VISIBLE);
-        ToastUtils.V("绑定成功");
+        ToastUtils.showShort("绑定成功");
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import f.f.a.c.a.t.e_2;
 import f.p.b.e.c_2;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.g_2;
 
 import app.order.list.OrderListContract;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * Description : 我的订单
  */
 @Route(path = "/mine/mine/older")
-public class MineOrderActivity extends MVPBaseActivity<OrderListContract.ListView, OrderListPresenter> implements OrderListContract.ListView, View.OnClickListener, MineOrderAdapter.OnOlderListener, e_2, f.s.a.b.d.d.e_2, g_2 {
+public class MineOrderActivity extends MVPBaseActivity<OrderListContract.ListView, OrderListPresenter> implements OrderListContract.ListView, View.OnClickListener, MineOrderAdapter.OnOrderActionListener, e_2, f.s.a.b.d.d.e_2, g_2 {
 
     @BindView(R2.id.vp_older)
     public NoScrollViewPagers vpOlder;
@@ -100,7 +100,7 @@ public class MineOrderActivity extends MVPBaseActivity<OrderListContract.ListVie
     }
 
     @Override
-    public void getIntentParams(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
         // Bundle.getInt gives 0 when the key is absent, so the first tab is the default.
         currentStatus = bundle.getInt("key_order_status");
     }
@@ -113,15 +113,15 @@ public class MineOrderActivity extends MVPBaseActivity<OrderListContract.ListVie
     }
 
     @Override
-    public void initListeners() {
-        // orderAdapter is created in initView, so this must run after initViews.
+    public void initListener() {
+        // orderAdapter is created in initView, so this must run after initWidget.
         ptvTitle.setImgListener(this);
         ptvTitle.setImgRightListener(this);
         ptvTitle.setImgBack(R.mipmap.ic_back);
         orderAdapter.setOnOlderListener(this);
         orderAdapter.setOnItemChildClickListener(this);
-        smartRefresh.U(this);
-        smartRefresh.r0(this);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -130,12 +130,12 @@ public class MineOrderActivity extends MVPBaseActivity<OrderListContract.ListVie
     }
 
     @Override
-    public boolean useStatusBar() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public void initViews() {
+    public void initWidget() {
         //设置ViewPager无法滑动
         vpOlder.setNoScroll(true);
         vpOlder.setSmoothScroll(true);
@@ -180,7 +180,7 @@ public class MineOrderActivity extends MVPBaseActivity<OrderListContract.ListVie
         rlvOrder.setLayoutManager(new LinearLayoutManager(getContext()));
         rlvOrder.setAdapter(orderAdapter);
         // Same ids as the branches handled in S3.
-        orderAdapter.y(R.id.txt_cancel_order, R.id.txt_update_order, R.id.txt_payment, R.id.txt_select_logistics, R.id.txt_confirm_goods);
+        orderAdapter.addChildClickViewIds(R.id.txt_cancel_order, R.id.txt_update_order, R.id.txt_payment, R.id.txt_select_logistics, R.id.txt_confirm_goods);
     }
 
     @NonNull
@@ -208,7 +208,7 @@ public class MineOrderActivity extends MVPBaseActivity<OrderListContract.ListVie
 
     @Override
     public void showToast(String msg) {
-        ToastUtils.V(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -216,11 +216,11 @@ public class MineOrderActivity extends MVPBaseActivity<OrderListContract.ListVie
         // Both paths end the refresh and loading state. Setting firstLoad false arms the tab
         // listener.
         finishRefresh(smartRefresh);
-        statusLayout.showContent();
+        statusManager.showContent();
         if (refresh) {
-            orderAdapter.C1(orderList);
+            orderAdapter.setNewInstance(orderList);
         } else {
-            orderAdapter.D(orderList);
+            orderAdapter.addData(orderList);
         }
         hideLoading();
         firstLoad = false;
@@ -245,8 +245,8 @@ public class MineOrderActivity extends MVPBaseActivity<OrderListContract.ListVie
         // Like showOrders, this ends loading and arms the tab listener.
         finishRefresh(smartRefresh);
         if (enabled) {
-            orderAdapter.C1(orderList);
-            statusLayout.showEmpty();
+            orderAdapter.setNewInstance(orderList);
+            statusManager.showEmpty();
         }
         hideLoading();
         firstLoad = false;
@@ -256,7 +256,7 @@ public class MineOrderActivity extends MVPBaseActivity<OrderListContract.ListVie
     public void S3(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // Order number and amount are stored before the click throttle check, so a throttled tap
         // still updates them.
-        List<OrderDetailVoEntity> orderList = adapter.Z();
+        List<OrderDetailVoEntity> orderList = adapter.getData();
         selectedOrderNo = orderList.get(position).getOrder().getOrderNo();
         payAmount = orderList.get(position).getPayAmount();
         if (ClickUtils.isClickAllowed()) {
@@ -331,17 +331,17 @@ public class MineOrderActivity extends MVPBaseActivity<OrderListContract.ListVie
     }
 
     @Override
-    public View getLoadingView() {
+    public View getContentView() {
         return llContent;
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         mPresenter.refresh(currentStatus);
     }
 
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         mPresenter.loadMore(currentStatus);
     }
 

@@ -23,11 +23,11 @@ import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import common.support.UserPrefs;
-import com.dorlevia.commonlibrary.utils.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 import app.changerecord.ChangeRecordContract;
 import app.changerecord.ChangeRecordPresenterImpl;
 import f.p.b.e.c_2;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 import f.s.a.b.d.d.g_2;
 
@@ -69,7 +69,6 @@ public class MyWalletActivity extends MVPBaseActivity<ChangeRecordContract.Chang
         return new ChangeRecordPresenterImpl();
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }
@@ -93,9 +92,9 @@ public class MyWalletActivity extends MVPBaseActivity<ChangeRecordContract.Chang
         // list changes.
         finishRefresh(smartRefresh);
         if (isLoadMore) {
-            withdrawalAdapter.C1(entity.list);
+            withdrawalAdapter.setNewInstance(entity.list);
         } else {
-            withdrawalAdapter.D(entity.list);
+            withdrawalAdapter.addData(entity.list);
         }
     }
 
@@ -114,8 +113,8 @@ public class MyWalletActivity extends MVPBaseActivity<ChangeRecordContract.Chang
         // 200 for the balance and records to reload.
         if (resultCode == 200) {
             showLoading();
-            presenter.refreshRecordList(userId);
-            presenter.getAccountDetail(userId);
+            presenter.refresh(userId);
+            presenter.loadAccount(userId);
         }
     }
 
@@ -135,7 +134,7 @@ public class MyWalletActivity extends MVPBaseActivity<ChangeRecordContract.Chang
                 return;
             }
             // The request code 200 is sent with an empty Bundle.
-            startActivityForResultByPath("/mine/mine/withdrawal", new Bundle(), 200, null);
+            navigateForResult("/mine/mine/withdrawal", new Bundle(), 200, null);
         } else if (id == R.id.tv_embodied_rules) {
             new XPopup.Builder(getContext()).U(true)
                     .q("", "1、微信、支付宝提现，最小额度为1元。\n" +
@@ -150,10 +149,10 @@ public class MyWalletActivity extends MVPBaseActivity<ChangeRecordContract.Chang
     }
 
     @Override
-    public void initParams(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
         // This only requests the first page of records; the balance is requested separately in
-        // loadData. The adapter below must exist before showRecords runs.
-        presenter.refreshRecordList(userId);
+        // initData. The adapter below must exist before showRecords runs.
+        presenter.refresh(userId);
         withdrawalAdapter = new WithdrawalDetailsAdapter();
         rvWithdrawalDetails.setAdapter(withdrawalAdapter);
         rvWithdrawalDetails.setLayoutManager(new LinearLayoutManager(this));
@@ -171,8 +170,8 @@ public class MyWalletActivity extends MVPBaseActivity<ChangeRecordContract.Chang
     }
 
     @Override
-    public void loadData() {
-        presenter.getAccountDetail(userId);
+    public void initData(Bundle savedInstanceState) {
+        presenter.loadAccount(userId);
     }
 
     @Override
@@ -185,17 +184,17 @@ public class MyWalletActivity extends MVPBaseActivity<ChangeRecordContract.Chang
     @Override
     public void initListener() {
         // Pull-to-refresh reloads only the record list, not the balance.
-        smartRefresh.U(new g_2() {
+        smartRefresh.setOnRefreshListener(new g_2() {
             @Override
-            public void h1(@NonNull f_2 refreshLayout) {
-                presenter.refreshRecordList(userId);
+            public void h1(@NonNull RefreshLayout refreshLayout) {
+                presenter.refresh(userId);
             }
         });
         // Each load-more request fetches the next page for the same userId.
-        smartRefresh.r0(new e_2() {
+        smartRefresh.setOnLoadMoreListener(new e_2() {
             @Override
-            public void s2(@NonNull f_2 refreshLayout) {
-                presenter.loadMoreRecordList(userId);
+            public void s2(@NonNull RefreshLayout refreshLayout) {
+                presenter.loadMore(userId);
             }
         });
     }

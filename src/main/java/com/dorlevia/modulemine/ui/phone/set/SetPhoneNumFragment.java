@@ -16,7 +16,7 @@ import com.dorlevia.commonlibrary.widget.CBEditText;
 import com.dorlevia.modulemine.R;
 import com.dorlevia.modulemine.R2;
 
-import app.core.common.util.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.account.register.RegisterContract;
 import app.account.register.RegisterPresenterImpl;
 import f.d.a.c.p0;
@@ -57,7 +57,7 @@ public class SetPhoneNumFragment extends MVPBaseFragment<RegisterContract.Regist
     }
 
     @Override
-    public void initArguments(Bundle params) {
+    public void getBundleExtras(Bundle params) {
     }
 
     @Override
@@ -76,12 +76,10 @@ public class SetPhoneNumFragment extends MVPBaseFragment<RegisterContract.Regist
 
     private void setupViews() {
     }
-    @Override
     public boolean isStatusBarEnabled() {
         return false;
     }
 
-    @Override
     public View getTitleBarView() {
         return null;
     }

@@ -18,8 +18,8 @@ import com.dorlevia.commonlibrary.widget.CountDownSettingButton;
 import com.dorlevia.modulemine.R;
 import com.dorlevia.modulemine.R2;
 
-import app.core.common.user.UserManager;
-import app.core.common.util.ToastUtils2;
+import common.support.UserPrefs;
+import app.ui.ToastUtils2;
 import app.account.captcha.CaptchaContract;
 import app.account.captcha.CaptchaPresenterImpl;
 import f.d.a.c.p0;
@@ -49,7 +49,7 @@ public class SmsPhoneNumFragment extends MVPBaseFragment<CaptchaContract.Captcha
      * number, characters 0-2 and 7-10 stay visible, so 4 digits are masked.
      */
     private void fillMobileNo() {
-        phoneNum = UserManager.getInstance().getMobile();
+        phoneNum = UserPrefs.getInstance().getMobileNo();
         // 隐藏手机号中间四位
         String showPhone=phoneNum.substring(0,3)+"****"+phoneNum.substring(7,phoneNum.length());
         txtMobileNo.setText("请输入".concat(showPhone).concat("收到的短信验证码"));
@@ -66,7 +66,7 @@ public class SmsPhoneNumFragment extends MVPBaseFragment<CaptchaContract.Captcha
 
 
     /**
-     * Filled by initData from UserManager; the send-code click sends whatever is stored here.
+     * Filled by initData from UserPrefs; the send-code click sends whatever is stored here.
      */
     public String phoneNum;
 
@@ -86,7 +86,7 @@ public class SmsPhoneNumFragment extends MVPBaseFragment<CaptchaContract.Captcha
     }
 
     @Override
-    public void initArguments(Bundle params) {
+    public void getBundleExtras(Bundle params) {
     }
 
     @Override
@@ -94,12 +94,10 @@ public class SmsPhoneNumFragment extends MVPBaseFragment<CaptchaContract.Captcha
         this.fillMobileNo();
     }
 
-    @Override
     public boolean isStatusBarEnabled() {
         return false;
     }
 
-    @Override
     public View getTitleBarView() {
         return null;
     }
@@ -124,7 +122,7 @@ public class SmsPhoneNumFragment extends MVPBaseFragment<CaptchaContract.Captcha
         } else if (id == R.id.txt_confirm) {
             // The request is sent before the loading dialog shows; showError hides the dialog
             // again on failure.
-            mPresenter.captcha(phoneNum);
+            mPresenter.sendCaptcha(phoneNum);
             showLoadingDialog();
         }
     }

@@ -37,7 +37,7 @@ public class SuccessPhoneNumFragment extends MVPBaseFragment<PlaceholderContract
     }
 
     @Override
-    public void initArguments(Bundle params) {
+    public void getBundleExtras(Bundle params) {
     }
 
     @Override
@@ -58,12 +58,10 @@ public class SuccessPhoneNumFragment extends MVPBaseFragment<PlaceholderContract
         }
     }
 
-    @Override
     public boolean isStatusBarEnabled() {
         return false;
     }
 
-    @Override
     public View getTitleBarView() {
         return null;
     }

@@ -16,8 +16,8 @@ import com.dorlevia.commonlibrary.widget.CBEditText;
 import com.dorlevia.modulemine.R;
 import com.dorlevia.modulemine.R2;
 
-import app.lib.util.common.StringUtils;
-import app.core.common.ui.ToastUtils2;
+import com.lib.util.core.StringUtils;
+import app.ui.ToastUtils2;
 import common.support.UserPrefs;
 import app.account.register2.RegisterContract;
 import app.account.register2.RegisterPresenter;
@@ -49,7 +49,6 @@ public class SetPasswordFragment extends MVPBaseFragment<RegisterContract.Regist
         return R.layout.fragment_set_password;
     }
 
-    @Override
     public View getLoadingTargetView() {
         return null;
     }
@@ -83,7 +82,7 @@ public class SetPasswordFragment extends MVPBaseFragment<RegisterContract.Regist
     public void onViewClicked() {
         if (StringUtils.isNotEmpty(edtLoginPwd.getText().toString())) {
             showLoadingDialog();
-            presenter.updatePassword(UserPrefs.getInstance().getMobileNo(), 3, smsCode, edtLoginPwd.getText().toString());
+            presenter.register(UserPrefs.getInstance().getMobileNo(), 3, smsCode, edtLoginPwd.getText().toString());
         } else {
           ToastUtils2.show(getContext(), "请输入密码");
         }

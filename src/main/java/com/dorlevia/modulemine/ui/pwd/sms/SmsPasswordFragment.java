@@ -18,8 +18,8 @@ import com.dorlevia.commonlibrary.widget.CountDownSettingButton;
 import com.dorlevia.modulemine.R;
 import com.dorlevia.modulemine.R2;
 
-import app.lib.util.common.StringUtils;
-import app.core.common.ui.ToastUtils2;
+import com.lib.util.core.StringUtils;
+import app.ui.ToastUtils2;
 import common.support.UserPrefs;
 import app.account.sms.SmsContract;
 import app.account.sms.SmsPresenter;
@@ -81,7 +81,6 @@ public class SmsPasswordFragment extends MVPBaseFragment<SmsContract.SmsContract
     }
 
 
-    @Override
     public View getLoadingTargetView() {
         return null;
     }
@@ -126,7 +125,7 @@ public class SmsPasswordFragment extends MVPBaseFragment<SmsContract.SmsContract
                 e.printStackTrace();
             }
             /*验证码接口*/
-            presenter.sendSmsCode(mobileNo);
+            presenter.sendSms(mobileNo);
             showLoadingDialog();
         }
     }

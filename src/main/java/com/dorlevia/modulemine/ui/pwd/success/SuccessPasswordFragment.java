@@ -19,7 +19,7 @@ import f.d.a.c.p0;
  * sends to onViewClicked.
  */
 @Route(path = "/mine/mine/setting/security/update/pwd/success/pwd")
-public class SuccessPasswordFragment extends MVPBaseFragment<EmptyContract.IView, EmptyPresenter> implements EmptyContract.IView {
+public class SuccessPasswordFragment extends MVPBaseFragment<EmptyContract.EmptyContractView, EmptyPresenter> implements EmptyContract.EmptyContractView {
 
     /**
      * Set by the host through setOnClickSuccessListener. The click only reaches it when
@@ -53,7 +53,7 @@ public class SuccessPasswordFragment extends MVPBaseFragment<EmptyContract.IView
     }
 
     @Override
-    public void initBundle(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
 
     }
 
@@ -65,7 +65,7 @@ public class SuccessPasswordFragment extends MVPBaseFragment<EmptyContract.IView
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setupListeners();
     }
 
@@ -74,7 +74,6 @@ public class SuccessPasswordFragment extends MVPBaseFragment<EmptyContract.IView
         return false;
     }
 
-    @Override
     public View getStatusView() {
         return null;
     }

@@ -31,11 +31,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.screenshot.EventBusUtils;
 import app.event.EventMessage;
 import app.core.ActivityStack;
-import app.mall.common.util.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.order.list2.OrderListContract;
 import app.order.list2.OrderListPresenter;
 import f.p.b.e.c_2;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 import f.s.a.b.d.d.g_2;
 
@@ -49,8 +49,8 @@ import java.util.List;
  */
 
 @Route(path = "/mine/mine/older/order/status/search/detail")
-public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract.IView
-        , OrderListPresenter> implements OrderListContract.IView, e_2, g_2, MineOrderAdapter.OnOrderClickListener, f.f.a.c.a.t.e_2 {
+public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract.OrderListContractView
+        , OrderListPresenter> implements OrderListContract.OrderListContractView, e_2, g_2, MineOrderAdapter.OnOrderActionListener, f.f.a.c.a.t.e_2 {
 
     @BindView(R2.id.edt_search)
     public AppCompatEditText edtSearch;
@@ -77,7 +77,7 @@ public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract
 
 
     @Override
-    public void initArguments(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
         // getString gives null when the key is absent. That null then reaches setText and
         // refreshOrders.
         searchKeywords = bundle.getString("key_search_keywords");
@@ -94,7 +94,7 @@ public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract
     }
 
     @Override
-    public int getErrorLayoutId() {
+    public int getRetryLayoutId() {
         return R.layout.layout_retry_status_view;
     }
 
@@ -108,7 +108,7 @@ public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         showLoading();
         presenter.refreshOrders(searchKeywords);
     }
@@ -124,14 +124,14 @@ public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract
         rlvSearchOrder.setLayoutManager(new LinearLayoutManager(getContext()));
         rlvSearchOrder.setAdapter(orderAdapter);
         // The ids passed to orderAdapter.y are the ones S3 branches on. Keep both lists in step.
-        orderAdapter.y(R.id.txt_cancel_order, R.id.txt_update_order, R.id.txt_payment, R.id.txt_select_logistics, R.id.txt_confirm_goods);
+        orderAdapter.addChildClickViewIds(R.id.txt_cancel_order, R.id.txt_update_order, R.id.txt_payment, R.id.txt_select_logistics, R.id.txt_confirm_goods);
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         // orderAdapter is dereferenced below, so initView must have run before this.
-        refreshLayout.U(this);
-        refreshLayout.r0(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         orderAdapter.setOnOlderListener(this);
         orderAdapter.setOnItemChildClickListener(this);
     }
@@ -143,18 +143,17 @@ public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract
 
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
 
-    @Override
     public boolean isStatusViewEnabled() {
         return true;
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         // Reloads with the keywords the page opened with. To search for something else, the user
         // goes back through the keyword page.
         presenter.refreshOrders(searchKeywords);
@@ -179,12 +178,12 @@ public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract
      */
     @Override
     public void showOrders(List<OrderDetailVoEntity> orders, boolean isReset) {
-        statusLayoutManager.n();
+        statusManager.showContent();
         // isReset picks C1 for a fresh result and D for a further page.
         if (isReset) {
-            orderAdapter.C1(orders);
+            orderAdapter.setNewInstance(orders);
         } else {
-            orderAdapter.D(orders);
+            orderAdapter.addData(orders);
         }
         // Runs in both branches so the refresh state ends whichever way the list was fed.
         finishRefresh(refreshLayout);
@@ -195,7 +194,7 @@ public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract
         // When loading more is not enabled, the user is told there is no more data. Either way the
         // refresh state ends.
         if (isEnable) {
-            statusLayoutManager.o();
+            statusManager.showEmpty();
         } else {
             ToastUtils2.show(getContext(), "暂无更多数据");
         }
@@ -206,7 +205,7 @@ public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract
      * 上拉加载
      */
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         presenter.loadMoreOrders(searchKeywords);
     }
 
@@ -218,12 +217,12 @@ public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract
         data.putString("key_order_no", orderNo);
         // Request code 200 pairs with onActivityResult, which refreshes only when both the request
         // and result codes are 200.
-        openPageForResult("/mine/mine/older/order/status/detail", data, 200, null);
+        navigateForResult("/mine/mine/older/order/status/detail", data, 200, null);
     }
 
     @Override
     public void S3(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-        List<?> data = baseQuickAdapter.Z();
+        List<?> data = baseQuickAdapter.getData();
         selectedOrderNo = ((OrderDetailVoEntity) data.get(i)).getOrder().getOrderNo();
         // Read on every button click but used only by the payment branch. BigDecimal is
         // Serializable, so putSerializable accepts it.
@@ -240,7 +239,7 @@ public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract
                             false, R.layout.popup_setting_address)
                     .I();
         } else if (view.getId() == R.id.txt_update_order) {
-            ToastUtils.V("修改订单");
+            ToastUtils.showShort("修改订单");
         } else if (view.getId() == R.id.txt_payment) {
             Bundle data1 = new Bundle();
             data1.putSerializable("key_pay_amount", payAmount);
@@ -296,7 +295,7 @@ public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract
     public void onCancelSuccess() {
         // Posts the order-count event, then calls refreshLayout.B().
         EventBusUtils.postEvent(new EventMessage<>("event_order_count"));
-        refreshLayout.B();
+        refreshLayout.autoRefresh();
     }
 
     //刷新
@@ -311,8 +310,8 @@ public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract
     public void showToast(String msg) {
         // The message text is not shown here. A retry click is wired only when NetworkUtils.K() is
         // false, and it reloads with the same keywords.
-        if (!NetworkUtils.K()) {
-            statusLayoutManager.q().setOnClickListener(v -> {
+        if (!NetworkUtils.isConnected()) {
+            statusManager.getRetryView().setOnClickListener(v -> {
                 showLoading();
                 presenter.refreshOrders(searchKeywords);
             });
@@ -323,7 +322,7 @@ public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 200 && resultCode == 200) {
-            refreshLayout.B();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -343,7 +342,7 @@ public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract
 
 
     @Override
-    public void initData() {
+    public void initWidget() {
         initView();
     }
 }

@@ -12,7 +12,7 @@ import app.consignee.edit.ConsigneeEditContract;
 import app.consignee.edit.ConsigneeEditPresenter;
 import app.http.util.RequestBodyUtils;
 import common.support.UserPrefs;
-import app.core.common.widget.ToastUtils2;
+import app.ui.ToastUtils2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -31,15 +31,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import f.d.a.c.p0;
 import f.p.b.e.c_2;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
- * One screen for both adding and editing a consignee. readBundleArgs sets the mode before
- * initViews builds the title.
+ * One screen for both adding and editing a consignee. getBundleExtras sets the mode before
+ * initWidget builds the title.
  */
 @Route(path = "/shopping/shopping/confirm/order/add/address")
-public class AddAddressActivity extends MVPBaseActivity<ConsigneeEditContract.View2, ConsigneeEditPresenter>
-        implements ConsigneeEditContract.View2, View.OnClickListener, PagerBottomPopup.OnConfirmClickListener {
+public class AddAddressActivity extends MVPBaseActivity<ConsigneeEditContract.View, ConsigneeEditPresenter>
+        implements ConsigneeEditContract.View, View.OnClickListener, PagerBottomPopup.OnConfirmClickListener {
 
     @BindView(R2.id.ptv_title)
     public PublicTitleView ptvTitle;
@@ -84,7 +84,7 @@ public class AddAddressActivity extends MVPBaseActivity<ConsigneeEditContract.Vi
      * Reads the fields, not the views, so the view text must be copied into them first. Codes go
      * as decimal strings, e.g. 0 becomes "0".
      */
-    private e0 buildConsigneeParam() {
+    private RequestBody buildConsigneeParam() {
         ConsigneeParamEntity param = new ConsigneeParamEntity();
         param.setProvinceCode(String.valueOf(provinceCode));
         param.setCityCode(String.valueOf(cityCode));
@@ -106,7 +106,7 @@ public class AddAddressActivity extends MVPBaseActivity<ConsigneeEditContract.Vi
     }
 
     @Override
-    public boolean shouldUseEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -116,20 +116,20 @@ public class AddAddressActivity extends MVPBaseActivity<ConsigneeEditContract.Vi
     }
 
     @Override
-    public void initViews() {
+    public void initWidget() {
         initView();
 
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         ptvTitle.setImgListener(this);
         ptvTitle.setTxtRightListener(this);
         ptvTitle.setImgBack(R.mipmap.ic_back);
     }
 
     @Override
-    public void readBundleArgs(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
         // A missing "key_is_add" reads as false, which opens the screen in edit mode. consignee is
         // null when no serializable is stored under the key.
         isAddMode = bundle.getBoolean("key_is_add");
@@ -185,7 +185,6 @@ public class AddAddressActivity extends MVPBaseActivity<ConsigneeEditContract.Vi
         }
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
@@ -196,7 +195,7 @@ public class AddAddressActivity extends MVPBaseActivity<ConsigneeEditContract.Vi
     }
 
     /**
-     * Receives back and delete clicks from the title view listeners set in initListeners.
+     * Receives back and delete clicks from the title view listeners set in initListener.
      */
     @Override
     @SensorsDataInstrumented

@@ -31,7 +31,7 @@ import app.screenshot.EventBusUtils;
 import app.event.EventMessage;
 import f.d.a.c.p0;
 import f.f.a.c.a.t.e_2;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.g_2;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Address list screen opened through this router path. A tapped row either goes back to the caller
- * or is assigned to an order, depending on the arguments read in readArguments.
+ * or is assigned to an order, depending on the arguments read in getBundleExtras.
  */
 @Route(path = "/shopping/shopping/confirm/order/all/address")
 public class AllAddressActivity extends MVPBaseActivity<ConsigneeContract.ConsigneeView, ConsigneePresenterImpl> implements ConsigneeContract.ConsigneeView, View.OnClickListener, g_2, e_2, f.f.a.c.a.t.g_2 {
@@ -67,12 +67,12 @@ public class AllAddressActivity extends MVPBaseActivity<ConsigneeContract.Consig
     public String orderNo;
 
     @Override
-    public void initPage() {
+    public void initWidget() {
         initView();
     }
 
     /**
-     * addressAdapter is created here. initListeners dereferences it, so that call fails if it runs
+     * addressAdapter is created here. initListener dereferences it, so that call fails if it runs
      * before this one.
      */
     private void initView() {
@@ -81,7 +81,7 @@ public class AllAddressActivity extends MVPBaseActivity<ConsigneeContract.Consig
         // adapter.
         consigneeList = new ArrayList<>();
         addressAdapter = new AllAddressAdapter(consigneeList);
-        addressAdapter.y(R.id.img_update);
+        addressAdapter.addChildClickViewIds(R.id.img_update);
         rlvAddress.setLayoutManager(new LinearLayoutManager(getContext()));
         rlvAddress.setAdapter(addressAdapter);
     }
@@ -108,10 +108,10 @@ public class AllAddressActivity extends MVPBaseActivity<ConsigneeContract.Consig
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         ptvTitle.setImgListener(this);
         ptvTitle.setImgBack(R.mipmap.ic_back);
-        refreshLayout.U(this);
+        refreshLayout.setOnRefreshListener(this);
         addressAdapter.setOnItemChildClickListener(this);
         addressAdapter.setOnItemClickListener(this);
     }
@@ -130,7 +130,6 @@ public class AllAddressActivity extends MVPBaseActivity<ConsigneeContract.Consig
         showLoading2();
     }
 
-    @Override
     public boolean isSwipeEnabled() {
         return true;
     }
@@ -142,7 +141,7 @@ public class AllAddressActivity extends MVPBaseActivity<ConsigneeContract.Consig
         for (int i = 0; i < consigneeEntityList.size(); i++) {
             consigneeEntityList.get(i).Type = 1;
         }
-        addressAdapter.C1(consigneeEntityList);
+        addressAdapter.setNewInstance(consigneeEntityList);
         // This event differs from the one showEmptyConsignees posts, so listeners can tell a
         // loaded list from an empty one.
         EventBusUtils.post(new EventMessage<>("event_shopping_cart_changed"));
@@ -159,14 +158,14 @@ public class AllAddressActivity extends MVPBaseActivity<ConsigneeContract.Consig
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         showLoading();
         presenter.loadConsignees();
     }
 
     // Reloads the address list when the refresh layout is pulled
     @Override
-    public void h1(@NonNull f_2 layout) {
+    public void h1(@NonNull RefreshLayout layout) {
         showLoading();
         presenter.loadConsignees();
     }
@@ -176,7 +175,7 @@ public class AllAddressActivity extends MVPBaseActivity<ConsigneeContract.Consig
     public void S3(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // This is an unchecked cast, so the adapter data must hold ConsigneeVoEntity. The position
         // must also lie inside that data, or get throws.
-        List<ConsigneeVoEntity> page = (List<ConsigneeVoEntity>) adapter.Z();
+        List<ConsigneeVoEntity> page = (List<ConsigneeVoEntity>) adapter.getData();
         ConsigneeVoEntity consigneeVoEntity = page.get(position);
         Bundle bundle = new Bundle();
         bundle.putBoolean("key_is_add", false);
@@ -197,7 +196,7 @@ public class AllAddressActivity extends MVPBaseActivity<ConsigneeContract.Consig
     }
 
     @Override
-    public void readArguments(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
         // Bundle.getString returns null for a missing key, which replaces the "" default.
         consigneeReturn = bundle.getString("key_consignee_return");
         orderNo = bundle.getString("key_order_no");
@@ -206,7 +205,7 @@ public class AllAddressActivity extends MVPBaseActivity<ConsigneeContract.Consig
     // Returns the picked address to the caller, or sets it on the given order
     @Override
     public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        List<ConsigneeVoEntity> consigneeEntities = (List<ConsigneeVoEntity>) adapter.Z();
+        List<ConsigneeVoEntity> consigneeEntities = (List<ConsigneeVoEntity>) adapter.getData();
         // Return mode needs consigneeReturn to be exactly "return". Any other value falls through
         // to the order branch.
         if (p0.x(consigneeReturn) && (consigneeReturn.equals("return"))) {
@@ -232,7 +231,7 @@ public class AllAddressActivity extends MVPBaseActivity<ConsigneeContract.Consig
     public void showEmptyConsignees() {
         // This passes the list built in initView, the same instance the adapter was constructed
         // with.
-        addressAdapter.C1(consigneeList);
+        addressAdapter.setNewInstance(consigneeList);
         EventBusUtils.post(new EventMessage<>("event_refresh_cart_address"));
         finishRefresh(refreshLayout);
 

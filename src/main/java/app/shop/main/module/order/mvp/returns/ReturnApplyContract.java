@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l.y;
+import okhttp3.MultipartBody;
 
 public class ReturnApplyContract {
 
@@ -19,13 +19,13 @@ public class ReturnApplyContract {
         /**
          * files, params and fileKeys are passed straight through to the return API as received.
          */
-        void submitReturn(List<y.c_2> files, Map<String,Object> params,
+        void submitReturn(List<MultipartBody.Part> files, Map<String,Object> params,
                           ArrayList<String> fileKeys);
         /**
          * Sends updateReturn for orderId and reports completion through onSubmitSuccess, not
          * showReturnWays.
          */
-        void loadReturnWaysByOrder(long orderId, List<y.c_2> files, Map<String,Object> params,
+        void loadReturnWaysByOrder(long orderId, List<MultipartBody.Part> files, Map<String,Object> params,
                                    ArrayList<String> fileKeys);
     }
 

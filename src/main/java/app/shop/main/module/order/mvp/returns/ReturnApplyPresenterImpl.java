@@ -9,14 +9,14 @@ import app.api.BaseRequest;
 import app.net.error.ApiResponse;
 
 import f.d.a.c.p0;
-import g.a.a.c.i0;
+import io.reactivex.rxjava3.core.Observable;
 import g.a.a.d.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l.y;
+import okhttp3.MultipartBody;
 
 public class ReturnApplyPresenterImpl extends BasePresenter<ReturnApplyContract.ReturnApplyView>
     implements ReturnApplyContract.ReturnApplyPresenter{
@@ -47,7 +47,7 @@ public class ReturnApplyPresenterImpl extends BasePresenter<ReturnApplyContract.
      * hides loading.
      */
     @Override
-    public void submitReturn(List<y.c_2> files, Map<String,Object> params,ArrayList<String> fileKeys) {
+    public void submitReturn(List<MultipartBody.Part> files, Map<String,Object> params,ArrayList<String> fileKeys) {
         new BaseRequest<ReturnVoEntity>(new d_2()){
             @Override
             public void handleError(Throwable e) {
@@ -70,7 +70,7 @@ public class ReturnApplyPresenterImpl extends BasePresenter<ReturnApplyContract.
      * payload is never read.
      */
     @Override
-    public void loadReturnWaysByOrder(long orderId, List<y.c_2> files, Map<String,Object> params,
+    public void loadReturnWaysByOrder(long orderId, List<MultipartBody.Part> files, Map<String,Object> params,
                                       ArrayList<String> fileKeys) {
         new BaseRequest<List<ReturnWayEntity>>(new d_2()){
             @Override
@@ -84,6 +84,6 @@ public class ReturnApplyPresenterImpl extends BasePresenter<ReturnApplyContract.
                 view.onSubmitSuccess();
                 view.hideLoading();
             }
-        }.execute((i0<ApiResponse<List<ReturnWayEntity>>>) (i0) ApiHolder.getApi().updateReturn(orderId,files,params,fileKeys));
+        }.execute((Observable<ApiResponse<List<ReturnWayEntity>>>) (Observable) ApiHolder.getApi().updateReturn(orderId,files,params,fileKeys));
     }
 }

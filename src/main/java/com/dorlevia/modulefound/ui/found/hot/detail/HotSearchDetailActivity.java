@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorlevia.commonlibrary.base.MVPBaseActivity;
 import com.dorlevia.commonlibrary.entity.BookListEntity;
 import app.screenshot.ClickUtils;
-import com.dorlevia.commonlibrary.util.ToastUtils2;
+import app.ui.ToastUtils2;
 import com.dorlevia.commonlibrary.widget.CBEditText;
 import com.dorlevia.modulefound.R;
 import com.dorlevia.modulefound.adapter.HotBookAdapter;
@@ -30,6 +30,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.booklist.keyword.KeywordSearchContract;
+import app.booklist.keyword.KeywordSearchPresenter;
 
 /**
  * 热门图书搜索页
@@ -52,7 +54,7 @@ public class HotSearchDetailActivity extends MVPBaseActivity<KeywordSearchContra
     public HotBookAdapter hotBookAdapter;
 
     /**
-     * Read from "key_search_keywords" in parseBundle; it can be null if the caller sent no
+     * Read from "key_search_keywords" in getBundleExtras; it can be null if the caller sent no
      * keyword. Every refresh and load-more request sends it unchanged.
      */
     public String searchKeyword;
@@ -69,7 +71,7 @@ public class HotSearchDetailActivity extends MVPBaseActivity<KeywordSearchContra
     }
 
     @Override
-    public int getErrorLayoutId() {
+    public int getRetryLayoutId() {
         return R.layout.layout_retry_status_view;
     }
 
@@ -90,7 +92,7 @@ public class HotSearchDetailActivity extends MVPBaseActivity<KeywordSearchContra
 
 
     @Override
-    public void onInitView() {
+    public void initWidget() {
         initView();
     }
 
@@ -103,10 +105,10 @@ public class HotSearchDetailActivity extends MVPBaseActivity<KeywordSearchContra
         hotBookAdapter = new HotBookAdapter(R.layout.item_hot_detail, list);
         rlvHotSearchDetail.setLayoutManager(new GridLayoutManager(getContext(), 2));
         rlvHotSearchDetail.setAdapter(hotBookAdapter);
-        // This shows the keyword the caller passed in, so parseBundle must already have set
+        // This shows the keyword the caller passed in, so getBundleExtras must already have set
         // searchKeyword. A null keyword leaves the box empty.
         edtSearch.setText(searchKeyword);
-        if (!NetworkUtils.K()) {
+        if (!NetworkUtils.isConnected()) {
             statusManager.getRetryView().setOnClickListener(v -> {
                 ToastUtils2.show(getContext(), "再试一下");
             });
@@ -114,7 +116,7 @@ public class HotSearchDetailActivity extends MVPBaseActivity<KeywordSearchContra
     }
 
     @Override
-    public void parseBundle(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
         searchKeyword = bundle.getString("key_search_keywords");
     }
 
@@ -130,18 +132,17 @@ public class HotSearchDetailActivity extends MVPBaseActivity<KeywordSearchContra
     @Override
     public void initListener() {
         hotBookAdapter.setOnItemClickListener(this);
-        refreshLayout.U(this);
-        refreshLayout.r0(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
-    @Override
     public boolean isLazyLoad() {
         return false;
     }
 
     @Override
     public void showToast(String message) {
-        if (!NetworkUtils.K()) {
+        if (!NetworkUtils.isConnected()) {
             statusManager.getRetryView().setOnClickListener(v -> {
                 showLoading();
                 presenter.refresh(searchKeyword);
@@ -155,9 +156,9 @@ public class HotSearchDetailActivity extends MVPBaseActivity<KeywordSearchContra
         // the first-page and later-page branches.
         statusManager.showContent();
         if (isRefresh) {
-            hotBookAdapter.C1(list);
+            hotBookAdapter.setNewInstance(list);
         } else {
-            hotBookAdapter.D(list);
+            hotBookAdapter.addData(list);
         }
         finishRefreshing(refreshLayout);
         hideLoading();
@@ -179,7 +180,7 @@ public class HotSearchDetailActivity extends MVPBaseActivity<KeywordSearchContra
         // position is both the index into the adapter data and the value sent as
         // "key_book_expert_bg".
         if (ClickUtils.isClickAllowed()) {
-            List<?> list = adapter.Z();
+            List<?> list = adapter.getData();
             Bundle bundle = new Bundle();
             bundle.putString("key_expert_books", ((BookListEntity) list.get(position)).getBookListId());
             bundle.putInt("key_book_expert_bg", position);

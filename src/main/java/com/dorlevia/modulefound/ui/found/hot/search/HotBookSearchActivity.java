@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorlevia.commonlibrary.base.MVPBaseActivity;
-import com.dorlevia.commonlibrary.util.ToastUtils2;
+import app.ui.ToastUtils2;
 import com.dorlevia.commonlibrary.widget.AutoLineFeedLayoutManager;
 import com.dorlevia.modulefound.R;
 import com.dorlevia.modulefound.adapter.HotBookSearchHistoryAdapter;
@@ -33,6 +33,8 @@ import f.d.a.c.p0;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.booklist.tags.TagContract;
+import app.booklist.tags.TagPresenter;
 
 /**
  * 热门搜索页面
@@ -74,7 +76,7 @@ public class HotBookSearchActivity extends MVPBaseActivity<TagContract.View2, Ta
     }
 
     @Override
-    public void onInitView() {
+    public void initWidget() {
         initView();
     }
 
@@ -121,14 +123,14 @@ public class HotBookSearchActivity extends MVPBaseActivity<TagContract.View2, Ta
     }
 
     @Override
-    public void parseBundle(Bundle bundle) {
-        super.parseBundle(bundle);
+    public void getBundleExtras(Bundle bundle) {
+        super.getBundleExtras(bundle);
         fromDetail = bundle.getBoolean("key_fade");
     }
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        List<?> list = adapter.Z();
+        List<?> list = adapter.getData();
         Bundle bundle = new Bundle();
         // The cast holds because the adapter is built from a list of strings. This path uses
         // navigate, not navigateForResult, so returning from it does not reload the history.
@@ -139,7 +141,7 @@ public class HotBookSearchActivity extends MVPBaseActivity<TagContract.View2, Ta
     @Override
     public void showTags(List<String> list) {
         llHistory.setVisibility(View.VISIBLE);
-        searchHistoryAdapter.C1(list);
+        searchHistoryAdapter.setNewInstance(list);
     }
 
     @Override
@@ -148,7 +150,6 @@ public class HotBookSearchActivity extends MVPBaseActivity<TagContract.View2, Ta
         llHistory.setVisibility(View.GONE);
     }
 
-    @Override
     public boolean isLazyLoad() {
         return false;
     }
@@ -171,7 +172,7 @@ public class HotBookSearchActivity extends MVPBaseActivity<TagContract.View2, Ta
                     overridePendingTransition(0, R.anim.fade_out);
                 } else {
                     supportFinishAfterTransition();
-                    KeyboardUtils.j(this);
+                    KeyboardUtils.hideSoftInput(this);
                 }
                 break;
             case R.id.img_search_history_clear:
@@ -209,7 +210,7 @@ public class HotBookSearchActivity extends MVPBaseActivity<TagContract.View2, Ta
         super.onPause();
         keyboardHidden = true;
         // The keyboard is hidden whenever the page leaves the foreground.
-        KeyboardUtils.j(HotBookSearchActivity.this.getActivity());
+        KeyboardUtils.hideSoftInput(HotBookSearchActivity.this.getActivity());
     }
 
     @Override
@@ -220,7 +221,7 @@ public class HotBookSearchActivity extends MVPBaseActivity<TagContract.View2, Ta
         edtSearch.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.s(edtSearch);
+                KeyboardUtils.showSoftInput(edtSearch);
             }
         }, 500);
     }

@@ -31,7 +31,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import f.d.a.c.p0;
-import app.core.common.toast.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.booklist.search.SearchContract;
 import app.booklist.search.SearchPresenter;
 import f.s.a.b.d.d.e_2;
@@ -72,7 +72,6 @@ public class AddBookActivity extends MVPBaseActivity<SearchContract.SearchView, 
      */
     public List<CipBookSearchDtoEntity.ListBean> selectedBooks = new ArrayList<>();
 
-    @Override
     public void beforeInit() {
     }
 
@@ -82,7 +81,7 @@ public class AddBookActivity extends MVPBaseActivity<SearchContract.SearchView, 
     }
 
     @Override
-    public void initPage() {
+    public void initWidget() {
         initView();
     }
 
@@ -99,12 +98,12 @@ public class AddBookActivity extends MVPBaseActivity<SearchContract.SearchView, 
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public void readExtras(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
     }
 
     @Override
@@ -113,7 +112,7 @@ public class AddBookActivity extends MVPBaseActivity<SearchContract.SearchView, 
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         ptvTitle.setImgListener(this);
         adapter.setOnItemClickListener(this);
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -128,14 +127,14 @@ public class AddBookActivity extends MVPBaseActivity<SearchContract.SearchView, 
                     } else {
                         ToastUtils2.show(getContext(), "请输入书名~");
                     }
-                    KeyboardUtils.j(getHostActivity());
+                    KeyboardUtils.hideSoftInput(getHostActivity());
                 }
                 // The return value is false on every path, including the search action.
                 return false;
             }
         });
-        refreshLayout.r0(this);
-        refreshLayout.U(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -148,7 +147,7 @@ public class AddBookActivity extends MVPBaseActivity<SearchContract.SearchView, 
         // An empty refresh clears the shown rows. An empty load-more keeps them and shows a toast.
         // Both paths stop the refresh animation and the loading indicator.
         if (isRefresh){
-            adapter.C1(new ArrayList<>());
+            adapter.setNewInstance(new ArrayList<>());
         }else {
             ToastUtils2.show(getContext(),"暂无更多");
         }
@@ -161,9 +160,9 @@ public class AddBookActivity extends MVPBaseActivity<SearchContract.SearchView, 
         // Replaced by the latest delivered page, not merged with earlier ones.
         this.searchResults = searchResults;
         if (isRefresh){
-            adapter.C1(searchResults);
+            adapter.setNewInstance(searchResults);
         }else {
-            adapter.D(searchResults);
+            adapter.addData(searchResults);
         }
         finishRefreshLayout(refreshLayout);
         hideLoading();
@@ -195,15 +194,15 @@ public class AddBookActivity extends MVPBaseActivity<SearchContract.SearchView, 
      */
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ((CipBookSearchDtoEntity.ListBean) adapter.Z().get(position)).setDelete(
-                !((CipBookSearchDtoEntity.ListBean) adapter.Z().get(position)).isDelete());
+        ((CipBookSearchDtoEntity.ListBean) adapter.getData().get(position)).setDelete(
+                !((CipBookSearchDtoEntity.ListBean) adapter.getData().get(position)).isDelete());
         this.adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        KeyboardUtils.s(edtSearch);
+        KeyboardUtils.showSoftInput(edtSearch);
     }
 
     @OnClick(R.id.btn_confirm)

@@ -20,15 +20,15 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorlevia.commonlibrary.base.MVPBaseActivity;
-import com.dorlevia.commonlibrary.bus.EventBusUtil;
+import app.screenshot.EventBusUtils;
 import com.dorlevia.commonlibrary.entity.BookListCreateParam;
 import com.dorlevia.commonlibrary.entity.CipBookListBookCreateDtoEntity;
 import com.dorlevia.commonlibrary.entity.CipBookListCreateDtoParams;
 import com.dorlevia.commonlibrary.entity.CipBookSearchDtoEntity.ListBean;
-import com.dorlevia.commonlibrary.event.Event;
+import app.event.EventMessage;
 import app.image.ImageLoader;
-import com.dorlevia.commonlibrary.net.http.request.body.RequestBodyUtil;
-import com.dorlevia.commonlibrary.toast.ToastUtil;
+import app.http.util.RequestBodyUtils;
+import app.ui.ToastUtils2;
 import com.dorlevia.commonlibrary.widget.PublicTitleView;
 import com.dorlevia.modulefound.R;
 import com.dorlevia.modulefound.R2;
@@ -46,6 +46,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import app.booklist.send.SendContract;
+import app.booklist.send.SendPresenter;
 
 /**
  * Single screen for three flows chosen by listType: 0 creates a book list, 1 adds books to an
@@ -75,8 +77,8 @@ public class CreateBookActivity extends MVPBaseActivity<SendContract.SendView, S
     }
 
     @Override
-    public void readArguments(Bundle arg) {
-        super.readArguments(arg);
+    public void getBundleExtras(Bundle arg) {
+        super.getBundleExtras(arg);
         // A missing type key falls back to 0, the create flow; the other keys stay null when
         // absent.
         listType = arg.getInt("key_book_list_type", 0);
@@ -92,13 +94,12 @@ public class CreateBookActivity extends MVPBaseActivity<SendContract.SendView, S
         return new SendPresenter();
     }
 
-    @Override
     public void initListeners() {
 
     }
 
     @Override
-    public void initWidgets() {
+    public void initWidget() {
         initView();
     }
 
@@ -119,7 +120,7 @@ public class CreateBookActivity extends MVPBaseActivity<SendContract.SendView, S
                 // Editing starts from the passed title, description and cover, so all three
                 // already hold values on entry.
                 llBookListBottom.setVisibility(View.GONE);
-                ImageLoader.getInstance().loadRoundImage(imgCover, coverShowUrl, 0, getResources().getDimension(R.dimen.dp_5));
+                ImageLoader.getInstance().loadObjectRadius(imgCover, coverShowUrl, 0, getResources().getDimension(R.dimen.dp_5));
                 edtTitle.setText(initialTitle);
                 edtContent.setText(initialContent);
                 txtBackground.setText("\u7f16\u8f91\u5c01\u9762");
@@ -136,7 +137,7 @@ public class CreateBookActivity extends MVPBaseActivity<SendContract.SendView, S
             }
         });
         rlvAddBook.setAdapter(adapter);
-        adapter.y(R.id.txt_del);
+        adapter.addChildClickViewIds(R.id.txt_del);
     }
 
     public String title;
@@ -146,7 +147,7 @@ public class CreateBookActivity extends MVPBaseActivity<SendContract.SendView, S
     public String coverShowUrl;//封面图片url（用于显示）
     public String bookListId;
     @Override
-    public void bindListeners() {
+    public void initListener() {
         ptvTitle.setImgListener(this);
         adapter.setOnItemChildClickListener(this);
         ptvTitle.setTxtRightListener(this);
@@ -163,13 +164,13 @@ public class CreateBookActivity extends MVPBaseActivity<SendContract.SendView, S
             // Books already in the list are dropped before adding, so each bookId appears at most
             // once.
             books = filterDuplicateBooks(books);
-            adapter.D(books);
+            adapter.addData(books);
         } else if (requestCode == 100 && resultCode == 100) {
             //选择封面
             coverUrl = data.getStringExtra("img");
             coverShowUrl = data.getStringExtra("imgShow");
             backgroundId = data.getStringExtra("bgId");
-            ImageLoader.getInstance().loadRoundImage(imgCover, coverShowUrl, 0, getResources().getDimension(R.dimen.dp_5));
+            ImageLoader.getInstance().loadObjectRadius(imgCover, coverShowUrl, 0, getResources().getDimension(R.dimen.dp_5));
         }
     }
 
@@ -215,13 +216,13 @@ public class CreateBookActivity extends MVPBaseActivity<SendContract.SendView, S
                 case 0:
                     ptvTitle.setTxtTitle("\u65b0\u5efa\u4e66\u5355");
                     if (p0.m(backgroundId)) {
-                        ToastUtil.show(getContext(), "\u8bf7\u9009\u62e9\u4e00\u4e2a\u5c01\u9762~");
+                        ToastUtils2.show(getContext(), "\u8bf7\u9009\u62e9\u4e00\u4e2a\u5c01\u9762~");
                     } else if (p0.m(edtTitle.getText().toString())) {
-                        ToastUtil.show(getContext(), "\u8bf7\u8f93\u5165\u6807\u9898~");
+                        ToastUtils2.show(getContext(), "\u8bf7\u8f93\u5165\u6807\u9898~");
                     } else if (p0.m(edtContent.getText().toString())) {
-                        ToastUtil.show(getContext(), "\u8bf7\u8f93\u5165\u63cf\u8ff0~");
+                        ToastUtils2.show(getContext(), "\u8bf7\u8f93\u5165\u63cf\u8ff0~");
                     } else if (adapter.getData().size() == 0) {
-                        ToastUtil.show(getContext(), "\u8bf7\u6dfb\u52a0\u4e66\u7c4d~");
+                        ToastUtils2.show(getContext(), "\u8bf7\u6dfb\u52a0\u4e66\u7c4d~");
                     } else {
                         title = edtTitle.getText().toString();
                         content = edtContent.getText().toString();
@@ -233,7 +234,7 @@ public class CreateBookActivity extends MVPBaseActivity<SendContract.SendView, S
                 // existing list.
                 case 1:
                     if (adapter.getData().size() == 0) {
-                        ToastUtil.show(getContext(), "\u8bf7\u6dfb\u52a0\u4e66\u7c4d~");
+                        ToastUtils2.show(getContext(), "\u8bf7\u6dfb\u52a0\u4e66\u7c4d~");
                     } else {
                         showLoading();
                         presenter.sendWithId(bookListId, buildAddBooksRequest());
@@ -243,11 +244,11 @@ public class CreateBookActivity extends MVPBaseActivity<SendContract.SendView, S
                 // request sends no books.
                 case 2:
                     if (p0.m(backgroundId)) {
-                        ToastUtil.show(getContext(), "\u8bf7\u9009\u62e9\u4e00\u4e2a\u5c01\u9762~");
+                        ToastUtils2.show(getContext(), "\u8bf7\u9009\u62e9\u4e00\u4e2a\u5c01\u9762~");
                     } else if (p0.m(edtTitle.getText().toString())) {
-                        ToastUtil.show(getContext(), "\u8bf7\u8f93\u5165\u6807\u9898~");
+                        ToastUtils2.show(getContext(), "\u8bf7\u8f93\u5165\u6807\u9898~");
                     } else if (p0.m(edtContent.getText().toString())) {
-                        ToastUtil.show(getContext(), "\u8bf7\u8f93\u5165\u63cf\u8ff0~");
+                        ToastUtils2.show(getContext(), "\u8bf7\u8f93\u5165\u63cf\u8ff0~");
                     } else {
                         title = edtTitle.getText().toString();
                         content = edtContent.getText().toString();
@@ -270,7 +271,7 @@ public class CreateBookActivity extends MVPBaseActivity<SendContract.SendView, S
                         @Override
                         public void onConfirm() {
                             //点击确认后的操作
-                            ToastUtil.show(getContext(), "\u5220\u9664\u4e86");
+                            ToastUtils2.show(getContext(), "\u5220\u9664\u4e86");
                         }
                     }, null, false, R.layout.popup_setting_address)
                     .show();
@@ -287,7 +288,6 @@ public class CreateBookActivity extends MVPBaseActivity<SendContract.SendView, S
 
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
@@ -305,15 +305,15 @@ public class CreateBookActivity extends MVPBaseActivity<SendContract.SendView, S
     @Override
     public void showResult(String result) {
         hideLoading();
-        ToastUtil.show(getContext(), result);
-        EventBusUtil.post(new Event<>("event_book_refresh_mine"));
+        ToastUtils2.show(getContext(), result);
+        EventBusUtils.post(new EventMessage<>("event_book_refresh_mine"));
         showLoading2();
     }
 
     @Override
     public void showIdResult(String result) {
         hideLoading();
-        ToastUtil.show(getContext(), result);
+        ToastUtils2.show(getContext(), result);
         setResult(201);
         showLoading2();
     }
@@ -321,8 +321,8 @@ public class CreateBookActivity extends MVPBaseActivity<SendContract.SendView, S
     @Override
     public void showTypeResult(String result) {
         hideLoading();
-        EventBusUtil.post(new Event<>("event_book_refresh_mine"));
-        ToastUtil.show(getContext(), result);
+        EventBusUtils.post(new EventMessage<>("event_book_refresh_mine"));
+        ToastUtils2.show(getContext(), result);
         setResult(201);
         showLoading2();
     }
@@ -382,7 +382,7 @@ public class CreateBookActivity extends MVPBaseActivity<SendContract.SendView, S
         }
         bookListCreateDtoParams.setBookNum(books.size());
         bookListCreateDtoParams.setCipBookListBookList(bookListCreateDtoEntities);
-        return RequestBodyUtil.create(bookListCreateDtoParams);
+        return RequestBodyUtils.toJsonBody(bookListCreateDtoParams);
     }
 
     /**
@@ -393,7 +393,7 @@ public class CreateBookActivity extends MVPBaseActivity<SendContract.SendView, S
         params.setBackgroundId(backgroundId);
         params.setTitle(title);
         params.setContent(content);
-        return RequestBodyUtil.create(params);
+        return RequestBodyUtils.toJsonBody(params);
     }
 
     /**
@@ -408,6 +408,6 @@ public class CreateBookActivity extends MVPBaseActivity<SendContract.SendView, S
             bookListDtoEntity.setRemark(books.get(i).getRemark());
             bookListCreateDtoEntities.add(bookListDtoEntity);
         }
-        return RequestBodyUtil.create(bookListCreateDtoEntities);
+        return RequestBodyUtils.toJsonBody(bookListCreateDtoEntities);
     }
 }

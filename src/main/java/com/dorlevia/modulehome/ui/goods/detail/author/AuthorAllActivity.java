@@ -42,7 +42,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.screenshot.ClickUtils;
 import app.image.ImageLoader;
 import app.core.common.statusbar.StatusBarUtils;
-import app.core.common.toast.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.author.detail.AuthorContract;
 import app.author.detail.AuthorDetailPresenterImpl;
 import f.d.a.c.f_2;
@@ -130,7 +130,7 @@ public class AuthorAllActivity extends MVPBaseActivity<AuthorContract.AuthorView
     }
 
     @Override
-    public void readExtras(Bundle extras) {
+    public void getBundleExtras(Bundle extras) {
         // A missing key yields 0, which every loader treats as "no author" and refuses to request.
         authorId = extras.getLong("key_author_id");
     }
@@ -140,27 +140,26 @@ public class AuthorAllActivity extends MVPBaseActivity<AuthorContract.AuthorView
         return true;
     }
 
-    @Override
     public boolean isStatusBarDark() {
         return false;
     }
 
     @Override
     public void initStatusBar() {
-        StatusBarUtils.with(this).fitsSystemWindows(false).darkStatusBarFont(false).barColor(R.color.color_FFF).apply();
+        StatusBarUtils.with(this).fitsSystemWindows(false).statusBarDarkFont(false).statusBarColor(R.color.color_FFF).init();
     }
 
     @Override
     public void showNoMore(boolean noMore) {
         if (noMore) {
             // Resets the list to the held goodsList rather than appending anything.
-            searchBookAdapter.C1(goodsList);
+            searchBookAdapter.setNewInstance(goodsList);
         }
         finishRefresh(smartRefresh);
     }
 
     @Override
-    public void initPage() {
+    public void initWidget() {
         initView();
         initAdapter();
     }
@@ -170,7 +169,7 @@ public class AuthorAllActivity extends MVPBaseActivity<AuthorContract.AuthorView
         // Drops taps that ClickUtils rejects as too close together, so the detail page opens only
         // once.
         if (ClickUtils.isClickAllowed()) {
-            List<?> data = adapter.Z();
+            List<?> data = adapter.getData();
             Bundle bundle = new Bundle();
             // The adapter is built over ListEntity items, so the cast holds for any shown
             // position.
@@ -181,7 +180,7 @@ public class AuthorAllActivity extends MVPBaseActivity<AuthorContract.AuthorView
     }
 
     @Override
-    public void loadInitialData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // With no author id the page stays empty. No request is made and no toast is shown.
         if (authorId != 0) {
             presenter.loadAuthor(authorId);
@@ -193,11 +192,11 @@ public class AuthorAllActivity extends MVPBaseActivity<AuthorContract.AuthorView
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
-    public void bindListeners() {
+    public void initListener() {
         imgBack.setOnClickListener(this);
         searchBookAdapter.setOnItemClickListener(this);
-        smartRefresh.r0(this);
-        smartRefresh.U(this);
+        smartRefresh.setOnLoadMoreListener(this);
+        smartRefresh.setOnRefreshListener(this);
 
         nsvContentContainer.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
@@ -220,9 +219,9 @@ public class AuthorAllActivity extends MVPBaseActivity<AuthorContract.AuthorView
                 // At the very top the header is shown with light status bar text. Any scroll
                 // switches to dark text for the white title bar.
                 if (scrollY == 0) {
-                    StatusBarUtils.with((Activity) getContext()).fitsSystemWindows(false).darkStatusBarFont(false).barColor(R.color.color_FFF).apply();
+                    StatusBarUtils.with((Activity) getContext()).fitsSystemWindows(false).statusBarDarkFont(false).statusBarColor(R.color.color_FFF).init();
                 } else {
-                    StatusBarUtils.with((Activity) getContext()).fitsSystemWindows(false).darkStatusBarFont(true).barColor(R.color.color_FFF).apply();
+                    StatusBarUtils.with((Activity) getContext()).fitsSystemWindows(false).statusBarDarkFont(true).statusBarColor(R.color.color_FFF).init();
                 }
             }
         });
@@ -243,9 +242,9 @@ public class AuthorAllActivity extends MVPBaseActivity<AuthorContract.AuthorView
     public void showPages(final List<ListEntity> data, final boolean refresh) {
         // A refresh replaces the list, and a later page is appended to it.
         if (refresh) {
-            searchBookAdapter.C1(data);
+            searchBookAdapter.setNewInstance(data);
         } else {
-            searchBookAdapter.D(data);
+            searchBookAdapter.addData(data);
         }
         finishRefresh(smartRefresh);
         hideLoading();

@@ -22,10 +22,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import f.f.a.c.a.t.g_2;
 import app.screenshot.ClickUtils;
-import app.project.common.ui.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.goods.search2.GoodsSearchContract;
 import app.goods.search2.GoodsSearchPresenterImpl;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 
 import java.util.ArrayList;
@@ -60,15 +60,15 @@ public class ReadMoreGoodsActivity extends MVPBaseActivity<GoodsSearchContract.G
     }
 
     @Override
-    public void initBundle(Bundle bundle) {
-        super.initBundle(bundle);
+    public void getBundleExtras(Bundle bundle) {
+        super.getBundleExtras(bundle);
         // This key is the same one b3 writes when it opens a detail page. Bundle.getLong gives 0
         // when the key is absent.
         goodsId = bundle.getLong("key_goods_id");
     }
 
     @Override
-    public void initPage() {
+    public void initWidget() {
         // goodsAdapter is created here, and initListener registers a click listener on it. So this
         // must run before initListener.
         initView();
@@ -83,8 +83,8 @@ public class ReadMoreGoodsActivity extends MVPBaseActivity<GoodsSearchContract.G
 
     @Override
     public void initListener() {
-        smartRefresh.U(this);
-        smartRefresh.r0(this);
+        smartRefresh.setOnRefreshListener(this);
+        smartRefresh.setOnLoadMoreListener(this);
         ptvTitle.setImgListener(this);
         ptvTitle.setImgBack(R.mipmap.ic_back);
         goodsAdapter.setOnItemClickListener(this);
@@ -96,7 +96,7 @@ public class ReadMoreGoodsActivity extends MVPBaseActivity<GoodsSearchContract.G
     }
 
     @Override
-    public boolean useImmersiveStatusBar() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -120,7 +120,7 @@ public class ReadMoreGoodsActivity extends MVPBaseActivity<GoodsSearchContract.G
     public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // 防止快速点击调用两遍
         if (ClickUtils.isClickAllowed()) {
-            List<?> list = adapter.Z();
+            List<?> list = adapter.getData();
             Bundle bundle = new Bundle();
             // Passes the tapped item's id under the same key this page reads, so the detail page
             // receives the id it needs.
@@ -130,7 +130,7 @@ public class ReadMoreGoodsActivity extends MVPBaseActivity<GoodsSearchContract.G
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         // A pull to refresh shows the loading dialog and starts again from the first request.
         // Load-more below does not show it.
         showLoading();
@@ -138,7 +138,7 @@ public class ReadMoreGoodsActivity extends MVPBaseActivity<GoodsSearchContract.G
     }
 
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         presenter.loadMore(goodsId);
     }
 
@@ -149,9 +149,9 @@ public class ReadMoreGoodsActivity extends MVPBaseActivity<GoodsSearchContract.G
     @Override
     public void showGoods(List<ListEntity> goodsList, boolean isLoadMore) {
         if (isLoadMore) {
-            goodsAdapter.C1(goodsList);
+            goodsAdapter.setNewInstance(goodsList);
         } else {
-            goodsAdapter.D(goodsList);
+            goodsAdapter.addData(goodsList);
         }
         stopRefreshing();
     }
@@ -161,7 +161,7 @@ public class ReadMoreGoodsActivity extends MVPBaseActivity<GoodsSearchContract.G
         if (isLoadMore) {
             // Passes this.goodsList, the list the adapter was built with, not a newly received
             // page.
-            goodsAdapter.C1(this.goodsList);
+            goodsAdapter.setNewInstance(this.goodsList);
         } else {
             // The toast appears only when a refresh, not a load-more, returns nothing.
             ToastUtils2.showToast(getContext(),"暂无更多");

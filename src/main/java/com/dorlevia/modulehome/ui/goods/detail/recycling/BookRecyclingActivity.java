@@ -38,8 +38,8 @@ import app.event.EventMessage;
 import app.core.SessionCache;
 import app.config2.AppConfig;
 import app.screenshot.ClickUtils;
-import app.project.common.utils.PriceUtils;
-import app.project.common.ui.ToastUtils2;
+import com.dorlevia.commonlibrary.utils.PriceUtils;
+import app.ui.ToastUtils2;
 import app.book.recycle.BookRecycleContract;
 import app.book.recycle.BookRecyclePresenterImpl;
 import f.r.a.c_2;
@@ -56,6 +56,8 @@ import java.util.List;
 public class BookRecyclingActivity extends MVPBaseActivity<BookRecycleContract.BookRecycleView, BookRecyclePresenterImpl> implements BookRecycleContract.BookRecycleView {
 
     public BookRecyclingAdapter bookAdapter;
+    @BindView(R2.id.layout)
+    public View layout;
     @BindView(R2.id.cb_price)
     public CheckBox cbPrice;
     @BindView(R2.id.rv_book_list)
@@ -116,11 +118,11 @@ public class BookRecyclingActivity extends MVPBaseActivity<BookRecycleContract.B
         bookAdapter = new BookRecyclingAdapter();
         rvBookList.setAdapter(bookAdapter);
         rvBookList.setLayoutManager(new LinearLayoutManager(this));
-        bookAdapter.j1(R.layout.layout_empty_book_recycling);
-        bookAdapter.C1(bookList);
+        bookAdapter.setEmptyView(R.layout.layout_empty_book_recycling);
+        bookAdapter.setNewInstance(bookList);
         // 列表底部视图
         View inflate = getLayoutInflater().inflate(R.layout.book_recycling_footer, null);
-        bookAdapter.E(inflate);
+        bookAdapter.addFooterView(inflate);
     }
 
     @Override
@@ -130,29 +132,29 @@ public class BookRecyclingActivity extends MVPBaseActivity<BookRecycleContract.B
             public void onClick(View view) {
                 // Select-all: every item takes the checkbox's new state. Count and price are then
                 // recalculated.
-                for (int i = 0; i < bookAdapter.Z().size(); i++) {
-                    bookAdapter.Z().get(i).isSelect = cbPrice.isChecked();
+                for (int i = 0; i < bookAdapter.getData().size(); i++) {
+                    bookAdapter.getData().get(i).isSelect = cbPrice.isChecked();
                     bookAdapter.notifyDataSetChanged();
                 }
                 refreshCountAndPrice();
             }
         });
-        bookAdapter.y(R.id.img_book, R.id.tv_delete);
+        bookAdapter.addChildClickViewIds(R.id.img_book, R.id.tv_delete);
         bookAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Deselecting one item always clears select-all. Selecting one ticks select-all only
             // if every item is now selected.
             if (view.getId() == R.id.img_book) {
-                bookAdapter.Z().get(position).isSelect = !bookAdapter.Z().get(position).isSelect;
+                bookAdapter.getData().get(position).isSelect = !bookAdapter.getData().get(position).isSelect;
                 bookAdapter.notifyItemChanged(position);
-                if (bookAdapter.Z().get(position).isSelect == false)
+                if (bookAdapter.getData().get(position).isSelect == false)
                     cbPrice.setChecked(false);
                 else
                     updateSelectAllState();
             } else if (view.getId() == R.id.tv_delete) {
                 // The item is read by position here, so this request must go out before the
                 // removal on the next line.
-                presenter.confirmBookRecycle(userId, bookAdapter.Z().get(position).isbn, bookAdapter.Z().get(position).spuId);
-                adapter.Z().remove(position);
+                presenter.confirmBookRecycle(userId, bookAdapter.getData().get(position).isbn, bookAdapter.getData().get(position).spuId);
+                adapter.getData().remove(position);
                 adapter.notifyDataSetChanged();
                 updateSelectAllState();
             }
@@ -164,7 +166,7 @@ public class BookRecyclingActivity extends MVPBaseActivity<BookRecycleContract.B
     }
 
     @Override
-    public void initPage() {
+    public void initWidget() {
         // The results arrive through showUserHaveBook and showBookBackDesc.
         presenter.loadUserHaveBook(userId);
         presenter.loadBookBackDesc();
@@ -176,11 +178,11 @@ public class BookRecyclingActivity extends MVPBaseActivity<BookRecycleContract.B
     }
 
     @Override
-    public void initBundle(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
     }
 
     @Override
-    public boolean useImmersiveStatusBar() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -197,11 +199,11 @@ public class BookRecyclingActivity extends MVPBaseActivity<BookRecycleContract.B
             // Asks for the camera permission. When it is granted, the scanner opens with request
             // code 101, which onActivityResult matches.
             c_2.b(this)
-                    .b("android.permission.CAMERA")
-                    .h((scope, permissions) -> scope.d(permissions, "打开设置页面，手动打开权限",
+                    .permissions("android.permission.CAMERA")
+                    .onForwardToSettings((scope, permissions) -> scope.showForwardToSettingsDialog(permissions, "打开设置页面，手动打开权限",
                             "OK",
                             "Cancel"))
-                    .i((granted, grantedList, deniedList) -> {
+                    .request((granted, grantedList, deniedList) -> {
                         if (granted) { //同意授权
                             //跳转到扫一扫
                             navigateForResult("/home/home/group/booking/scan", null, 101, null);
@@ -220,7 +222,7 @@ public class BookRecyclingActivity extends MVPBaseActivity<BookRecycleContract.B
             navigateTo("/mine/mine/wallet");
         } else if (id == R.id.tv_next) {
             ArrayList<IsbnInfoEntity.SpuListEntity> arrayList = new ArrayList<>();
-            for (IsbnInfoEntity.SpuListEntity bookInfoEntity : bookAdapter.Z()) {
+            for (IsbnInfoEntity.SpuListEntity bookInfoEntity : bookAdapter.getData()) {
                 if (bookInfoEntity.isSelect) {
                     arrayList.add(bookInfoEntity);
                 }
@@ -228,7 +230,7 @@ public class BookRecyclingActivity extends MVPBaseActivity<BookRecycleContract.B
             // Five is the minimum number of selected books. With fewer, a toast appears and
             // nothing is opened.
             if (arrayList.size() < 5) {
-                ToastUtils.T(R.string.book_recycling_error_tips);
+                ToastUtils.showShort(R.string.book_recycling_error_tips);
             } else {
                 int count = arrayList.size();
                 String countText = count + "+++";
@@ -245,7 +247,7 @@ public class BookRecyclingActivity extends MVPBaseActivity<BookRecycleContract.B
             if (SessionCache.getInstance().hasToken()) {
                 // 进入客服会话，点击消息中的订单或商品时跳转到对应详情页
                 UdeskSDKManager.getInstance().entryChat(getActivityContext().getApplicationContext(),
-                        new UdeskHelper().createConfigBuilder(getContext(), null, null, object -> {
+                        new UdeskHelper().buildUdeskConfig(getContext(), null, null, object -> {
                             String name = object.optString("name");
                             // A message name containing "订单" is taken as an order. The order
                             // number is everything after the first four characters, so the name
@@ -315,10 +317,10 @@ public class BookRecyclingActivity extends MVPBaseActivity<BookRecycleContract.B
         // Visibility is checked too, so each branch acts only on the switch between empty and
         // non-empty. Re-showing the summary ticks the select-all box but leaves each item's
         // isSelect unchanged.
-        if (bookAdapter.Z().size() == 0 && layoutSummary.getVisibility() == View.VISIBLE) {
+        if (bookAdapter.getData().size() == 0 && layoutSummary.getVisibility() == View.VISIBLE) {
             layoutSummary.setVisibility(View.GONE);
             tvInsufficientQuantity.setVisibility(View.GONE);
-        } else if (bookAdapter.Z().size() != 0 && layoutSummary.getVisibility() == View.GONE) {
+        } else if (bookAdapter.getData().size() != 0 && layoutSummary.getVisibility() == View.GONE) {
             cbPrice.setChecked(true);
             layoutSummary.setVisibility(View.VISIBLE);
             tvInsufficientQuantity.setVisibility(View.VISIBLE);
@@ -374,11 +376,11 @@ public class BookRecyclingActivity extends MVPBaseActivity<BookRecycleContract.B
                 @Override
                 public void onSelect(IsbnInfoEntity.SpuListEntity spuListEntity) {
                     //检查是否已经存在该图书
-                    for (IsbnInfoEntity.SpuListEntity itemSpu : bookAdapter.Z()) {
+                    for (IsbnInfoEntity.SpuListEntity itemSpu : bookAdapter.getData()) {
                         // Duplicates are detected by spuId. A duplicate shows a toast and is
                         // neither submitted nor added.
                         if (spuListEntity.spuId.equals(itemSpu.spuId)) {
-                            ToastUtils.T(R.string.book_recycling_spuid_existence_error_tips);
+                            ToastUtils.showShort(R.string.book_recycling_spuid_existence_error_tips);
                             return;
                         }
                     }
@@ -430,7 +432,7 @@ public class BookRecyclingActivity extends MVPBaseActivity<BookRecycleContract.B
     @Override
     public void showIsbnInfo(ArrayList<IsbnInfoEntity> isbnInfoBeans, String isbn) {
         BasePopupView popup = inputIsbnPopup;
-        if (null != popup && popup.E())
+        if (null != popup && popup.isShow())
             inputIsbnPopup.s();
         // Only the first result is used. No results, or no versions, end silently.
         if (isbnInfoBeans.size() > 0) {
@@ -444,7 +446,7 @@ public class BookRecyclingActivity extends MVPBaseActivity<BookRecycleContract.B
                 spuList.get(i).isbn = isbnInfoBeans.get(0).isbn;
             }
             List<IsbnInfoEntity.SpuListEntity> listBookInfoBeans;
-            listBookInfoBeans = bookAdapter.Z();
+            listBookInfoBeans = bookAdapter.getData();
 
             //检查是否已经存在该图书
 
@@ -452,7 +454,7 @@ public class BookRecyclingActivity extends MVPBaseActivity<BookRecycleContract.B
                 // The ISBN duplicate check applies only to a single version. Several versions go
                 // to the picker, which checks by spuId instead.
                 if (spuList.size() == 1 && listBookInfoBeans.get(k).isbn.equals(isbn)) {
-                    ToastUtils.T(R.string.book_recycling_isbn_existence_error_tips);
+                    ToastUtils.showShort(R.string.book_recycling_isbn_existence_error_tips);
                     return;
                 }
             }
@@ -530,8 +532,8 @@ public class BookRecyclingActivity extends MVPBaseActivity<BookRecycleContract.B
      * unticks the box.
      */
     private void updateSelectAllState() {
-        for (int i = 0; i < bookAdapter.Z().size(); i++) {
-            if (bookAdapter.Z().get(i).isSelect == false) {
+        for (int i = 0; i < bookAdapter.getData().size(); i++) {
+            if (bookAdapter.getData().get(i).isSelect == false) {
                 return;
             }
         }

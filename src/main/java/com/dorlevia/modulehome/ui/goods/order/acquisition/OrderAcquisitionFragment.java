@@ -23,15 +23,17 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import f.f.a.c.a.t.OnItemChildClickListener;
 import f.f.a.c.a.t.OnItemClickListener;
-import f.s.a.b.d.a.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.OnLoadMoreListener;
 import f.s.a.b.d.d.OnRefreshListener;
+import app.recovery.order.RecoveryOrderContract;
+import app.recovery.order.RecoveryOrderPresenter;
 
 /**
  * The route path lets this fragment be built by path through ARouter.
  */
 @Route(path = "/home/home/order/acquisition")
-public class OrderAcquisitionFragment extends MVPBaseFragment<RecoveryOrderContract.View2, RecoveryOrderPresenter> implements RecoveryOrderContract.View2 {
+public class OrderAcquisitionFragment extends MVPBaseFragment<RecoveryOrderContract.View, RecoveryOrderPresenter> implements RecoveryOrderContract.View {
 
     @BindView(R2.id.rv_order)
     public RecyclerView rvOrder;
@@ -50,14 +52,13 @@ public class OrderAcquisitionFragment extends MVPBaseFragment<RecoveryOrderContr
         return R.layout.fragment_order_acquisition;
     }
 
-    @Override
     public boolean isLoadingViewShown() {
         return false;
     }
 
     @Override
     public void initListener() {
-        adapter.y(R.id.tv_view_logistics, R.id.tv_order_status);
+        adapter.addChildClickViewIds(R.id.tv_view_logistics, R.id.tv_order_status);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -73,22 +74,22 @@ public class OrderAcquisitionFragment extends MVPBaseFragment<RecoveryOrderContr
                 if (id == R.id.tv_view_logistics) {
                     Bundle bundle = new Bundle();
                     // The cast assumes every adapter item is a GetRecoveryOrderEntity.
-                    bundle.putParcelableArrayList("key_book_list", ((GetRecoveryOrderPageListEntity.GetRecoveryOrderEntity) OrderAcquisitionFragment.this.adapter.Z().get(position)).details);
-                    bundle.putString("key_logistics_order_no", ((GetRecoveryOrderPageListEntity.GetRecoveryOrderEntity) OrderAcquisitionFragment.this.adapter.Z().get(position)).logisticsOrderNo);
-                    bundle.putString("key_logistics_company", ((GetRecoveryOrderPageListEntity.GetRecoveryOrderEntity) OrderAcquisitionFragment.this.adapter.Z().get(position)).logisticsCompany);
+                    bundle.putParcelableArrayList("key_book_list", ((GetRecoveryOrderPageListEntity.GetRecoveryOrderEntity) OrderAcquisitionFragment.this.adapter.getData().get(position)).details);
+                    bundle.putString("key_logistics_order_no", ((GetRecoveryOrderPageListEntity.GetRecoveryOrderEntity) OrderAcquisitionFragment.this.adapter.getData().get(position)).logisticsOrderNo);
+                    bundle.putString("key_logistics_company", ((GetRecoveryOrderPageListEntity.GetRecoveryOrderEntity) OrderAcquisitionFragment.this.adapter.getData().get(position)).logisticsCompany);
                     navigateTo("/home/home/order/logistics", bundle);
                 } else if (id == R.id.tv_order_status) {
                     openOrderDetail(position);
                 }
             }
         });
-        smartRefresh.U(new OnRefreshListener() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void h1(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadFirstPage(userId);
             }
         });
-        smartRefresh.r0(new OnLoadMoreListener() {
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void s2(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadNextPage(userId);
@@ -101,7 +102,7 @@ public class OrderAcquisitionFragment extends MVPBaseFragment<RecoveryOrderContr
      */
     private void openOrderDetail(int position) {
         Bundle bundle = new Bundle();
-        GetRecoveryOrderPageListEntity.GetRecoveryOrderEntity entity = (GetRecoveryOrderPageListEntity.GetRecoveryOrderEntity) adapter.Z().get(position);
+        GetRecoveryOrderPageListEntity.GetRecoveryOrderEntity entity = (GetRecoveryOrderPageListEntity.GetRecoveryOrderEntity) adapter.getData().get(position);
         bundle.putString("key_logistics_order_no", entity.logisticsOrderNo);
         bundle.putString("key_logistics_company", entity.logisticsCompany);
         bundle.putString("key_book_order_id", entity.orderId);
@@ -139,9 +140,9 @@ public class OrderAcquisitionFragment extends MVPBaseFragment<RecoveryOrderContr
         // The refresh indicator is stopped whether the page replaces or extends the list.
         finishRefresh(smartRefresh);
         if (isLoadMore) {
-            adapter.C1(entity.list);
+            adapter.setNewInstance(entity.list);
         } else {
-            adapter.D(entity.list);
+            adapter.addData(entity.list);
         }
     }
 
@@ -159,19 +160,18 @@ public class OrderAcquisitionFragment extends MVPBaseFragment<RecoveryOrderContr
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         presenter.loadFirstPage(userId);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initView() {
         // initListener dereferences adapter, so it relies on this having run first.
         adapter = new OrderBookAdapter();
         rvOrder.setAdapter(adapter);
         rvOrder.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
-    @Override
     public View getLoadingView() {
         // No loading view is supplied, consistent with isLoadingViewShown() returning false.
         return null;

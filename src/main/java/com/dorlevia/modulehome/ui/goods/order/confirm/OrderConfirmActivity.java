@@ -37,14 +37,16 @@ import f.d.a.c.p0;
 
 import java.util.ArrayList;
 
-import l.e0;
+import okhttp3.RequestBody;
+import app.consignee.ConsigneeContract;
+import app.consignee.ConsigneePresenter;
 
 /**
  * Opened at "/home/home/order/confirm". The extras "key_book_list" and "key_book_list_price"
  * supply the books and the total that this page confirms.
  */
 @Route(path = "/home/home/order/confirm")
-public class OrderConfirmActivity extends MVPBaseActivity<ConsigneeContract.View2, ConsigneePresenter> implements ConsigneeContract.View2 {
+public class OrderConfirmActivity extends MVPBaseActivity<ConsigneeContract.View, ConsigneePresenter> implements ConsigneeContract.View {
 
     @BindView(R.id.tv_address_status)
     public TextView tvAddressStatus;//默认地址标识
@@ -80,7 +82,7 @@ public class OrderConfirmActivity extends MVPBaseActivity<ConsigneeContract.View
     public RecyclerView rvBookList;//书本列表
 
     /**
-     * Replaced with the parcelable list from the extras in onExtrasReceived. The adapter and the
+     * Replaced with the parcelable list from the extras in getBundleExtras. The adapter and the
      * book list popup hold whichever instance is current when they are created.
      */
     public ArrayList<IsbnInfoEntity.SpuListEntity> bookList = new ArrayList<>();
@@ -114,7 +116,7 @@ public class OrderConfirmActivity extends MVPBaseActivity<ConsigneeContract.View
     }
 
     @Override
-    public void loadData() {
+    public void initData(Bundle savedInstanceState) {
         // The presenter answers through showConsignee, which fills the address card.
         showLoading();
         presenter.fetchConsignee(userId);
@@ -178,7 +180,7 @@ public class OrderConfirmActivity extends MVPBaseActivity<ConsigneeContract.View
      * Builds the JSON body for the recycle order from bookList, the chosen address, the door time
      * window and the price.
      */
-    private e0 buildOrderRequest() {
+    private RequestBody buildOrderRequest() {
         ArrayList<CreateRecoverOrderEntity.OrderItemListBean> orderLists = new ArrayList<>();
         for (IsbnInfoEntity.SpuListEntity tmpEnity : bookList) {
             // Entries 0 and 1 of each recyclePriceList are divided by 100 before sending. Every
@@ -192,7 +194,7 @@ public class OrderConfirmActivity extends MVPBaseActivity<ConsigneeContract.View
         }
 
         if (TextUtils.isEmpty(doorTimeEnd) || TextUtils.isEmpty(doorTimeStart)) {
-            ToastUtils.V("请选择预约上门时间");
+            ToastUtils.showShort("请选择预约上门时间");
         }
 
         CreateRecoverOrderEntity tmpEntity = new CreateRecoverOrderEntity();
@@ -210,8 +212,8 @@ public class OrderConfirmActivity extends MVPBaseActivity<ConsigneeContract.View
     }
 
     @Override
-    public void onExtrasReceived(Bundle extras) {
-        // Counts and the price are taken from these extras. initData reads bookList and
+    public void getBundleExtras(Bundle extras) {
+        // Counts and the price are taken from these extras. initWidget reads bookList and
         // bookListPrice, so they must be set before it runs.
         bookList.clear();
         bookList = extras.getParcelableArrayList("key_book_list");
@@ -221,16 +223,16 @@ public class OrderConfirmActivity extends MVPBaseActivity<ConsigneeContract.View
     }
 
     @Override
-    public boolean usesCustomStatusBar() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public void initData(Bundle bundle) {
+    public void initWidget() {
 
         tvBookListPrice.setText("￥" + bookListPrice);
         bookListAdapter = new OrderConfirmBookListAdapter();
-        bookListAdapter.B1(bookList);
+        bookListAdapter.setNewData(bookList);
         rvBookList.setAdapter(bookListAdapter);
 
         // Books scroll sideways in a single row.

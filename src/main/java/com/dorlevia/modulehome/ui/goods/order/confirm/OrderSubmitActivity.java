@@ -30,13 +30,13 @@ public class OrderSubmitActivity extends BaseActivity {
     }
 
     @Override
-    public void showError() {
+    public void initWidget() {
 
     }
 
     @Override
-    public void onExtrasReceived(Bundle extras) {
-        super.onExtrasReceived(extras);
+    public void getBundleExtras(Bundle extras) {
+        super.getBundleExtras(extras);
         this.bundle = extras;
         orderId = extras.getString("key_book_order_id");
     }
@@ -62,7 +62,7 @@ public class OrderSubmitActivity extends BaseActivity {
     }
 
     @Override
-    public boolean usesCustomStatusBar() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 

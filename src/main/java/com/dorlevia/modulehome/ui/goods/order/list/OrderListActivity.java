@@ -22,12 +22,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import app.mvp.base.BaseContract;
-import app.shop.home.ui.goods.order.list.BasePresenter;
+import app.mvp.base.DefaultPresenter;
 
 import java.util.ArrayList;
 
 @Route(path = "/home/home/order/lists")
-public class OrderListActivity extends MVPBaseActivity<BaseContract.View, BasePresenter> implements BaseContract.View {
+public class OrderListActivity extends MVPBaseActivity<BaseContract.View, DefaultPresenter> implements BaseContract.View {
 
 
     @BindView(R2.id.img_back)
@@ -43,8 +43,8 @@ public class OrderListActivity extends MVPBaseActivity<BaseContract.View, BasePr
     }
 
     @Override
-    public void initData() {
-        // Page order here is the tab order: initTabClickListeners switches to index 0 for
+    public void initData(Bundle savedInstanceState) {
+        // Page order here is the tab order: initListener switches to index 0 for
         // acquisition and 1 for retrieve.
         ArrayList<Fragment> fragments = new ArrayList<>();
         OrderAcquisitionFragment fragment1 = (OrderAcquisitionFragment) getFragmentByPath("/home/home/order/acquisition");
@@ -65,7 +65,7 @@ public class OrderListActivity extends MVPBaseActivity<BaseContract.View, BasePr
      * and each level must be a LinearLayout, or the casts or null lookups throw.
      */
     @Override
-    public void initTabClickListeners() {
+    public void initListener() {
         //标签点击时直接切换页面
         LinearLayout viewOne = (LinearLayout) ((LinearLayout) tabOrder.getChildAt(0)).getChildAt(0);
         viewOne.setOnClickListener(v -> {
@@ -82,21 +82,21 @@ public class OrderListActivity extends MVPBaseActivity<BaseContract.View, BasePr
     }
 
     @Override
-    public BasePresenter createPresenter() {
-        return new BasePresenter();
+    public DefaultPresenter createPresenter() {
+        return new DefaultPresenter();
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initWidget() {
     }
 
     @Override
-    public boolean isImmersiveEnabled() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 

@@ -26,8 +26,8 @@ import com.dorlevia.modulehome.widget.BookListLogisticPopupView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import app.tools.util.json.JsonUtils;
-import app.shop.common.bar.StatusBarUtils;
+import base.lib.utils.common.JsonUtils;
+import app.core.common.statusbar.StatusBarUtils;
 import app.express.query.ExpressContract;
 import app.express.query.ExpressPresenter;
 
@@ -62,7 +62,7 @@ public class OrderLogisticsActivity extends MVPBaseActivity<ExpressContract.View
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initWidget() {
         logisticsAdapter = new LogisticsAdapter();
         rvLogistics.setLayoutManager(new LinearLayoutManager(OrderLogisticsActivity.this));
         rvLogistics.setAdapter(logisticsAdapter);
@@ -73,12 +73,12 @@ public class OrderLogisticsActivity extends MVPBaseActivity<ExpressContract.View
         bookListAdapter = new BookListLogisticsAdapter();
         rvBookList.setLayoutManager(linearLayoutManager);
         rvBookList.setAdapter(bookListAdapter);
-        bookListAdapter.C1(bookList);
+        bookListAdapter.setNewInstance(bookList);
     }
 
     @Override
-    public void readArguments(Bundle args) {
-        super.readArguments(args);
+    public void getBundleExtras(Bundle args) {
+        super.getBundleExtras(args);
         // A missing key gives null. initData calls size() on bookList, so key_book_list is
         // required.
         bookList = args.getParcelableArrayList("key_book_list");
@@ -102,7 +102,7 @@ public class OrderLogisticsActivity extends MVPBaseActivity<ExpressContract.View
     }
 
     @Override
-    public void initData() {
+    public void initData(Bundle savedInstanceState) {
         // Loading is shown before the express query for this company and number starts.
         showLoading();
         mPresenter.queryExpress(logisticsCompany, orderNo);
@@ -119,12 +119,12 @@ public class OrderLogisticsActivity extends MVPBaseActivity<ExpressContract.View
     }
 
     @Override
-    public boolean isImmersiveEnabled() {
+    public boolean isStatusBarEnabled() {
         return true;
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -138,7 +138,7 @@ public class OrderLogisticsActivity extends MVPBaseActivity<ExpressContract.View
             doCopy(orderNo);
             // Shown after doCopy returns even if copying failed, since doCopy catches every
             // exception.
-            ToastUtils.V("复制成功");
+            ToastUtils.showShort("复制成功");
         } else if (id == R.id.tv_book_number) {
             showBookListPopup();
         }
@@ -186,6 +186,6 @@ public class OrderLogisticsActivity extends MVPBaseActivity<ExpressContract.View
         // Every backslash is removed before parsing, e.g. {\"data\":[]} becomes {"data":[]}.
         String json = kd100Entity.body.replaceAll("\\\\", "");
         OrderLogisticsEntity orderLogisticsEntity = JsonUtils.fromJson(json, OrderLogisticsEntity.class);
-        logisticsAdapter.C1(orderLogisticsEntity.data);
+        logisticsAdapter.setNewInstance(orderLogisticsEntity.data);
     }
 }

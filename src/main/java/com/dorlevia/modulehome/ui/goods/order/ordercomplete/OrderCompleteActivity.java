@@ -43,13 +43,15 @@ import com.dorlevia.modulehome.R2;
 import com.dorlevia.modulehome.adapter.OrderCompleteBookAdapter;
 
 import org.jetbrains.annotations.NotNull;
+import app.order.detail.OrderContract;
+import app.order.detail.OrderPresenter;
 
 /**
  * Reached through the router at this path. The caller passes the order id in the extras that
- * readOrderId reads.
+ * getBundleExtras reads.
  */
 @Route(path = "/home/home/order/new/detail_complete")
-public class OrderCompleteActivity extends MVPBaseActivity<OrderContract.View2, OrderPresenter> implements OrderContract.View2 {
+public class OrderCompleteActivity extends MVPBaseActivity<OrderContract.View, OrderPresenter> implements OrderContract.View {
 
     public String orderId;
     @BindView(R2.id.order_progress_view)
@@ -112,14 +114,14 @@ public class OrderCompleteActivity extends MVPBaseActivity<OrderContract.View2, 
     }
 
     @Override
-    public void readOrderId(Bundle intent) {
-        super.readOrderId(intent);
+    public void getBundleExtras(Bundle intent) {
+        super.getBundleExtras(intent);
         // This is null if the extra is absent. The value goes unchanged into fetchOrderDetail.
         orderId = intent.getString("key_book_order_id");
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initWidget() {
         bookAdapter = new OrderCompleteBookAdapter();
         rvBookList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvBookList.setAdapter(bookAdapter);
@@ -133,7 +135,7 @@ public class OrderCompleteActivity extends MVPBaseActivity<OrderContract.View2, 
     }
 
     @Override
-    public boolean isTitleBarVisible() {
+    public boolean isTitleBarEnabled() {
         return false;
     }
 
@@ -194,7 +196,7 @@ public class OrderCompleteActivity extends MVPBaseActivity<OrderContract.View2, 
                                 }
                         }).build(), String.valueOf(UserPrefs.getInstance().getUserId()));
             } else {
-                openPageFrom("/login/login/quick/login", getActivity());
+                navigateWithContext("/login/login/quick/login", getActivity());
             }
         } else if (i == R.id.tv_tips) {
             //回收规则
@@ -206,7 +208,7 @@ public class OrderCompleteActivity extends MVPBaseActivity<OrderContract.View2, 
     }
 
     @Override
-    public void loadData() {
+    public void initData(Bundle savedInstanceState) {
         // The progress bar is set to a fixed status before the detail arrives, whatever the
         // response holds.
         orderProgressView.setOrderStatus(16);
@@ -220,15 +222,15 @@ public class OrderCompleteActivity extends MVPBaseActivity<OrderContract.View2, 
         this.orderDetail = orderDetail;
 
         tvBookNumber.setText(String.format(getContext().getString(R.string.order_book_number), orderDetail.bookCount + ""));
-        bookAdapter.C1(orderDetail.details);
-        bookAdapter.y(R.id.tv_reasons_failure);
+        bookAdapter.setNewInstance(orderDetail.details);
+        bookAdapter.addChildClickViewIds(R.id.tv_reasons_failure);
         // The listener is installed again on every detail load. Only the failure-reason child
         // opens a page, and it carries a copy of the item's check data.
         bookAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                 int id = view.getId();
-                OrderDetailByOrderNoEntity.DetailsBean item = (OrderDetailByOrderNoEntity.DetailsBean) adapter.Z().get(position);
+                OrderDetailByOrderNoEntity.DetailsBean item = (OrderDetailByOrderNoEntity.DetailsBean) adapter.getData().get(position);
 
                 RetakeBookEntity bookEntity = new RetakeBookEntity();//重拍，新建实体
                 bookEntity.setBookTitle(item.bookTitle);
@@ -297,7 +299,7 @@ public class OrderCompleteActivity extends MVPBaseActivity<OrderContract.View2, 
             @Override
             public void onClick(@NonNull View widget) {
                 doCopy(recoveryOrderNo);
-                ToastUtils.V("复制成功");
+                ToastUtils.showShort("复制成功");
             }
 
             @Override

@@ -63,7 +63,7 @@ import org.json.JSONObject;
  * loads the order, and showOrderDetail fills every section from the result.
  */
 @Route(path = "/home/home/order/new/detail")
-public class RecycleOrderDetailActivity extends MVPBaseActivity<OrderContract.DetailView, OrderPresenter> implements OrderContract.DetailView {
+public class RecycleOrderDetailActivity extends MVPBaseActivity<OrderContract.View, OrderPresenter> implements OrderContract.View {
 
     @BindView(R2.id.img_back)
     public ImageView imgBack;
@@ -130,7 +130,6 @@ public class RecycleOrderDetailActivity extends MVPBaseActivity<OrderContract.De
 
     public String myjOrderNo;
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
@@ -148,7 +147,7 @@ public class RecycleOrderDetailActivity extends MVPBaseActivity<OrderContract.De
     }
 
     @Override
-    public void getIntentData(Bundle intent) {
+    public void getBundleExtras(Bundle intent) {
         // Both values go unchanged to fetchOrderDetail. bookOrderNo is also the order number sent
         // with a cancellation.
         bookOrderId = intent.getString("key_book_order_id");
@@ -156,12 +155,12 @@ public class RecycleOrderDetailActivity extends MVPBaseActivity<OrderContract.De
     }
 
     @Override
-    public boolean isUseEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public void initRecyclerView(Bundle savedInstanceState) {
+    public void initWidget() {
         bookListAdapter = new DetailBookListAdapter();
         rvBookList.setAdapter(bookListAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -172,7 +171,7 @@ public class RecycleOrderDetailActivity extends MVPBaseActivity<OrderContract.De
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         bookListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -262,14 +261,14 @@ public class RecycleOrderDetailActivity extends MVPBaseActivity<OrderContract.De
     }
 
     @Override
-    public void requestOrderDetail() {
+    public void initData(Bundle savedInstanceState) {
         showLoading();
         presenter.fetchOrderDetail(bookOrderId, bookOrderNo);
     }
 
     @Override
     public void showOrderDetail(OrderDetailByOrderNoEntity entity) {
-        bookListAdapter.C1(entity.details);
+        bookListAdapter.setNewInstance(entity.details);
         tvBookNumber.setText(String.format(getString(R.string.order_book_number), "" + entity.bookCount));
         myjOrderNo = entity.myjOrderNo;
 
@@ -292,7 +291,7 @@ public class RecycleOrderDetailActivity extends MVPBaseActivity<OrderContract.De
             @Override
             public void onClick(@NonNull View widget) {
                 doCopy(address);
-                ToastUtils.V("复制成功");
+                ToastUtils.showShort("复制成功");
             }
 
             @Override
@@ -370,7 +369,7 @@ public class RecycleOrderDetailActivity extends MVPBaseActivity<OrderContract.De
             @Override
             public void onClick(@NonNull View widget) {
                 doCopy(recoveryOrderNo);
-                ToastUtils.V("复制成功");
+                ToastUtils.showShort("复制成功");
             }
 
             @Override

@@ -22,12 +22,14 @@ import com.dorlevia.modulehome.adapter.ParcelAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.h_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import express.packages.ExpressPackageContract;
+import express.packages.ExpressPackagePresenter;
 
 /**
  * Description : 包裹页面
@@ -65,35 +67,34 @@ public class ParcelActivity extends MVPBaseActivity<ExpressPackageContract.View2
     public void showExpressPackages(List<ExpressPackageVoEntity> data) {
         // The tip counts the list passed in, so if the presenter sends 3 packages the text reads
         // "订单已分成3个包裹发出".
-        adapter.C1(data);
+        adapter.setNewInstance(data);
         tvParcelTips.setText("订单已分成".concat(String.valueOf(data.size())).concat("个包裹发出"));
     }
 
     @Override
-    public void initParams(Bundle bundle) {
-        super.initParams(bundle);
+    public void getBundleExtras(Bundle bundle) {
+        super.getBundleExtras(bundle);
         // The "" default covers both a missing key and a key holding null, so orderNo is never
         // null when the bundle exists.
         orderNo = bundle.getString("key_order_no", "");
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
 
     }
 
@@ -123,7 +124,7 @@ public class ParcelActivity extends MVPBaseActivity<ExpressPackageContract.View2
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Uses orderNo from initParams. The result comes back through showExpressPackages.
+        // Uses orderNo from getBundleExtras. The result comes back through showExpressPackages.
         presenter.loadExpressPackages(orderNo);
     }
 
@@ -152,7 +153,7 @@ public class ParcelActivity extends MVPBaseActivity<ExpressPackageContract.View2
     }
 
     @Override
-    public void initViews() {
+    public void initWidget() {
         initView();
     }
 

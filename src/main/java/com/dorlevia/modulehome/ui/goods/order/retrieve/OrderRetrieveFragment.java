@@ -28,7 +28,7 @@ import back.orders.BackOrderContract;
 import back.orders.BackOrderPresenter;
 
 @Route(path = "/home/home/order/retrieve")
-public class OrderRetrieveFragment extends MVPBaseFragment<BackOrderContract.IView, BackOrderPresenter> implements BackOrderContract.IView {
+public class OrderRetrieveFragment extends MVPBaseFragment<BackOrderContract.View2, BackOrderPresenter> implements BackOrderContract.View2 {
     @BindView(R2.id.rv_order)
     public RecyclerView rvOrder;
 
@@ -48,7 +48,7 @@ public class OrderRetrieveFragment extends MVPBaseFragment<BackOrderContract.IVi
     }
 
     @Override
-    public void lazyLoad() {
+    public void initData() {
         // The first load is always a refresh, not a load-more.
         presenter.refreshBackOrders(userId);
     }
@@ -61,9 +61,9 @@ public class OrderRetrieveFragment extends MVPBaseFragment<BackOrderContract.IVi
         if (isRefresh) {
             // A refresh passes the page to C1 and a load-more passes it to D. Both take
             // result.list as given.
-            bookAdapter.C1(result.list);
+            bookAdapter.setNewInstance(result.list);
         } else {
-            bookAdapter.D(result.list);
+            bookAdapter.addData(result.list);
         }
     }
 
@@ -77,7 +77,7 @@ public class OrderRetrieveFragment extends MVPBaseFragment<BackOrderContract.IVi
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initView() {
         bookAdapter = new BackOrderBookAdapter();
         rvOrder.setAdapter(bookAdapter);
         rvOrder.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -91,7 +91,7 @@ public class OrderRetrieveFragment extends MVPBaseFragment<BackOrderContract.IVi
     @Override
     public void initListener() {
         // Registers the two child ids. The child click handler below reacts only to these.
-        bookAdapter.y(R.id.tv_view_logistics, R.id.tv_order_status);
+        bookAdapter.addChildClickViewIds(R.id.tv_view_logistics, R.id.tv_order_status);
         bookAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
@@ -105,9 +105,9 @@ public class OrderRetrieveFragment extends MVPBaseFragment<BackOrderContract.IVi
                 if (id == R.id.tv_view_logistics) {
                     Bundle b = new Bundle();
                     // position indexes Z() for the book list, logistics number and company alike.
-                    b.putParcelableArrayList("key_book_list", bookAdapter.Z().get(position).backOrderDetails);
-                    b.putString("key_logistics_order_no", bookAdapter.Z().get(position).logisticsOrderNo);
-                    b.putString("key_logistics_company", bookAdapter.Z().get(position).logisticsCompany);
+                    b.putParcelableArrayList("key_book_list", bookAdapter.getData().get(position).backOrderDetails);
+                    b.putString("key_logistics_order_no", bookAdapter.getData().get(position).logisticsOrderNo);
+                    b.putString("key_logistics_company", bookAdapter.getData().get(position).logisticsCompany);
                     navigateTo("/home/home/order/logistics", b);
                 } else if (id == R.id.tv_order_status) {
                     // Tapping the status does the same as tapping the row.
@@ -130,12 +130,10 @@ public class OrderRetrieveFragment extends MVPBaseFragment<BackOrderContract.IVi
         });
     }
 
-    @Override
     public boolean isImmersive() {
         return false;
     }
 
-    @Override
     public View getEmptyView() {
         // Returning null means this fragment supplies no empty view.
         return null;
@@ -145,7 +143,7 @@ public class OrderRetrieveFragment extends MVPBaseFragment<BackOrderContract.IVi
         Bundle b = new Bundle();
         // The back order id is passed under "key_book_order_no" to the same detail route that the
         // success page opens with other keys.
-        b.putString("key_book_order_no", bookAdapter.Z().get(position).backOrderId);
+        b.putString("key_book_order_no", bookAdapter.getData().get(position).backOrderId);
         navigateTo("/home/home/order/retrievedetail", b);
     }
 }

@@ -46,6 +46,8 @@ import com.dorlevia.modulehome.adapter.RetrieveBookListAdapter;
 import f.d.a.c.f0;
 
 import org.jetbrains.annotations.NotNull;
+import logistics.presenter.LogisticsContract;
+import logistics.presenter.LogisticsPresenter;
 
 @Route(path = "/home/home/order/retrievedetail")
 public class RetrieveDetailActivity extends MVPBaseActivity<LogisticsContract.View2, LogisticsPresenter> implements LogisticsContract.View2 {
@@ -88,7 +90,7 @@ public class RetrieveDetailActivity extends MVPBaseActivity<LogisticsContract.Vi
     @Override
     public void showBackOrderDetail(BackOrderDetailEntity backOrderDetailEntity) {
         this.backOrderDetail = backOrderDetailEntity;
-        bookAdapter.C1(backOrderDetailEntity.backOrderDetails);
+        bookAdapter.setNewInstance(backOrderDetailEntity.backOrderDetails);
 
         // backOrderNo must be non-null here, since its length is used for the span bounds.
         final String orderNo = backOrderDetailEntity.backOrderNo;
@@ -99,7 +101,7 @@ public class RetrieveDetailActivity extends MVPBaseActivity<LogisticsContract.Vi
             @Override
             public void onClick(@NonNull View widget) {
                 doCopy(orderNo);
-                ToastUtils.V("复制成功");
+                ToastUtils.showShort("复制成功");
             }
 
             @Override
@@ -128,7 +130,7 @@ public class RetrieveDetailActivity extends MVPBaseActivity<LogisticsContract.Vi
             @Override
             public void onClick(@NonNull View widget) {
                 doCopy(address);
-                ToastUtils.V("复制成功");
+                ToastUtils.showShort("复制成功");
             }
 
             @Override
@@ -148,13 +150,13 @@ public class RetrieveDetailActivity extends MVPBaseActivity<LogisticsContract.Vi
             presenter.queryExpress(backOrderDetailEntity.logisticsCompany, backOrderDetailEntity.logisticsOrderNo);
         }
 
-        bookAdapter.y(R.id.tv_reasons_failure);
+        bookAdapter.addChildClickViewIds(R.id.tv_reasons_failure);
         // This runs on every detail load and replaces any earlier listener.
         bookAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter baseQuickAdapter, @NonNull @NotNull View view, int i) {
                 int id1 = view.getId();
-                BackOrderDetailEntity.BackOrderDetailsBean bean = (BackOrderDetailEntity.BackOrderDetailsBean) baseQuickAdapter.Z().get(i);
+                BackOrderDetailEntity.BackOrderDetailsBean bean = (BackOrderDetailEntity.BackOrderDetailsBean) baseQuickAdapter.getData().get(i);
                 RetakeBookEntity entity = new RetakeBookEntity();
                 entity.setBookTitle(bean.bookTitle);
                 entity.setBookImgUrl(bean.bookImgUrl);
@@ -173,15 +175,15 @@ public class RetrieveDetailActivity extends MVPBaseActivity<LogisticsContract.Vi
     }
 
     @Override
-    public void initData(Bundle bundle) {
-        super.initData(bundle);
+    public void getBundleExtras(Bundle bundle) {
+        super.getBundleExtras(bundle);
         bookOrderNo = bundle.getString("key_book_order_no");
         bookOrderId = bundle.getString("key_book_order_id1");
     }
 
     @Override
-    public void loadData(Bundle bundle) {
-        // initView also requests the detail, so the presenter may receive two requests for the
+    public void initData(Bundle bundle) {
+        // initWidget also requests the detail, so the presenter may receive two requests for the
         // same order.
         presenter.loadBackOrderDetail(bookOrderNo, bookOrderId);
     }
@@ -191,7 +193,6 @@ public class RetrieveDetailActivity extends MVPBaseActivity<LogisticsContract.Vi
         return false;
     }
 
-    @Override
     public boolean isLazyLoad() {
         return false;
     }
@@ -231,7 +232,7 @@ public class RetrieveDetailActivity extends MVPBaseActivity<LogisticsContract.Vi
                             }
                         }).build(),String.valueOf(UserPrefs.getInstance().getUserId()));
             }else {
-                startRouteFrom("/login/login/quick/login", getCurrentActivity());
+                navigateWithContext("/login/login/quick/login", getCurrentActivity());
             }
         } else if (id == R.id.cl_logistics) {
             Bundle bundle = new Bundle();
@@ -258,7 +259,7 @@ public class RetrieveDetailActivity extends MVPBaseActivity<LogisticsContract.Vi
     }
 
     @Override
-    public void initView() {
+    public void initWidget() {
         // The adapter must exist before the load is requested, because showBackOrderDetail uses
         // bookAdapter.
         bookAdapter = new RetrieveBookListAdapter();
@@ -268,7 +269,6 @@ public class RetrieveDetailActivity extends MVPBaseActivity<LogisticsContract.Vi
         rv_book.setLayoutManager(new LinearLayoutManager(this));
     }
 
-    @Override
     public View getStatusView() {
         return null;
     }

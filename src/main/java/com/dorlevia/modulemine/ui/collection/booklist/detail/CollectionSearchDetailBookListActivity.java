@@ -21,7 +21,7 @@ import com.dorlevia.commonlibrary.entity.BookListEntity;
 import com.dorlevia.commonlibrary.entity.CollectBookListVoEntity;
 import app.screenshot.ClickUtils;
 import com.dorlevia.commonlibrary.widget.CBEditText;
-import com.dorlevia.commonlibrary.widget.ToastHelper;
+import app.ui.ToastUtils2;
 import com.dorlevia.modulemine.R;
 import com.dorlevia.modulemine.R2;
 import com.dorlevia.modulemine.adapter.CollectionListBookAdapter;
@@ -33,12 +33,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.collect.book.search.BookSearchContract;
+import app.collect.book.search.BookSearchPresenterImpl;
 
 /**
  * 描述：书单详情
  */
 @Route(path = "/mine/collection/book/list/detail")
-public class CollectionSearchDetailBookListActivity extends MVPBaseActivity<SearchBookListContract.SearchBookListView, SearchBookListPresenter> implements SearchBookListContract.SearchBookListView,
+public class CollectionSearchDetailBookListActivity extends MVPBaseActivity<BookSearchContract.BookSearchView, BookSearchPresenterImpl> implements BookSearchContract.BookSearchView,
         OnItemClickListener,
         OnLoadMoreListener,
         OnRefreshListener {
@@ -57,7 +59,7 @@ public class CollectionSearchDetailBookListActivity extends MVPBaseActivity<Sear
 
     /**
      * Starts the adapter with an empty list; rows arrive through showBookList. The grid shows two
-     * columns. The search box shows the keywords read in parseArguments, so this relies on that
+     * columns. The search box shows the keywords read in getBundleExtras, so this relies on that
      * having run first.
      */
     private void initView() {
@@ -67,11 +69,11 @@ public class CollectionSearchDetailBookListActivity extends MVPBaseActivity<Sear
         rlvHotSearchDetail.setAdapter(adapter);
         edtSearch.setText(searchKeywords);
         /*加载状态页*/
-        if (!NetworkUtils.K()) {
+        if (!NetworkUtils.isConnected()) {
             // When the device is offline at setup, the retry view only shows a toast. showToast
             // later replaces this listener with one that reloads page 1.
-            statusLayoutManager.getRetryView().setOnClickListener(v -> {
-                ToastHelper.show(getContext(), "再试一下");
+            statusManager.getRetryView().setOnClickListener(v -> {
+                ToastUtils2.show(getContext(), "再试一下");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         }
@@ -79,22 +81,22 @@ public class CollectionSearchDetailBookListActivity extends MVPBaseActivity<Sear
 
 
     @Override
-    public int getEmptyStateView() {
+    public int getEmptyLayoutId() {
         return R.layout.layout_empty_status_view;
     }
 
     @Override
-    public int getErrorStateView() {
+    public int getRetryLayoutId() {
         return R.layout.layout_retry_status_view;
     }
 
     @Override
-    public View getStatusContentView() {
+    public View getContentView() {
         return llContent;
     }
 
     @Override
-    public void parseArguments(Bundle wordsBundle) {
+    public void getBundleExtras(Bundle wordsBundle) {
         // A missing "key_search_keywords" entry leaves the keywords null, and that null reaches
         // both the search box and every presenter call.
         searchKeywords = wordsBundle.getString("key_search_keywords");
@@ -105,7 +107,7 @@ public class CollectionSearchDetailBookListActivity extends MVPBaseActivity<Sear
         // The empty layout is shown only when noMore is true. The refresh indicator and loading
         // view are stopped either way.
         if (noMore) {
-            statusLayoutManager.showEmptyLayout();
+            statusManager.showEmpty();
         }
         finishRefresh(refreshLayout);
         hideLoading();
@@ -115,11 +117,11 @@ public class CollectionSearchDetailBookListActivity extends MVPBaseActivity<Sear
     public void showBookList(List<CollectBookListVoEntity> bookList, boolean isRefresh) {
         // Switches back to the content layout before filling the adapter, so an earlier empty or
         // retry layout does not cover the new rows.
-        statusLayoutManager.showSuccessLayout();
+        statusManager.showContent();
         if (isRefresh) {
-            adapter.C1(bookList);
+            adapter.setNewInstance(bookList);
         } else {
-            adapter.D(bookList);
+            adapter.addData(bookList);
         }
         finishRefresh(refreshLayout);
         hideLoading();
@@ -150,10 +152,10 @@ public class CollectionSearchDetailBookListActivity extends MVPBaseActivity<Sear
 
     @Override
     public void initListener() {
-        // Uses the adapter built in initView, so initWidgets must run before this.
+        // Uses the adapter built in initView, so initWidget must run before this.
         adapter.setOnItemClickListener(this);
-        refreshLayout.U(this);
-        refreshLayout.r0(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -164,31 +166,30 @@ public class CollectionSearchDetailBookListActivity extends MVPBaseActivity<Sear
     }
 
     @Override
-    public void initWidgets() {
+    public void initWidget() {
         initView();
     }
 
     @Override
-    public SearchBookListPresenter createPresenter() {
-        return new SearchBookListPresenter();
+    public BookSearchPresenterImpl createPresenter() {
+        return new BookSearchPresenterImpl();
     }
 
     @Override
-    public boolean isUseEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
-    @Override
     public boolean isLazyLoad() {
         return false;
     }
 
     @Override
     public void showToast(String msg) {
-        if (!NetworkUtils.K()) {
+        if (!NetworkUtils.isConnected()) {
             // While offline, a retry tap shows loading again and repeats the first-page request
             // with the same keywords.
-            statusLayoutManager.getRetryView().setOnClickListener(v -> {
+            statusManager.getRetryView().setOnClickListener(v -> {
                 showLoading();
                 presenter.refreshBookList(1, searchKeywords);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -29,7 +29,7 @@ import app.screenshot.ClickUtils;
 import app.collect.goods.search.GoodsSearchContract;
 import app.collect.goods.search.GoodsSearchPresenterImpl;
 import f.f.a.c.a.t.g_2;
-import f.s.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import f.s.a.b.d.d.e_2;
 
 import java.util.ArrayList;
@@ -68,12 +68,12 @@ public class CollectionSearchDetailActivity extends MVPBaseActivity<GoodsSearchC
     }
 
     @Override
-    public View getStatusContentView() {
+    public View getContentView() {
         return llContent;
     }
 
     @Override
-    public void initBundleData(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
         // Overwrites the empty default. If the key is absent, Bundle.getString gives null, and
         // that null is what refresh and setText then receive.
         searchKeywords = bundle.getString("key_search_keywords");
@@ -89,8 +89,8 @@ public class CollectionSearchDetailActivity extends MVPBaseActivity<GoodsSearchC
 
     @Override
     public void initListener() {
-        refreshLayout.r0(this);
-        refreshLayout.U(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
         adapter.setOnItemClickListener(this);
     }
 
@@ -100,12 +100,12 @@ public class CollectionSearchDetailActivity extends MVPBaseActivity<GoodsSearchC
     }
 
     @Override
-    public boolean isImmersionBarEnabled() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -152,21 +152,21 @@ public class CollectionSearchDetailActivity extends MVPBaseActivity<GoodsSearchC
     @Override
     public void showNoMore(boolean isShowNoMore) {
         if (isShowNoMore) {
-            statusView.o();
+            statusManager.showEmpty();
         }
         // Runs whether or not isShowNoMore is set.
         finishRefreshing(refreshLayout);
     }
 
     @Override
-    public void h1(@NonNull f_2 refreshLayout) {
+    public void h1(@NonNull RefreshLayout refreshLayout) {
         // Reuses the same keywords, so a refresh repeats the original query rather than reading
         // the edit box.
         presenter.refresh(searchKeywords);
     }
 
     @Override
-    public void s2(@NonNull f_2 refreshLayout) {
+    public void s2(@NonNull RefreshLayout refreshLayout) {
         presenter.loadMore(searchKeywords);
     }
 
@@ -176,11 +176,11 @@ public class CollectionSearchDetailActivity extends MVPBaseActivity<GoodsSearchC
      */
     @Override
     public void showGoodsList(List<ListEntity> list, boolean isRefresh) {
-        statusView.n();
+        statusManager.showContent();
         if (isRefresh) {
-            adapter.C1(list);
+            adapter.setNewInstance(list);
         } else {
-            adapter.D(list);
+            adapter.addData(list);
         }
 
         finishRefreshing(refreshLayout);
@@ -191,8 +191,8 @@ public class CollectionSearchDetailActivity extends MVPBaseActivity<GoodsSearchC
     public void showToast(String msg) {
         // msg is never shown. The only effect is that when K() is false, the retry view gets a
         // listener that re-runs the first load.
-        if (!NetworkUtils.K()) {
-            statusView.q().setOnClickListener(v -> {
+        if (!NetworkUtils.isConnected()) {
+            statusManager.getRetryView().setOnClickListener(v -> {
                 showLoading();
                 presenter.refresh(searchKeywords);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -205,7 +205,7 @@ public class CollectionSearchDetailActivity extends MVPBaseActivity<GoodsSearchC
         if (ClickUtils.isClickAllowed()) {
             // The cast holds because initView builds the adapter over a List<ListEntity>. Any
             // other element type would throw ClassCastException here.
-            List<?> data = adapter.Z();
+            List<?> data = adapter.getData();
             Bundle bundle = new Bundle();
             bundle.putLong("key_goods_id", ((ListEntity) data.get(position)).getGoodsId());
             startActivityByPath("/home/home/goods/detail", bundle);
@@ -215,7 +215,7 @@ public class CollectionSearchDetailActivity extends MVPBaseActivity<GoodsSearchC
     @Override
     public void onResume() {
         super.onResume();
-        KeyboardUtils.j(getSelfActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
     }
 
     // The back button's click is handled in onViewClicked(View).

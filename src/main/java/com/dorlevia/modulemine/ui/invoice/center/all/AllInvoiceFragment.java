@@ -21,6 +21,8 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.simple.request.SimpleContract;
+import app.simple.request.SimplePresenter;
 
 /**
  * description ：全部发票页面
@@ -82,7 +84,6 @@ public class AllInvoiceFragment extends MVPBaseFragment<SimpleContract.View2, Si
         adapter.setOnItemChildClickListener(this);
     }
 
-    @Override
     public View getStateView() {
         return null;
     }

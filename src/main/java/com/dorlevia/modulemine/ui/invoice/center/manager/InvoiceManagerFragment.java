@@ -29,6 +29,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.json.request.JsonRequestContract;
+import app.json.request.JsonRequestPresenter;
 
 /**
  * description ：发票抬头管理页面
@@ -91,7 +93,7 @@ public class InvoiceManagerFragment extends MVPBaseFragment<JsonRequestContract.
             }
             // Reached only after every key has parsed, so a JSONException leaves the adapter as it
             // was.
-            adapter.C1(invoiceInfoEntityList);
+            adapter.setNewInstance(invoiceInfoEntityList);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -114,7 +116,6 @@ public class InvoiceManagerFragment extends MVPBaseFragment<JsonRequestContract.
         adapter.setOnUpdateClickListener(this);
     }
 
-    @Override
     public View getStateView() {
         return null;
     }

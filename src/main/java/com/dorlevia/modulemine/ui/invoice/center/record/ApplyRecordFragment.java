@@ -20,6 +20,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
+import app.plain.request.PlainContract;
+import app.plain.request.PlainPresenter;
 
 /**
  * description ：申请开票记录
@@ -69,7 +71,6 @@ public class ApplyRecordFragment extends MVPBaseFragment<PlainContract.View2, Pl
         adapter.setOnItemChildClickListener(this);
     }
 
-    @Override
     public View getStateView() {
         return null;
     }

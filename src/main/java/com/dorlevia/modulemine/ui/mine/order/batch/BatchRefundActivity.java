@@ -21,7 +21,7 @@ import com.dorlevia.modulemine.adapter.BatchRefundAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.common.statusbar.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 import app.order.items.ItemsContract;
 import app.order.items.ItemsPresenter;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * "key_order_no".
  */
 @Route(path = "/mine/mine/older/order/status/detail/batch/refund")
-public class BatchRefundActivity extends MVPBaseActivity<ItemsContract.View2, ItemsPresenter> implements ItemsContract.View2,
+public class BatchRefundActivity extends MVPBaseActivity<ItemsContract.View, ItemsPresenter> implements ItemsContract.View,
         View.OnClickListener, BatchRefundAdapter.OnItemCheckListener {
 
     @BindView(R2.id.ptv_title)
@@ -54,8 +54,8 @@ public class BatchRefundActivity extends MVPBaseActivity<ItemsContract.View2, It
     public int selectedCount = 0;
 
     @Override
-    public void readArguments(Bundle arguments) {
-        super.readArguments(arguments);
+    public void getBundleExtras(Bundle arguments) {
+        super.getBundleExtras(arguments);
         // Bundle.getString yields null if the key is absent, and that null goes straight to
         // loadItems.
         orderNo = arguments.getString("key_order_no");
@@ -68,7 +68,7 @@ public class BatchRefundActivity extends MVPBaseActivity<ItemsContract.View2, It
     }
 
     @Override
-    public void initData() {
+    public void initWidget() {
         presenter.loadItems(orderNo);
         initView();
     }
@@ -99,7 +99,7 @@ public class BatchRefundActivity extends MVPBaseActivity<ItemsContract.View2, It
     }
 
     @Override
-    public void setStatusBar() {
+    public void initStatusBar() {
         StatusBarUtils.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(com.dorlevia.commonlibrary.R.color.color_FFF)
                 .navigationBarColor(R.color.color_8F8).init();
     }
@@ -110,14 +110,13 @@ public class BatchRefundActivity extends MVPBaseActivity<ItemsContract.View2, It
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         cbChooseAll.setOnClickListener(this);
         ptvTitle.setImgListener(this);
         ptvTitle.setImgBack(R.mipmap.ic_back);
         batchRefundAdapter.setOnCollectionClickListener(this);
     }
 
-    @Override
     public boolean isLoginRequired() {
         return true;
     }
@@ -132,13 +131,13 @@ public class BatchRefundActivity extends MVPBaseActivity<ItemsContract.View2, It
         // Replaces the list reference, so later position lookups and select-all act on these
         // items.
         this.orderItems = items;
-        batchRefundAdapter.C1(orderItems);
+        batchRefundAdapter.setNewInstance(orderItems);
         hideLoading();
     }
 
     @Override
     public void showNoMore() {
-        batchRefundAdapter.C1(new ArrayList<OrderItemVoEntity>());
+        batchRefundAdapter.setNewInstance(new ArrayList<OrderItemVoEntity>());
         hideLoading();
     }
 
@@ -157,7 +156,7 @@ public class BatchRefundActivity extends MVPBaseActivity<ItemsContract.View2, It
     }
 
     @Override
-    public void loadData(Bundle bundle) {
+    public void initData(Bundle bundle) {
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import f.d.a.c.p0;
 import f.d.a.c.q;
-import app.common.toast.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.order.track.TrackContract;
 import app.order.track.TrackPresenter;
 
@@ -38,7 +38,7 @@ import java.util.List;
  * below.
  */
 @Route(path = "/mine/mine/older/check/logistics")
-public class CheckLogisticsActivity extends MVPBaseActivity<TrackContract.View2, TrackPresenter> implements TrackContract.View2, View.OnClickListener {
+public class CheckLogisticsActivity extends MVPBaseActivity<TrackContract.View, TrackPresenter> implements TrackContract.View, View.OnClickListener {
 
 
     @BindView(R2.id.ptv_title)
@@ -68,8 +68,8 @@ public class CheckLogisticsActivity extends MVPBaseActivity<TrackContract.View2,
     public List<OrderItemVoEntity> orderItems;
 
     @Override
-    public void readArguments(Bundle arguments) {
-        super.readArguments(arguments);
+    public void getBundleExtras(Bundle arguments) {
+        super.getBundleExtras(arguments);
         courierContact = arguments.getString("key_company_con");
         courierNumber = arguments.getString("key_company_num");
         courierCompany = arguments.getString("key_company_name");
@@ -85,14 +85,14 @@ public class CheckLogisticsActivity extends MVPBaseActivity<TrackContract.View2,
     }
 
     @Override
-    public void initData() {
+    public void initWidget() {
         initView();
     }
 
     @Override
-    public void loadData(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // The track query uses the contact and the number; the company name is only displayed.
-        presenter.queryTracks(courierContact, courierNumber);
+        presenter.queryTrack(courierContact, courierNumber);
     }
 
     private void initView() {
@@ -122,7 +122,7 @@ public class CheckLogisticsActivity extends MVPBaseActivity<TrackContract.View2,
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         ptvTitle.setImgListener(this);
         ptvTitle.setImgBack(R.mipmap.ic_back);
     }
@@ -137,7 +137,6 @@ public class CheckLogisticsActivity extends MVPBaseActivity<TrackContract.View2,
         return R.layout.activity_check_logistics;
     }
 
-    @Override
     public boolean isLoginRequired() {
         // Unlike batch refund, this screen opens without a login.
         return false;
@@ -155,7 +154,7 @@ public class CheckLogisticsActivity extends MVPBaseActivity<TrackContract.View2,
 
     @Override
     public void showTrackItems(List<TmsTrackItemVoEntity> items) {
-        logisticsAdapter.C1(items);
+        logisticsAdapter.setNewInstance(items);
     }
 
     @Override
@@ -166,7 +165,7 @@ public class CheckLogisticsActivity extends MVPBaseActivity<TrackContract.View2,
         TmsTrackItemVoEntity entity = new TmsTrackItemVoEntity();
         entity.setContext(errorMsg);
         list.add(entity);
-        logisticsAdapter.C1(list);
+        logisticsAdapter.setNewInstance(list);
     }
 
     @OnClick(R2.id.img_copy)

@@ -20,7 +20,7 @@ import com.dorlevia.modulemine.R;
 import com.dorlevia.modulemine.R2;
 import com.dorlevia.modulemine.adapter.ChooseLogisticsAdapter;
 
-import app.shop.common.statusbar.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 import app.order.express.ExpressContract;
 import app.order.express.ExpressPresenter;
 
@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/mine/mine/older/order/status/detail/service/type/refund/return/del/refund/fill/logistics/fill/logistics")
-public class ChooseLogisticsActivity extends MVPBaseActivity<ExpressContract.View2, ExpressPresenter>
-        implements ExpressContract.View2, View.OnClickListener, OnItemClickListener {
+public class ChooseLogisticsActivity extends MVPBaseActivity<ExpressContract.View, ExpressPresenter>
+        implements ExpressContract.View, View.OnClickListener, OnItemClickListener {
 
     /**
      * ButterKnife assigns these from the generated binding class, so they cannot be private.
@@ -43,11 +43,10 @@ public class ChooseLogisticsActivity extends MVPBaseActivity<ExpressContract.Vie
     public ChooseLogisticsAdapter adapter;
 
     @Override
-    public boolean isUseEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }
@@ -65,10 +64,10 @@ public class ChooseLogisticsActivity extends MVPBaseActivity<ExpressContract.Vie
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The presenter's answer comes back through showCompanies, which fills the adapter created
         // in initView.
-        mPresenter.initExpress();
+        mPresenter.loadCompanies();
     }
 
     @Override
@@ -91,7 +90,7 @@ public class ChooseLogisticsActivity extends MVPBaseActivity<ExpressContract.Vie
     }
 
     @Override
-    public void initImmersionBar() {
+    public void initStatusBar() {
         StatusBarUtils.with(this)
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(true)
@@ -103,7 +102,7 @@ public class ChooseLogisticsActivity extends MVPBaseActivity<ExpressContract.Vie
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The parameter shadows the field, so this reads the list of the adapter that was clicked.
-        List<?> expressList = adapter.Z();
+        List<?> expressList = adapter.getData();
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         // Each entry must be Serializable or this cast throws ClassCastException.
@@ -116,13 +115,13 @@ public class ChooseLogisticsActivity extends MVPBaseActivity<ExpressContract.Vie
     }
 
     @Override
-    public void initViews() {
+    public void initWidget() {
         initView();
     }
 
     @Override
     public void showCompanies(List<ExpressCompanyVoEntity> companiesVoEntities) {
-        adapter.C1(companiesVoEntities);
+        adapter.setNewInstance(companiesVoEntities);
     }
 
     @Override

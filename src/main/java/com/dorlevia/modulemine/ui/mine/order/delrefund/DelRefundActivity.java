@@ -39,7 +39,7 @@ import f.d.a.c.p0;
 import app.screenshot.ClickUtils;
 import app.screenshot.EventBusUtils;
 import app.screenshot.ClipboardLinkUtils;
-import app.shop.common.toast.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.event.EventMessage;
 import common.support.UdeskHelper;
 import common.support.UserPrefs;
@@ -54,8 +54,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 @Route(path = "/mine/mine/older/order/status/detail/service/type/refund/return/del/refund")
-public class DelRefundActivity extends MVPBaseActivity<ReturnContract.View2, ReturnPresenter>
-        implements ReturnContract.View2, View.OnClickListener {
+public class DelRefundActivity extends MVPBaseActivity<ReturnContract.View, ReturnPresenter>
+        implements ReturnContract.View, View.OnClickListener {
     @BindView(R2.id.ptv_title)
     public PublicTitleView ptvTitle;
     @BindView(R2.id.txt_return_detail_address)
@@ -130,11 +130,10 @@ public class DelRefundActivity extends MVPBaseActivity<ReturnContract.View2, Ret
 
 
     @Override
-    public boolean isUseEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
@@ -148,14 +147,14 @@ public class DelRefundActivity extends MVPBaseActivity<ReturnContract.View2, Ret
     }
 
     @Override
-    public void readArguments(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
         // key_order_item_id defaults to an empty string, so orderItemId is never null from here.
         returnId = bundle.getLong("key_return_id");
         orderItemId = bundle.getString("key_order_item_id", "");
     }
 
     @Override
-    public void loadData(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // An order item id takes precedence over returnId. The same choice is repeated after each
         // page that returns a result.
         if (p0.x(orderItemId)) {
@@ -316,7 +315,7 @@ public class DelRefundActivity extends MVPBaseActivity<ReturnContract.View2, Ret
         // An empty item list leaves both returnItemList and the adapter as they were.
         if (p0.z(returnDetailsEntity.getReturnItemList()) && returnDetailsEntity.getReturnItemList().size() > 0) {
             returnItemList = returnDetailsEntity.getReturnItemList();
-            refundGoodsAdapter.C1(returnDetailsEntity.getReturnItemList());
+            refundGoodsAdapter.setNewInstance(returnDetailsEntity.getReturnItemList());
         }
         if (p0.x(returnDetailsEntity.getReturnStateTitle())) {
             txtReturnStatus.setText(returnDetailsEntity.getReturnStateTitle());
@@ -431,7 +430,7 @@ public class DelRefundActivity extends MVPBaseActivity<ReturnContract.View2, Ret
                             expressCompanyNum = returnDetailsEntity.getExpressCompanyNum();
                             expressCompanyCode = returnDetailsEntity.getExpressCompanyCode();
                             //物流查询
-                            mPresenter.queryExpressTrack(expressCompanyCode, expressCompanyNum);
+                            mPresenter.queryTrack(expressCompanyCode, expressCompanyNum);
                         }
                         break;
                     default:

@@ -36,10 +36,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.event.EventMessage;
 import app.core.ActivityStack;
-import com.app.common.statusbar.StatusBarUtils;
+import app.core.common.statusbar.StatusBarUtils;
 import common.support.UdeskHelper;
 import common.support.UserPrefs;
-import com.app.common.toast.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.screenshot.ClickUtils;
 import app.screenshot.EventBusUtils;
 import order.detail.OrderDetailContract;
@@ -159,11 +159,10 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.Ord
      * Returning true is what lets onEventBus receive messages.
      */
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return true;
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }
@@ -176,14 +175,14 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.Ord
     }
 
     @Override
-    public void loadOrderNoFromBundle(Bundle bundle) {
-        // Bundle.getString returns null when the key is missing, and loadData then passes that
+    public void getBundleExtras(Bundle bundle) {
+        // Bundle.getString returns null when the key is missing, and initData then passes that
         // null to the presenter.
         orderNo = bundle.getString("key_order_no");
     }
 
     @Override
-    public void onInitViews() {
+    public void initWidget() {
         initView();
     }
 
@@ -225,16 +224,16 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.Ord
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Uses the order number read from the bundle; showOrder later replaces it with the
         // server's value.
         presenter.loadOrderDetail(orderNo);
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         // S3 handles clicks on these two child ids.
-        goodsAdapter.y(R.id.txt_apply_after_sales, R.id.img_question);
+        goodsAdapter.addChildClickViewIds(R.id.txt_apply_after_sales, R.id.img_question);
         goodsAdapter.setOnItemChildClickListener(this);
         goodsAdapter.setOnItemClickListener(this);
     }
@@ -407,12 +406,12 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.Ord
         this.orderItemList = orderItemList;
         // The after-sales status is set before the rows are handed to C1.
         goodsAdapter.setAfterSalesStatus(afterSalesStatus);
-        goodsAdapter.C1(orderItemList);
+        goodsAdapter.setNewInstance(orderItemList);
     }
 
     @Override
     public void showTrades(List<TradeEntity> trades) {
-        tradeAdapter.C1(trades);
+        tradeAdapter.setNewInstance(trades);
     }
 
     @Override
@@ -470,15 +469,15 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.Ord
 
     @Override
     public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        adapter.Z();
+        adapter.getData();
     }
 
     /**
-     * Handles the child ids registered in initListeners; other ids fall through with no action.
+     * Handles the child ids registered in initListener; other ids fall through with no action.
      */
     @Override
     public void S3(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        List<OrderItemVoEntity> list = adapter.Z();
+        List<OrderItemVoEntity> list = adapter.getData();
         if (view.getId() == R.id.txt_apply_after_sales) {
             // State 0 starts a new after-sales request for just this item. Any other state opens
             // the existing request by item id.
@@ -546,7 +545,7 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.Ord
 
     @Override
     public void onEventBus(EventMessage message) {
-        // With isEventBusEnabled returning true, this screen also receives the event_order_refresh
+        // With useEventBus returning true, this screen also receives the event_order_refresh
         // that onConfirmSuccess posts, and reloads here after receipt is confirmed.
         if (message.getAction() == "event_order_refresh") {
             presenter.loadOrderDetail(orderNo);

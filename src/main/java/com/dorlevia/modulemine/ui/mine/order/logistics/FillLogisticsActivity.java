@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.http.util.RequestBodyUtils;
 import app.ui.GlideImageLoader;
-import com.dorlevia.common.utils.ToastUtils2;
+import app.ui.ToastUtils2;
 import com.dorlevia.commonlibrary.base.MVPBaseActivity;
 import com.dorlevia.commonlibrary.entity.ExpressCompanyVoEntity;
 import com.dorlevia.commonlibrary.entity.OrderItemVoEntity;
@@ -47,7 +47,7 @@ import f.o.a.a.l0;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.e0;
+import okhttp3.RequestBody;
 
 /**
  * The company picker opened at rl_select_logistics uses this path with an extra segment appended.
@@ -105,8 +105,8 @@ public class FillLogisticsActivity extends
   }
 
   @Override
-  public void loadOrderNoFromBundle(Bundle bundle) {
-    super.loadOrderNoFromBundle(bundle);
+  public void getBundleExtras(Bundle bundle) {
+    super.getBundleExtras(bundle);
     //退货退款id
     returnId = bundle.getLong("key_return_id");
     orderNo = bundle.getString("key_order_no");
@@ -121,12 +121,12 @@ public class FillLogisticsActivity extends
   }
 
   @Override
-  public void initViews() {
+  public void initWidget() {
     initView();
   }
 
   @Override
-  public void loadData(Bundle bundle) {
+  public void initData(Bundle bundle) {
   }
 
   private void initView() {
@@ -135,7 +135,7 @@ public class FillLogisticsActivity extends
     ptvTitle.setTxtTitle(getResources().getString(R.string.mine_fill_logistics));
     photoList = new ArrayList<>();
     photoAdapter = new PhotoAdapter(R.layout.item_upload_photos, photoList, getContext());
-    photoAdapter.y(R.id.ll_add, R.id.img_photo, R.id.img_close);
+    photoAdapter.addChildClickViewIds(R.id.ll_add, R.id.img_photo, R.id.img_close);
     //设置照片列表
     rlvCamera.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
     rlvCamera.setAdapter(photoAdapter);
@@ -147,7 +147,7 @@ public class FillLogisticsActivity extends
   }
 
   @Override
-  public void initListeners() {
+  public void initListener() {
     ptvTitle.setImgListener(this);
     ptvTitle.setImgBack(R.mipmap.ic_back);
     //监听文本改变
@@ -201,7 +201,7 @@ public class FillLogisticsActivity extends
     showLoading2();
   }
 
-  private e0 buildExpressRequest() {
+  private RequestBody buildExpressRequest() {
     ReturnExpressParam param = new ReturnExpressParam();
     param.setExpressCompanyId(expressCompany.getCompanyId());
     param.setExpressCompanyNum(edtCompanyNum.getText().toString());
@@ -211,7 +211,7 @@ public class FillLogisticsActivity extends
     param.setMobileNo(p0.x(edtMobileNo.getText().toString()) ? edtMobileNo
         .getText().toString() : "");
     param.setOrderNo(orderNo);
-    e0 body = RequestBodyUtils.toJsonBody(param);
+    RequestBody body = RequestBodyUtils.toJsonBody(param);
     return body;
   }
 
@@ -226,7 +226,7 @@ public class FillLogisticsActivity extends
         //展示照片到列表
         if (p0.z(selectList) && selectList.size() > 0) {
           for (int i = 0; i < selectList.size(); i++) {
-            photoList.add(selectList.get(i).d());
+            photoList.add(selectList.get(i).getCompressPath());
           }
           refreshAddPhotoVisibility();
         }
@@ -307,7 +307,7 @@ public class FillLogisticsActivity extends
           null, 200, null);
     } else if (id == R.id.img_scan) {
       //扫一扫
-      f.r.a.c_2.b(this).b("android.permission.CAMERA").i((allGranted, grantedList, deniedList) -> {
+      f.r.a.c_2.b(this).permissions("android.permission.CAMERA").request((allGranted, grantedList, deniedList) -> {
         // Opens the scanner only when CAMERA is granted. Its result returns with code 300.
         if (allGranted) {
           Bundle bundle = new Bundle();
@@ -398,13 +398,12 @@ public class FillLogisticsActivity extends
     }
   }
 
-  @Override
   public boolean isSwipeBackEnabled() {
     return false;
   }
 
   @Override
-  public boolean isEventBusEnabled() {
+  public boolean useEventBus() {
     return false;
   }
 

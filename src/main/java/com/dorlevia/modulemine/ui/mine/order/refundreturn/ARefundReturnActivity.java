@@ -40,11 +40,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.http.util.RequestBodyUtils;
 import app.ui.GlideImageLoader;
-import app.core.library.util.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.shop.main.module.order.mvp.returns.ReturnApplyContract;
 import app.shop.main.module.order.mvp.returns.ReturnApplyPresenterImpl;
 import f.d.a.c.p0;
-import f.f.a.c.a.t.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import f.o.a.a.l0;
 
 import java.io.File;
@@ -54,9 +54,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.e0;
+import okhttp3.RequestBody;
 import l.x;
-import l.y;
+import okhttp3.MultipartBody;
 
 /**
  * Desc:申请退换货
@@ -132,7 +132,7 @@ public class ARefundReturnActivity extends MVPBaseActivity<ReturnApplyContract.R
     /**
      * Holds one multipart part per picked image, added in pick order.
      */
-    public List<y.c_2> uploadParts;
+    public List<MultipartBody.Part> uploadParts;
     public ArrayList<String> orderItemIds;
     public boolean receiveGoodsFlag;
     /**
@@ -141,7 +141,7 @@ public class ARefundReturnActivity extends MVPBaseActivity<ReturnApplyContract.R
     public int returnWay = -1;//退货方式
     public String returnAmountRemark;
 
-    private e0 buildRequestBody() {
+    private RequestBody buildRequestBody() {
         ReturnCreateParam param = new ReturnCreateParam();
         param.setOrderItemIdList(orderItemIds);
         param.setOrderNo(orderNo);
@@ -186,7 +186,7 @@ public class ARefundReturnActivity extends MVPBaseActivity<ReturnApplyContract.R
         uploadParts = new ArrayList<>();
         photoList = new ArrayList<>();
         photoAdapter = new PhotoAdapter(R.layout.item_upload_photos, photoList, getContext());
-        photoAdapter.y(R.id.ll_add, R.id.img_photo, R.id.img_close);
+        photoAdapter.addChildClickViewIds(R.id.ll_add, R.id.img_photo, R.id.img_close);
         rlvCamera.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         rlvCamera.setAdapter(photoAdapter);
         photoAdapter.setOnItemChildClickListener(this);
@@ -297,7 +297,7 @@ public class ARefundReturnActivity extends MVPBaseActivity<ReturnApplyContract.R
     }
 
     @Override
-    public void readArguments(Bundle intent) {
+    public void getBundleExtras(Bundle intent) {
         //退货退款的类型
         serviceType = intent.getInt("key_service_type");
         orderNo = intent.getString("key_order_no");
@@ -318,7 +318,7 @@ public class ARefundReturnActivity extends MVPBaseActivity<ReturnApplyContract.R
         //产品列表
         if (p0.z(deliveredItems)) {
             if (p0.z(deliveredItems) && deliveredItems.size() > 0) {
-                goodsAdapter.C1(deliveredItems);
+                goodsAdapter.setNewInstance(deliveredItems);
             }
             if (p0.y(returnAmount)) {
                 edtReturnAmount.setText(String.valueOf(returnAmount));
@@ -343,7 +343,7 @@ public class ARefundReturnActivity extends MVPBaseActivity<ReturnApplyContract.R
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         ptvTitle.setImgListener(this);
         ptvTitle.setImgBack(R.mipmap.ic_back);
     }
@@ -353,18 +353,17 @@ public class ARefundReturnActivity extends MVPBaseActivity<ReturnApplyContract.R
         return R.layout.activity_a_refund_return;
     }
 
-    @Override
     public boolean needsLoadingView() {
         return false;
     }
 
     @Override
-    public boolean isImmersiveEnabled() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
     @Override
-    public void setupViews() {
+    public void initWidget() {
         initView();
     }
 
@@ -411,10 +410,10 @@ public class ARefundReturnActivity extends MVPBaseActivity<ReturnApplyContract.R
                 for (int i = 0; i < images.size(); i++) {
                     // Each image goes into photoList for display and into uploadParts as a
                     // multipart "file" part, so the two lists grow together here.
-                    photoList.add(images.get(i).d());
-                    File file = new File(images.get(i).d());
-                    e0 fileBody = e0.create(file, x.j("multipart/form-data"));
-                    y.c_2 part = y.c_2.g("file", file.getName(), fileBody);
+                    photoList.add(images.get(i).getCompressPath());
+                    File file = new File(images.get(i).getCompressPath());
+                    RequestBody fileBody = RequestBody.create(file, x.j("multipart/form-data"));
+                    MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
                     uploadParts.add(part);
                 }
                 refreshAddButton();
@@ -475,7 +474,7 @@ public class ARefundReturnActivity extends MVPBaseActivity<ReturnApplyContract.R
             // When no photo was picked, one part is added so the part list is never empty on
             // submit.
             if (uploadParts.size() == 0) {
-                y.c_2 part = y.c_2.f("", "");
+                MultipartBody.Part part = MultipartBody.Part.createFormData("", "");
                 uploadParts.add(part);
             }
             // A returnId of 0 submits a new return. Otherwise the existing returnId is sent along

@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.net.error.ResponseEntity;
-import app.core.common.util.ToastUtils2;
+import app.ui.ToastUtils2;
 import app.returngoods.ReturnContract;
 import app.returngoods.ReturnPresenterImpl;
 
@@ -53,19 +53,19 @@ public class SelectServiceTypeActivity extends MVPBaseActivity<ReturnContract.Re
 
     /**
      * Either value is null when the caller leaves out its key. Both are passed unchecked to the
-     * presenter in loadReturnTypes.
+     * presenter in initData.
      */
     @Override
-    public void readArguments(Bundle bundle) {
-        super.readArguments(bundle);
+    public void getBundleExtras(Bundle bundle) {
+        super.getBundleExtras(bundle);
         orderNo = bundle.getString("key_order_no");
         selectedItemList = bundle.getStringArrayList("key_item_list");
     }
 
     @Override
-    public void loadReturnTypes(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // The bundle parameter is not used. Both requests rely on the values read in
-        // readArguments.
+        // getBundleExtras.
         presenter.getReturnType();
         presenter.loadReturnGoods(selectedItemList, orderNo);
     }
@@ -94,17 +94,17 @@ public class SelectServiceTypeActivity extends MVPBaseActivity<ReturnContract.Re
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean isToolbarEnabled() {
+    public boolean isTitleBarEnabled() {
         return false;
     }
 
     @Override
-    public void setupViews() {
+    public void initWidget() {
         initView();
     }
 
@@ -114,8 +114,8 @@ public class SelectServiceTypeActivity extends MVPBaseActivity<ReturnContract.Re
     }
 
     @Override
-    public void setListeners() {
-        // refundTypeAdapter is created in initView, so this must run after setupViews.
+    public void initListener() {
+        // refundTypeAdapter is created in initView, so this must run after initWidget.
         ptvTitle.setImgListener(this);
         ptvTitle.setImgBack(R.mipmap.ic_back);
         refundTypeAdapter.setOnItemClickListener(this);
@@ -123,19 +123,19 @@ public class SelectServiceTypeActivity extends MVPBaseActivity<ReturnContract.Re
 
     @Override
     public void showOrderItems(List<OrderItemVoEntity> items) {
-        refundGoodsAdapter.C1(items);
+        refundGoodsAdapter.setNewInstance(items);
         hideLoading();
     }
 
     @Override
     public void showReturnWays(List<ReturnWayEntity> returnWaysEntity) {
-        refundTypeAdapter.C1(returnWaysEntity);
+        refundTypeAdapter.setNewInstance(returnWaysEntity);
     }
 
     @Override
     public void showEmpty() {
         // Passes the list created in initView, which is empty unless something else fills it.
-        refundGoodsAdapter.C1(orderItems);
+        refundGoodsAdapter.setNewInstance(orderItems);
         hideLoading();
     }
 
@@ -159,7 +159,7 @@ public class SelectServiceTypeActivity extends MVPBaseActivity<ReturnContract.Re
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The cast holds because only refundTypeAdapter gets this listener, and it holds
         // ReturnWayEntity items.
-        List<?> createOrder = adapter.Z();
+        List<?> createOrder = adapter.getData();
         Bundle bundle = new Bundle();
         bundle.putInt("key_service_type", ((ReturnWayEntity) createOrder.get(position)).getCode());
         bundle.putString("key_order_no", orderNo);

@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import consignee.detail.ConsigneeContract;
+import consignee.detail.ConsigneePresenter;
 
 /**
  * 功能描述：$ 返收订单确认
@@ -116,7 +118,7 @@ public class RetakeConfirmOrderActivity extends MVPBaseActivity<ConsigneeContrac
     }
 
     @Override
-    public void initParams(Bundle savedInstanceState) {
+    public void getBundleExtras(Bundle savedInstanceState) {
         // Despite its name, this bundle carries the launch extras. The book list arrives as a
         // string and is parsed into RetakeBookEntity items, replacing the initial empty list.
         bookList = f.a.b.a.parseArray(savedInstanceState.getString("key_expert_retake_book"), RetakeBookEntity.class);
@@ -129,7 +131,7 @@ public class RetakeConfirmOrderActivity extends MVPBaseActivity<ConsigneeContrac
         bookAdapter = new RetakeConfirmOrderBookAdapter(R.layout.item_retake_confirm_order_product);
         rvBookList.setAdapter(bookAdapter);
         rvBookList.setLayoutManager(new LinearLayoutManager(getContext()));
-        bookAdapter.y1(bookList);
+        bookAdapter.setList(bookList);
         // The count is the size of the parsed list. With 3 books, "3" fills the placeholder in the
         // tip string.
         tvBookNumber.setText(String.format(getContext().getString(R.string.book_recycling_retake_confirm_tip), "" + bookList.size()));
@@ -151,12 +153,12 @@ public class RetakeConfirmOrderActivity extends MVPBaseActivity<ConsigneeContrac
     }
 
     @Override
-    public void initViews() {
+    public void initWidget() {
         ptvTitle.setTxtTitle(getResources().getString(R.string.book_recycling_retake_confirm_title));
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -165,7 +167,6 @@ public class RetakeConfirmOrderActivity extends MVPBaseActivity<ConsigneeContrac
         return new ConsigneePresenter();
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
@@ -203,7 +204,7 @@ public class RetakeConfirmOrderActivity extends MVPBaseActivity<ConsigneeContrac
             Bundle bundle = new Bundle();
             bundle.putString("key_consignee_return", "return");
             // The request code 200 must match the check in onActivityResult.
-            startRouteForResult("/shopping/shopping/confirm/order/all/address", bundle, 200, null);
+            navigateForResult("/shopping/shopping/confirm/order/all/address", bundle, 200, null);
         } else if (v.getId() == R.id.tv_submit) {
             // The request body holds userId, recoveryOrderNo, userAddrId and backOrderDetails. It
             // uses the adapter's current data, so the books sent are the ones shown.

@@ -37,7 +37,7 @@ import org.jetbrains.annotations.NotNull;
  * or no fragment is created for the tabs.
  */
 @Route(path = "/home/home/order/retake/item")
-public class RetakeOrderItemFragment extends MVPBaseFragment<RetakeBookContract.View, RetakeBookPresenter> implements RetakeBookContract.View {
+public class RetakeOrderItemFragment extends MVPBaseFragment<RetakeBookContract.View2, RetakeBookPresenter> implements RetakeBookContract.View2 {
 
     @BindView(R2.id.rv_order)
     public RecyclerView rvOrder;
@@ -55,26 +55,26 @@ public class RetakeOrderItemFragment extends MVPBaseFragment<RetakeBookContract.
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initView() {
         adapter = new RetakeOrderAdapter(R.layout.item_retake_order_product, orderStatus);
         rvOrder.setAdapter(adapter);
         rvOrder.setLayoutManager(new LinearLayoutManager(getContext()));
         View footer = getLayoutInflater().inflate(R.layout.book_retake_footer, null);
-        adapter.E(footer);
+        adapter.addFooterView(footer);
         // Only the status 1 tab passes R.id.fl_content here, and the listener below toggles
         // selection on fl_content. Other tabs only react to the error-cause view.
         if(orderStatus == 1) {
-            adapter.y(R.id.fl_content, R.id.txt_error_cause);
+            adapter.addChildClickViewIds(R.id.fl_content, R.id.txt_error_cause);
 
         } else {
-            adapter.y(R.id.txt_error_cause);
+            adapter.addChildClickViewIds(R.id.txt_error_cause);
         }
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @NotNull BaseQuickAdapter adapter, @NonNull @NotNull View view, int position) {
                 // The cast assumes every item in the adapter is a RetakeBookEntity; position
                 // indexes that same list.
-                RetakeBookEntity entity = (RetakeBookEntity) adapter.Z().get(position);
+                RetakeBookEntity entity = (RetakeBookEntity) adapter.getData().get(position);
                 if(view.getId() == R.id.fl_content) {
                     // Flip the flag, redraw only this row, then push the new count and
                     // all-selected state to the activity.
@@ -129,7 +129,7 @@ public class RetakeOrderItemFragment extends MVPBaseFragment<RetakeBookContract.
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -138,7 +138,6 @@ public class RetakeOrderItemFragment extends MVPBaseFragment<RetakeBookContract.
         return new RetakeBookPresenter();
     }
 
-    @Override
     public View getEmptyView() {
         //此处可以不用设置自己布局
         return null;
@@ -150,9 +149,9 @@ public class RetakeOrderItemFragment extends MVPBaseFragment<RetakeBookContract.
         // In both branches the refresh indicator is stopped first. isFirst picks the first-page
         // path, otherwise the later-page path.
         if (isFirst) {
-            adapter.C1(data);
+            adapter.setNewInstance(data);
         } else {
-            adapter.D(data);
+            adapter.addData(data);
         }
     }
 
@@ -162,7 +161,7 @@ public class RetakeOrderItemFragment extends MVPBaseFragment<RetakeBookContract.
         if (!flag) {
             finishRefresh(smartRefresh);
         } else {
-            smartRefresh.L();
+            smartRefresh.finishRefresh();
         }
     }
 
@@ -174,7 +173,7 @@ public class RetakeOrderItemFragment extends MVPBaseFragment<RetakeBookContract.
     private void updateSelectionSummary() {
         boolean allCheck = false;
         int count = 0;
-        List<RetakeBookEntity> list = adapter.Z();
+        List<RetakeBookEntity> list = adapter.getData();
         for(RetakeBookEntity entity : list) {
             if(entity.isSelect()) {
                 count++;
@@ -190,7 +189,7 @@ public class RetakeOrderItemFragment extends MVPBaseFragment<RetakeBookContract.
      * 批量设置选中状态
      */
     public void setAllSelected(boolean isSelected) {
-        for (RetakeBookEntity n : adapter.Z()) {
+        for (RetakeBookEntity n : adapter.getData()) {
             n.setSelect(isSelected);
         }
 
@@ -205,7 +204,7 @@ public class RetakeOrderItemFragment extends MVPBaseFragment<RetakeBookContract.
      */
     public List<RetakeBookEntity> getSelectedBooks() {
         List<RetakeBookEntity> selected = new ArrayList<>();
-        for (RetakeBookEntity n : adapter.Z()) {
+        for (RetakeBookEntity n : adapter.getData()) {
             if (n.isSelect()) {
                 selected.add(n);
             }

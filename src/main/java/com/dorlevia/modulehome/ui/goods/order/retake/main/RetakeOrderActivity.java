@@ -36,7 +36,7 @@ import java.util.List;
  * bar.
  */
 @Route(path = "/home/home/group/booking/retake/list")
-public class RetakeOrderActivity extends MVPBaseActivity<RetakeTabContract.View, RetakeTabPresenter> implements RetakeTabContract.View, View.OnClickListener {
+public class RetakeOrderActivity extends MVPBaseActivity<RetakeTabContract.View2, RetakeTabPresenter> implements RetakeTabContract.View2, View.OnClickListener {
 
     @BindView(R2.id.ptv_title)
     public PublicTitleView ptvTitle;
@@ -54,7 +54,7 @@ public class RetakeOrderActivity extends MVPBaseActivity<RetakeTabContract.View,
     public FrameLayout flBottom;
 
     /**
-     * Stays "" until readArguments. If the key is missing there, it becomes null.
+     * Stays "" until getBundleExtras. If the key is missing there, it becomes null.
      */
     public String orderNumber = "";
 
@@ -87,7 +87,7 @@ public class RetakeOrderActivity extends MVPBaseActivity<RetakeTabContract.View,
     }
 
     @Override
-    public void resetSelectionCount(Bundle extras) {
+    public void initData(Bundle extras) {
         // Tabs load asynchronously and arrive in showTabs. The visible count starts at "0".
         presenter.loadTabs();
         tvSelectCount.setText(String.format(getContext().getString(R.string.book_recycling_retake_count), "0" ));
@@ -107,13 +107,12 @@ public class RetakeOrderActivity extends MVPBaseActivity<RetakeTabContract.View,
         ButterKnife.bind(this);//绑定
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return false;
     }
 
     @Override
-    public void readArguments(Bundle extras) {
+    public void getBundleExtras(Bundle extras) {
         orderNumber = extras.getString("key_expert_recover_order_number");
     }
 
@@ -131,7 +130,7 @@ public class RetakeOrderActivity extends MVPBaseActivity<RetakeTabContract.View,
             // The tab code becomes the fragment's orderStatus. Rows are only selectable where it
             // is 1.
             bundle.putInt("key_expert_recover_order_status", entity.getCode());
-            RetakeOrderItemFragment fragment = (RetakeOrderItemFragment) createRouteFragment("/home/home/order/retake/item", bundle);
+            RetakeOrderItemFragment fragment = (RetakeOrderItemFragment) getFragmentByPath("/home/home/order/retake/item", bundle);
             fragments.add(fragment);
         }
 
@@ -154,7 +153,7 @@ public class RetakeOrderActivity extends MVPBaseActivity<RetakeTabContract.View,
     }
 
     @Override
-    public void initTabListener() {
+    public void initWidget() {
         tabOlder.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

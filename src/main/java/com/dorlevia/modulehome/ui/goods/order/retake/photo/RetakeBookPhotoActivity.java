@@ -25,8 +25,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.core.common.statusbar.StatusBarUtils;
 import app.screenshot.GlideUtils;
-import app.core.home.ui.goods.order.retake.photo.RetakeBookPhotoContract;
-import app.core.home.ui.goods.order.retake.photo.RetakeBookPhotoPresenter;
+import retake.placeholder.PlaceholderContract;
+import retake.placeholder.PlaceholderPresenter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ import java.util.Arrays;
  *
  */
 @Route(path = "/home/home/group/booking/retake/photo/cause")
-public class RetakeBookPhotoActivity extends MVPBaseActivity<RetakeBookPhotoContract.IView, RetakeBookPhotoPresenter> implements RetakeBookPhotoContract.IView, View.OnClickListener {
+public class RetakeBookPhotoActivity extends MVPBaseActivity<PlaceholderContract.View2, PlaceholderPresenter> implements PlaceholderContract.View2, View.OnClickListener {
     @BindView(R2.id.ptv_title)
     public PublicTitleView ptvTitle;
 
@@ -68,7 +68,7 @@ public class RetakeBookPhotoActivity extends MVPBaseActivity<RetakeBookPhotoCont
     }
 
     @Override
-    public void readArguments(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
         // The extra "key_expert_book_item" must be present: bindBookInfo reads bookEntity with no
         // null check, so a missing extra fails when the view is built.
         bookEntity = (RetakeBookEntity) bundle.getSerializable("key_expert_book_item");
@@ -76,7 +76,7 @@ public class RetakeBookPhotoActivity extends MVPBaseActivity<RetakeBookPhotoCont
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initWidget() {
         StatusBarUtils.with(this).fitsSystemWindows(true).statusBarDarkFont(true).statusBarColor(R.color.color_8F8).navigationBarColor(R.color.color_8F8).init();
         // R here refers to the common library, so resources of this module have to be written with
         // the full com.dorlevia.modulehome.R name.
@@ -101,7 +101,7 @@ public class RetakeBookPhotoActivity extends MVPBaseActivity<RetakeBookPhotoCont
         // ["a.jpg","b.jpg"] gives {a.jpg, b.jpg}. An empty string still gives one element, "".
         String val[] = bookEntity.getCheckImgList().replace("[", "").replace("]", "").replace("\"", "").split(",");
         // The copy gives a resizable list rather than the fixed-size Arrays.asList view.
-        imageAdapter.y1(new ArrayList<>(Arrays.asList(val)));
+        imageAdapter.setList(new ArrayList<>(Arrays.asList(val)));
         imageAdapter.notifyDataSetChanged();
         // The reset runs 100 ms later, after the list has had time to lay out, so the page opens
         // scrolled to the top.
@@ -130,16 +130,15 @@ public class RetakeBookPhotoActivity extends MVPBaseActivity<RetakeBookPhotoCont
     }
 
     @Override
-    public RetakeBookPhotoPresenter createPresenter() {
-        return new RetakeBookPhotoPresenter();
+    public PlaceholderPresenter createPresenter() {
+        return new PlaceholderPresenter();
     }
 
     @Override
-    public boolean needsTitleBar() {
+    public boolean isTitleBarEnabled() {
         return false;
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }

@@ -16,15 +16,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.screenshot.EventBusUtils;
-import app.core.home.ui.goods.order.retake.success.RetakeSubmitSuccessContract;
-import app.core.home.ui.goods.order.retake.success.RetakeSubmitSuccessPresenter;
+import retake.stub.StubContract;
+import retake.stub.StubPresenter;
 
 /***
  * 重取成功页
  *
  */
 @Route(path = "/home/home/group/booking/retake/success")
-public class RetakeSubmitSuccessActivity extends MVPBaseActivity<RetakeSubmitSuccessContract.IView, RetakeSubmitSuccessPresenter> implements RetakeSubmitSuccessContract.IView, View.OnClickListener {
+public class RetakeSubmitSuccessActivity extends MVPBaseActivity<StubContract.View2, StubPresenter> implements StubContract.View2, View.OnClickListener {
     @BindView(R2.id.ptv_title)
     public PublicTitleView ptvTitle;
 
@@ -43,14 +43,14 @@ public class RetakeSubmitSuccessActivity extends MVPBaseActivity<RetakeSubmitSuc
     }
 
     @Override
-    public void readArguments(Bundle bundle) {
+    public void getBundleExtras(Bundle bundle) {
         // This stays null if the extra is missing. It is passed on unchanged when opening the
         // order detail.
         orderNo = bundle.getString("key_book_order_no");
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initWidget() {
 
     }
 
@@ -74,19 +74,18 @@ public class RetakeSubmitSuccessActivity extends MVPBaseActivity<RetakeSubmitSuc
     }
 
     @Override
-    public boolean needsTitleBar() {
+    public boolean isTitleBarEnabled() {
         return true;
     }
 
-    @Override
     public boolean isSwipeBackEnabled() {
         // Swipe-back is off, so the gesture cannot dismiss this page.
         return false;
     }
 
     @Override
-    public RetakeSubmitSuccessPresenter createPresenter() {
-        return new RetakeSubmitSuccessPresenter();
+    public StubPresenter createPresenter() {
+        return new StubPresenter();
     }
 
     @Override

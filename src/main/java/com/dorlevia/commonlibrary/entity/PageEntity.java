@@ -1,0 +1,4 @@
+package com.dorlevia.commonlibrary.entity;
+
+public class PageEntity extends CommonPageEntity<ListEntity> {
+}

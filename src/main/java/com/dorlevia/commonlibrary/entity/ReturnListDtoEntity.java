@@ -1,0 +1,4 @@
+package com.dorlevia.commonlibrary.entity;
+
+public class ReturnListDtoEntity extends CommonPageEntity<ReturnListVoEntity> {
+}

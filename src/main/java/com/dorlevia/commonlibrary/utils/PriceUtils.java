@@ -1,0 +1,7 @@
+package com.dorlevia.commonlibrary.utils;
+
+/**
+ * The recycling page's name for MoneyUtils.
+ */
+public class PriceUtils extends MoneyUtils {
+}

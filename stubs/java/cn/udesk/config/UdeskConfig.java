@@ -1,0 +1,33 @@
+// Stand-in for the Udesk customer-service SDK cn.udesk.config.UdeskConfig: the chat's settings and their Builder
+// (f0 is build() under a second obfuscation map).
+package cn.udesk.config;
+
+import cn.udesk.callback.IProductMessageWebonClick;
+import udesk.core.model.Product;
+
+public class UdeskConfig {
+    public Product product;
+    public IProductMessageWebonClick productMessageClick;
+
+    public static class Builder {
+        private final UdeskConfig config = new UdeskConfig();
+
+        public Builder setProduct(Product product) {
+            config.product = product;
+            return this;
+        }
+
+        public Builder setProductMessageClick(IProductMessageWebonClick click) {
+            config.productMessageClick = click;
+            return this;
+        }
+
+        public UdeskConfig build() {
+            return config;
+        }
+
+        public UdeskConfig f0() {
+            return config;
+        }
+    }
+}

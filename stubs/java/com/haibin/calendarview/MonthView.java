@@ -1,0 +1,56 @@
+// Stand-in for CalendarView (huanghaibin) com.haibin.calendarview.MonthView: a month as six rows of seven days drawn by
+// the app's subclass (h onPreviewHook, u onDrawScheme, v onDrawSelected, w onDrawText); a tap selects the day.
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+
+import java.util.List;
+
+public abstract class MonthView extends BaseView {
+    CalendarView calendarView;
+    List<Calendar> days;
+
+    public MonthView(Context context) {
+        super(context);
+    }
+
+    protected abstract void u(Canvas canvas, Calendar calendar, int x, int y);
+
+    protected abstract boolean v(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+
+    protected abstract void w(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthSpec), p * 6);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        q = getWidth() / 7;
+        h();
+        for (int n = 0; n < days.size(); n++) {
+            Calendar day = days.get(n);
+            int x = n % 7 * q, y = n / 7 * p;
+            boolean isSelected = e(day), hasScheme = day.hasScheme();
+            if (hasScheme) {
+                if (!isSelected || v(canvas, day, x, y, true)) u(canvas, day, x, y);
+            } else if (isSelected) {
+                v(canvas, day, x, y, false);
+            }
+            w(canvas, day, x, y, hasScheme, isSelected);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && q > 0) {
+            int n = (int) (event.getY() / p) * 7 + (int) (event.getX() / q);
+            if (n >= 0 && n < days.size()) calendarView.select(days.get(n), true);
+            performClick();
+        }
+        return true;
+    }
+}

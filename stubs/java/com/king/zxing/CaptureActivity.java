@@ -1,0 +1,50 @@
+// Stand-in for ZXingLite 1.x (jenly1314) com.king.zxing.CaptureActivity: no camera; the code that a test or a run
+// supplies through setScanResult is "scanned" once the screen is up and handed to t3 (onResultCallback). Unless t3
+// handles it (true) or the screen is closing, the code goes back to the caller as RESULT_OK with extra "SCAN_RESULT".
+package com.king.zxing;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public abstract class CaptureActivity extends AppCompatActivity {
+    private static String pendingCode;
+
+    /** The code the next scan screen reads. */
+    public static void setScanResult(String code) {
+        pendingCode = code;
+    }
+
+    public abstract int getLayoutId();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        V4();
+    }
+
+    /** initUI */
+    public void V4() {
+    }
+
+    /** onResultCallback: true when the code was handled here. */
+    public boolean t3(String result) {
+        return false;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        final String code = pendingCode;
+        if (code == null) return;
+        pendingCode = null;
+        getWindow().getDecorView().post(() -> {
+            if (!t3(code) && !isFinishing()) {
+                setResult(RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+                finish();
+            }
+        });
+    }
+}
