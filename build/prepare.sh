@@ -30,7 +30,7 @@ aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "$
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" \
   -F "$t/resources.ap_" --extra-packages "$pkgs"
 # ButterKnife's R2: the same constants as R
-for r in $(find "$t/generated-sources/r" -name R.java); do
+for r in $(find "$t/generated-sources/r/com/dorlevia" -name R.java); do
   sed 's/public final class R {/public final class R2 {/' "$r" > "$(dirname "$r")/R2.java"
 done
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
