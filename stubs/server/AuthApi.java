@@ -25,7 +25,8 @@ final class AuthApi {
         route("POST app/v1/auth/login-sms", c -> {
             String mobile = checkCode(c, "mobileNo", "smsCode");
             JsonObject u = find("users", "mobileNo", mobile);
-            if (u == null) throw new Fail(404, "账号不存在");
+            // A new number: 404 whose message is the checked code, which the app registers with.
+            if (u == null) throw new Fail(404, smsCodes.get(mobile));
             return login(u);
         });
         route("POST app/v1/auth/login3rd", c -> {

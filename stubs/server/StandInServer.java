@@ -51,7 +51,7 @@ public final class StandInServer {
     }
 
     /** Area classes whose register() puts their routes in the table; later groups add theirs here. */
-    private static final Runnable[] AREAS = {AuthApi::register};
+    private static final Runnable[] AREAS = {AuthApi::register, ClassifyApi::register, FoundApi::register, AssetsApi::register, RecycleApi::register, PromoApi::register, CartApi::register, OrderApi::register, AddressApi::register, HomeApi::register, MineApi::register, OrdersApi::register};
 
     private static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
     private static final Gson GSON = new Gson();

@@ -42,6 +42,20 @@ public abstract class AppHarness {
         StandInServer.start();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        // ARouter starts once per JVM and keeps that test's application; a route opened without a
+        // context starts from it, so it gets this test's application
+        try {
+            java.lang.reflect.Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            router.setAccessible(true);
+            router.set(null, RuntimeEnvironment.getApplication());
+            // the session lives in statics (SessionCache, UserPrefs' preferences of an earlier test): each test starts logged out
+            app.core.SessionCache.getInstance().reset();
+            java.lang.reflect.Field prefs = common.support.UserPrefs.class.getDeclaredField("instance");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
@@ -137,7 +151,13 @@ public abstract class AppHarness {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The text of the latest toast, also when it shows its text in a view of its own (utilcode's ToastUtils). */
     public static String latestToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (ShadowToast.getTextOfLatestToast() == null && toast != null && toast.getView() != null) {
+            List<String> shown = texts(toast.getView());
+            return shown.isEmpty() ? null : shown.get(0);
+        }
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -150,5 +170,12 @@ public abstract class AppHarness {
     /** Prints what a screen shows (the start command reads this). */
     public static void show(String screen, List<String> texts) {
         System.out.println("[" + screen + "] " + String.join(" | ", texts));
+    }
+
+    /** Hands the result a finished screen set back to the screen that opened it for a result. */
+    public static void returnResult(Activity caller, Activity finished) {
+        org.robolectric.shadows.ShadowActivity s = shadowOf(finished);
+        shadowOf(caller).receiveResult(finished.getIntent(), s.getResultCode(), s.getResultIntent());
+        idle();
     }
 }

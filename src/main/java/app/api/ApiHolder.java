@@ -57,7 +57,7 @@ public class ApiHolder {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(BookstoreApi.class);

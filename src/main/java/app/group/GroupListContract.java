@@ -1,6 +1,6 @@
 package app.group;
 
-import com.dorlevia.commonlibrary.entity.GroupListEntity;
+import com.dorlevia.commonlibrary.entity.GroupInfoVoEntity;
 
 import common.mvp.MvpPresenter;
 import common.mvp.MvpView;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class GroupListContract {
     public interface View2 extends MvpView{
-        void showGroupList(List<GroupListEntity> groupList);
+        void showGroupList(List<GroupInfoVoEntity> groupList);
     }
 
     public interface Presenter extends MvpPresenter<View2>{

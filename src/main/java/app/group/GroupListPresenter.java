@@ -1,6 +1,6 @@
 package app.group;
 
-import com.dorlevia.commonlibrary.entity.GroupListEntity;
+import com.dorlevia.commonlibrary.entity.GroupInfoVoEntity;
 
 import app.api.ApiHolder;
 import app.api.BaseRequest;
@@ -17,10 +17,10 @@ import java.util.List;
 public class GroupListPresenter extends BasePresenter<GroupListContract.View2> implements GroupListContract.Presenter {
     @Override
     public void loadGroupList(long groupId) {
-        new BaseRequest<List<GroupListEntity>>(new d_2()) {
+        new BaseRequest<List<GroupInfoVoEntity>>(new d_2()) {
             @Override
-            public void onSuccess(ApiResponse<List<GroupListEntity>> response) {
-                List<GroupListEntity> data;
+            public void onSuccess(ApiResponse<List<GroupInfoVoEntity>> response) {
+                List<GroupInfoVoEntity> data;
                 // The list reaches the view only when p0.z passes; otherwise the view keeps
                 // whatever it showed before.
                 if (p0.z(response.getData())){

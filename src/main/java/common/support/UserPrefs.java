@@ -109,9 +109,17 @@ public final class UserPrefs {
         return prefs.getString("birthday", "");
     }
 
+    public void setBirthday(String birthday) {
+        put("birthday", birthday == null ? "" : birthday);
+    }
+
     /** 1 male, 2 female, 0 not set. */
     public int getSex() {
         return prefs.getInt("sex", 0);
+    }
+
+    public void setSex(int sex) {
+        put("sex", sex);
     }
 
     public boolean isNewUser() {

@@ -23,6 +23,8 @@ public class BasePopupView extends FrameLayout {
     private View content;
     private f.p.b.b.c_2 animator;
     private boolean created, shown;
+    /** The height of the screen's content the popup is laid over, known when it is placed. */
+    protected int overlayHeight;
 
     public BasePopupView(Context context) {
         super(context);
@@ -59,6 +61,14 @@ public class BasePopupView extends FrameLayout {
         return getImplLayoutId() == 0 ? null : LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
     }
 
+    /** Makes the content and puts it in the popup, once: at the first show, or before for popups whose views are set up earlier. */
+    protected void addContent() {
+        if (content == null && (content = createContent()) != null) {
+            content.setClickable(true);
+            addView(content);
+        }
+    }
+
     /** Places the content in the overlay; anchor is the atView's bounds in the overlay, or null. */
     protected void place(LayoutParams lp, Rect anchor) {
         lp.gravity = Gravity.CENTER;
@@ -73,11 +83,7 @@ public class BasePopupView extends FrameLayout {
         i_2 cb = popupInfo.callback;
         if (!created) {
             created = true;
-            content = createContent();
-            if (content != null) {
-                content.setClickable(true);
-                addView(content);
-            }
+            addContent();
             E();
             F();
             onCreate();
@@ -92,6 +98,7 @@ public class BasePopupView extends FrameLayout {
             root.getLocationInWindow(r);
             anchor = new Rect(a[0] - r[0], a[1] - r[1], a[0] - r[0] + at.getWidth(), a[1] - r[1] + at.getHeight());
         }
+        overlayHeight = root.getHeight();
         if (content != null) place((LayoutParams) content.getLayoutParams(), anchor);
         setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : 0);
         root.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

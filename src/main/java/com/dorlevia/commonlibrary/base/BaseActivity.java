@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.core.ActivityStack;
 import app.core.common.statusbar.StatusBarUtils;
 import app.event.EventMessage;
 import app.ui.ToastUtils2;
@@ -33,8 +34,8 @@ import app.ui.ToastUtils2;
 /**
  * Base of every screen. onCreate sets the layout ({@link #getLayoutId()}), binds its views, hands
  * the launch extras to {@link #getBundleExtras}, sets the status bar and title, registers for bus events when
- * {@link #useEventBus()} says so, then calls {@link #initWidget()}, {@link #initListener()} and
- * {@link #initData(Bundle)} in that order. Pages are opened by route (ARouter paths).
+ * {@link #useEventBus()} says so, then calls {@link #initWidget()}, {@link #initData(Bundle)} and
+ * {@link #initListener()} in that order (several screens build in initData what initListener wires). Pages are opened by route (ARouter paths).
  */
 public abstract class BaseActivity extends AppCompatActivity {
     /** Set when the screen names a content view: switches it with its empty page. */
@@ -47,6 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityStack.getInstance().pushActivity(this);
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         if (getContentView() != null) {
@@ -65,8 +67,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             EventBus.getDefault().register(this);
         }
         initWidget();
-        initListener();
         initData(savedInstanceState);
+        initListener();
     }
 
     @Override
@@ -76,6 +78,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             EventBus.getDefault().unregister(this);
         }
         unbinder.unbind();
+        ActivityStack.getInstance().removeActivity(this);
         super.onDestroy();
     }
 

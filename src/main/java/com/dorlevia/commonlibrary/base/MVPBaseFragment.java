@@ -28,7 +28,7 @@ import common.mvp.MvpView;
  * A tab or page fragment with a presenter; the fragment counterpart of {@link MVPBaseActivity}.
  * When its view is created it binds the views, hands the arguments to {@link #getBundleExtras},
  * registers for bus events when {@link #useEventBus()} says so, then calls {@link #initView()},
- * {@link #initListener()} and {@link #initData(Bundle)}. Loading, navigation and analytics go
+ * {@link #initData()}, {@link #initData(Bundle)} and {@link #initListener()}. Loading, navigation and analytics go
  * through the host screen.
  * <p>It extends the androidx fragment under its old support-library name, because ARouter 1.5.2 (its
  * route compiler and its runtime, which sets a routed fragment's arguments) knows fragments by that name.
@@ -70,8 +70,9 @@ public abstract class MVPBaseFragment<V extends MvpView, P extends MvpPresenter<
             EventBus.getDefault().register(this);
         }
         initView();
-        initListener();
+        initData();
         initData(savedInstanceState);
+        initListener();
     }
 
     @Override
@@ -102,10 +103,9 @@ public abstract class MVPBaseFragment<V extends MvpView, P extends MvpPresenter<
     }
 
     public void initData(Bundle savedInstanceState) {
-        initData();
     }
 
-    /** For fragments that do not need the saved state. */
+    /** Runs just before initData(Bundle): fragments that override both build their views here. */
     public void initData() {
     }
 

@@ -21,7 +21,7 @@ public class StatusManager {
         ViewGroup.LayoutParams params = content.getLayoutParams();
         parent.removeViewAt(index);
         FrameLayout frame = new FrameLayout(content.getContext());
-        frame.addView(content);
+        frame.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         LayoutInflater inflater = LayoutInflater.from(content.getContext());
         empty = emptyLayoutId == 0 ? new View(content.getContext()) : inflater.inflate(emptyLayoutId, frame, false);
         retry = retryLayoutId == 0 ? new View(content.getContext()) : inflater.inflate(retryLayoutId, frame, false);

@@ -3,7 +3,7 @@ package com.dorlevia.commonlibrary.entity;
 import java.util.List;
 
 public class CipBookSearchDtoEntity extends CommonPageEntity<CipBookSearchDtoEntity.ListBean> {
-    public static class ListBean {
+    public static class ListBean implements java.io.Serializable {
         public String bookId;
         public String title;
         public String url;

@@ -1,6 +1,5 @@
 package com.dorlevia.commonlibrary.receiver;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -8,18 +7,19 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.dorlevia.commonlibrary.R;
-import com.umeng.umzid.pro.c10;
-import com.umeng.umzid.pro.d10;
-import com.umeng.umzid.pro.d30;
 import com.umeng.umzid.pro.r8;
-import com.umeng.umzid.pro.w20;
 import com.umeng.umzid.pro.w3;
+
+import app.core.SessionCache;
+import app.screenshot.ClickUtils;
+import common.support.UdeskHelper;
+import common.support.UserPrefs;
 
 import org.json.JSONObject;
 
 /**
- * Handles push callbacks; opening a notification routes to an order or goods page when w20.b().e()
- * holds, and to the quick-login screen otherwise.
+ * Handles push callbacks; opening a notification routes to an order or goods page when a user is
+ * logged in, and to the quick-login screen otherwise.
  */
 public class JpushReceiver extends JPushMessageReceiver {
     public static final String UDESK_PUSH = "udeskpush";
@@ -29,9 +29,9 @@ public class JpushReceiver extends JPushMessageReceiver {
     }
 
     /**
-     * Navigates from the given activity so the slide-from-bottom transition can be applied.
+     * Navigates from the given context; from an activity the slide-from-bottom transition is applied.
      */
-    public void navigateToWithAnim(String router, Activity from) {
+    public void navigateToWithAnim(String router, Context from) {
         r8.i().c(router).withTransition(R.anim.slide_bottom_in, R.anim.bottom_silent).navigation(from);
     }
 
@@ -51,8 +51,8 @@ public class JpushReceiver extends JPushMessageReceiver {
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         super.onNotifyMessageOpened(context, message);
         String logText = "onNotifyMessageOpened==" + message.toString();
-        if (w20.b().e()) {
-            w3.t().k(context.getApplicationContext(), (new c10()).k(context, null, null, (JSONObject response) -> {
+        if (SessionCache.getInstance().hasToken()) {
+            w3.t().k(context.getApplicationContext(), (new UdeskHelper()).buildUdeskConfig(context, null, null, (JSONObject response) -> {
                 String name = response.optString("name");
                 String param;
                 boolean allowed;
@@ -61,9 +61,9 @@ public class JpushReceiver extends JPushMessageReceiver {
                 // becomes the order number, so such names need at least four characters.
                 if (name.contains("订单")) {
                     param = name.substring(4, name.length());
-                    // Navigation happens only when d30.a() returns true; otherwise the tap opens
+                    // Navigation happens only when ClickUtils.isClickAllowed() returns true; otherwise the tap opens
                     // nothing.
-                    allowed = d30.a();
+                    allowed = ClickUtils.isClickAllowed();
                     if (allowed) {
                         notifyBundle = new Bundle();
                         notifyBundle.putString("key_order_no", param);
@@ -73,7 +73,7 @@ public class JpushReceiver extends JPushMessageReceiver {
                     // Any other message must carry customParameters.goodsId as a decimal number,
                     // because it is parsed as a long.
                     param = response.optJSONObject("customParameters").optString("goodsId");
-                    allowed = d30.a();
+                    allowed = ClickUtils.isClickAllowed();
                     if (allowed) {
                         notifyBundle = new Bundle();
                         notifyBundle.putLong("key_goods_id", Long.parseLong(param));
@@ -81,9 +81,9 @@ public class JpushReceiver extends JPushMessageReceiver {
                     }
                 }
 
-            }).f0(), String.valueOf(d10.d().n()));
+            }).f0(), String.valueOf(UserPrefs.getInstance().getUserId()));
         } else {
-            this.navigateToWithAnim("/login/login/quick/login", (Activity) context);
+            this.navigateToWithAnim("/login/login/quick/login", context);
         }
 
     }

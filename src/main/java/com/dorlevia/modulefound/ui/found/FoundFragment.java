@@ -153,7 +153,7 @@ public class FoundFragment extends MVPBaseFragment<FoundContract.View2, FoundPre
         // Swiping is disabled, so pages change only through setCurrentItem.
         vpFoundContent.setNoScroll(true);
         vpFoundContent.setSmoothScroll(true);
-        FoundPagerAdapter adapter = new FoundPagerAdapter(getActivity().getSupportFragmentManager(), list);
+        FoundPagerAdapter adapter = new FoundPagerAdapter(getChildFragmentManager(), list);
         vpFoundContent.setAdapter(adapter);
         // A limit of 3 with three pages keeps every page alive, so switching tabs never recreates
         // one.

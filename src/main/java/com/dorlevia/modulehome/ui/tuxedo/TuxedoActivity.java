@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dorlevia.commonlibrary.base.MVPBaseActivity;
 import com.dorlevia.commonlibrary.entity.ExpertDetailEntity;
-import com.dorlevia.commonlibrary.entity.GroupListEntity;
+import com.dorlevia.commonlibrary.entity.GroupInfoVoEntity;
 import com.dorlevia.commonlibrary.widget.PercentRectangleView;
 import com.dorlevia.commonlibrary.widget.PublicTitleView;
 import com.dorlevia.modulehome.R;
@@ -46,7 +46,7 @@ public class TuxedoActivity extends MVPBaseActivity<GroupListContract.View2, Gro
     /**
      * 集合
      */
-    public List<GroupListEntity> groupList;
+    public List<GroupInfoVoEntity> groupList;
 
     /**
      * 适配器
@@ -134,7 +134,7 @@ public class TuxedoActivity extends MVPBaseActivity<GroupListContract.View2, Gro
     }
 
     @Override
-    public void showGroupList(List<GroupListEntity> data) {
+    public void showGroupList(List<GroupInfoVoEntity> data) {
         // Called by the presenter with the result of loadGroupList; replaces all current rows.
         peopleAdapter.setNewData(data);
     }

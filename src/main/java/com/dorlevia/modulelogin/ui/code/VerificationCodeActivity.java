@@ -247,9 +247,9 @@ public class VerificationCodeActivity extends MVPBaseActivity<SmsLoginContract.V
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
-        // Stops the countdown after the views are torn down.
+        // Stops the countdown before the base unbinds the views.
         cdbTimeCode.cancel();
+        super.onDestroy();
     }
 
     @Override

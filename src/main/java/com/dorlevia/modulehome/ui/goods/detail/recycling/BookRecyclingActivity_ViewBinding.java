@@ -119,6 +119,7 @@ public class BookRecyclingActivity_ViewBinding implements Unbinder {
         });
         target.tvBookPrice = Utils.findRequiredViewAsType(source, R.id.tv_book_price, "field 'tvBookPrice'", TextView.class);
         target.tvInsufficientQuantity = Utils.findRequiredViewAsType(source, R.id.tv_insufficient_quantity, "field 'tvInsufficientQuantity'", TextView.class);
+        target.layoutSummary = Utils.findRequiredView(source, R.id.layout_2, "field 'layoutSummary'");
         // img_back gets a listener but no target field, so viewImgBack is the only reference held
         // to it.
         view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
@@ -151,6 +152,7 @@ public class BookRecyclingActivity_ViewBinding implements Unbinder {
         target.tvNext = null;
         target.tvBookPrice = null;
         target.tvInsufficientQuantity = null;
+        target.layoutSummary = null;
 
         // Listeners are removed through the stored views, because the target's fields are already
         // null and img_back never had one.

@@ -218,7 +218,7 @@ public class CollectionSearchDetailBookListActivity extends MVPBaseActivity<Book
         if (ClickUtils.isClickAllowed()) {
             List<?> destBookList = adapter.getData();
             Bundle bundle = new Bundle();
-            bundle.putString("key_expert_books", ((BookListEntity) destBookList.get(position)).getBookListId());
+            bundle.putString("key_expert_books", ((CollectBookListVoEntity) destBookList.get(position)).getBookListId());
             bundle.putInt("key_book_expert_bg", position);
             routeTo("/found/found/detail", bundle);
         }

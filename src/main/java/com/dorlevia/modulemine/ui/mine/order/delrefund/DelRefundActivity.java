@@ -138,6 +138,11 @@ public class DelRefundActivity extends MVPBaseActivity<ReturnContract.View, Retu
         return false;
     }
 
+    @Override
+    public void initWidget() {
+        initView();
+    }
+
     private void initView() {
         ptvTitle.setTxtTitle(getResources().getString(R.string.mine_del_refund));
         goodsList = new ArrayList<>();
