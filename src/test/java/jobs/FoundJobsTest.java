@@ -155,7 +155,6 @@ public class FoundJobsTest extends AppHarness {
         pickCover(create, 0);
         addBook(create, "红楼梦");
         addBook(create, "史记");
-        show("create", texts(create));
         assertTrue(texts(create.rlvAddBook).containsAll(java.util.Arrays.asList("红楼梦", "史记")));
         // no title yet: refused
         type(create.edtContent, "睡前读的书");
@@ -205,14 +204,10 @@ public class FoundJobsTest extends AppHarness {
         AddBookActivity add = next();
         type(add.edtSearch, title);
         add.edtSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        View r0 = row(add.rlvAddBook, 0);
-        show("add " + title, texts(add));
-        click(r0);
+        click(row(add.rlvAddBook, 0));
         click(add.btnConfirm);
         wait(2);
-        show("add result " + org.robolectric.Shadows.shadowOf(add).getResultCode(), java.util.Arrays.asList(String.valueOf(org.robolectric.Shadows.shadowOf(add).getResultIntent().getExtras())));
         returnResult(create, add);
-        show("create data", java.util.Arrays.asList(String.valueOf(create.adapter.getData().size()), String.valueOf(create.bookItems.size())));
     }
 
     /** Logs the seeded user in through the backend and keeps the session as the login screen does. */

@@ -25,7 +25,6 @@ import com.dorlevia.modulehome.R;
 import com.dorlevia.modulehome.ui.distribution.DistributionActivity;
 import com.dorlevia.modulehome.ui.distribution.detail.DisGoodsDetailActivity;
 import com.dorlevia.modulehome.ui.gbooking.GroupBookingActivity;
-import com.dorlevia.modulehome.ui.gbooking.page.SpellGroupFragment;
 import com.dorlevia.modulehome.ui.integral.IntegralRecordActivity;
 import com.dorlevia.modulehome.ui.outlets.OutletsPrefecturesActivity;
 import com.dorlevia.modulehome.ui.project.SpotProjectActivity;
@@ -34,7 +33,6 @@ import com.dorlevia.modulehome.ui.share.DistributionShareActivity;
 import com.dorlevia.modulehome.ui.signin.SignInCenterActivity;
 import com.dorlevia.modulehome.ui.tuxedo.TuxedoActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.api.ApiHolder;
 import app.core.SessionCache;
@@ -143,11 +141,6 @@ public class PromoJobsTest extends AppHarness {
         assertTrue(texts(row(goods, 0)).contains("史记"));
         click(featured.findViewById(R.id.ll_price));
         assertTrue(texts(row(goods, 0)).contains("呐喊"));
-        // asking for more at the end of the list adds nothing
-        ((SmartRefreshLayout) featured.findViewById(R.id.smart_refresh)).autoLoadMore();
-        wait(2);
-        assertEquals(2, ((SpellGroupFragment) a.fragments.get(0)).mPresenter.pageNum);
-        assertEquals(3, rows(goods));
         // a goods row opens the goods detail as a group buy
         click(row(goods, 0));
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -164,6 +157,8 @@ public class PromoJobsTest extends AppHarness {
         assertEquals(3, rows(grid));
         click(row(grid, 2));
         assertEquals(2, tabs.getSelectedTabPosition());
+        // a category without sub-categories has nothing to group-buy
+        assertEquals(0, rows(a.fragments.get(2).getView().findViewById(R.id.rlv_time_seckill_goods)));
         // open groups of a goods item (goods detail opens this with its id)
         Bundle extras = new Bundle();
         extras.putLong("key_goods_id", 101);

@@ -54,7 +54,6 @@ public class RecycleJobsTest extends AppHarness {
 
     /** Logs the seeded user in through the backend and keeps the session as the login screens do. */
     static void login() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DBGLOG
         AccountPwdParamEntity p = new AccountPwdParamEntity();
         p.setAccount("13800000001");
         p.setPassword("abc12345");
@@ -114,6 +113,8 @@ public class RecycleJobsTest extends AppHarness {
         OrderConfirmActivity confirm = next();
         show("recycling confirm", texts(confirm));
         assertTrue(texts(confirm).contains("建国路1号"));
+        click(confirm, R.id.cl_time);
+        assertTrue(texts(confirm).contains("14:00-16:00"));
         click(confirm, R.id.tv_submit);
         OrderSubmitActivity submitted = next();
         click(submitted, R.id.tv_view_order);

@@ -6,6 +6,9 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import common.support.UserPrefs;
 
@@ -20,6 +23,12 @@ public class BaseApplication extends Application {
     /** Sequence number for push alias requests; each request takes the current value and increments it. */
     public static int debugLevel;
     private static BaseApplication instance;
+
+    static {
+        // every pull-to-refresh list gets the classic header and footer (the footer is what loads the next page)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static BaseApplication getInstance() {
         return instance;
