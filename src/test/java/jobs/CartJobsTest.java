@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dorlevia.cnpiecbook.wxapi.WXPayEntryActivity;
 import com.dorlevia.commonlibrary.base.BaseApplication;
 import com.dorlevia.commonlibrary.entity.OrderCreateParamEntity;
 import com.dorlevia.commonlibrary.entity.OrderSkuParam;
@@ -23,19 +24,18 @@ import com.dorlevia.commonlibrary.entity.UserVoEntity;
 import com.dorlevia.commonlibrary.widget.CountClickView;
 import com.dorlevia.modulemain.ui.main.MainActivity;
 import com.dorlevia.moduleshppingcart.R;
-import com.dorlevia.cnpiecbook.wxapi.WXPayEntryActivity;
 import com.dorlevia.moduleshppingcart.activity.ModuleShoppingCartMainActivity;
 import com.dorlevia.moduleshppingcart.adapter.PagerBottomPopup;
 import com.dorlevia.moduleshppingcart.ui.address.add.AddAddressActivity;
 import com.dorlevia.moduleshppingcart.ui.address.all.AllAddressActivity;
 import com.dorlevia.moduleshppingcart.ui.order.ConfirmOrderActivity;
 import com.dorlevia.moduleshppingcart.ui.pay.PayOrderActivity;
+import com.dorlevia.moduleshppingcart.ui.shopping.ShoppingCartFragment;
 import com.dorlevia.moduleshppingcart.ui.successful.PaySuccessfulActivity;
 import com.dorlevia.moduleshppingcart.widget.ChooseCardView;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.dorlevia.moduleshppingcart.ui.shopping.ShoppingCartFragment;
 
 import java.util.HashMap;
 import java.util.Map;

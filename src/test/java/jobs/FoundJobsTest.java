@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,12 +30,14 @@ import com.dorlevia.modulefound.ui.found.mine.create.CreateBookActivity;
 import com.dorlevia.modulefound.ui.found.remark.UpdateBookRemarkActivity;
 
 import app.core.SessionCache;
+import app.screenshot.ClickUtils;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandInServer;
 
@@ -43,6 +48,7 @@ public class FoundJobsTest extends AppHarness {
     @Before
     public void repliesThroughMainLooper() {
         RxAndroidPlugins.setMainThreadSchedulerHandler(null);
+        ClickUtils.lastClickTime = 0;
     }
 
     static MainActivity main() {
@@ -180,7 +186,7 @@ public class FoundJobsTest extends AppHarness {
         click(edit.btnConfirm);
         assertEquals("修改成功", latestToast());
         returnResult(detail, edit);
-        assertEquals("702", StandInServer.db.getAsJsonArray("bookLists").get(3).getAsJsonObject().get("backgroundId").getAsString());
+        assertEquals("702", StandInServer.find("bookLists", "title", "床头书").get("backgroundId").getAsString());
         RecyclerView books = detail.findViewById(com.dorlevia.modulefound.R.id.rlv_expert_detail);
         click(row(books, 1).findViewById(com.dorlevia.modulefound.R.id.img_book_update));
         UpdateBookRemarkActivity remark = next();
@@ -189,6 +195,36 @@ public class FoundJobsTest extends AppHarness {
         returnResult(detail, remark);
         show("detail", texts(detail));
         assertTrue(texts(detail).containsAll(java.util.Arrays.asList("床头书", "红楼梦", "史记", "一读再读")));
+
+        // deleted, it leaves "mine"
+        click(detail, com.dorlevia.modulefound.R.id.img_update);
+        click(detail.findViewById(com.dorlevia.modulefound.R.id.ll_delete_book_list));
+        click(detail.findViewById(com.dorlevia.modulefound.R.id.tv_confirm));
+        assertTrue(ShadowToast.showedToast("删除成功"));
+        assertEquals(0, mine.vpBook.getAdapter().getCount());
+    }
+
+    @Test
+    public void likeAndCollectStayAfterReopening() {
+        login();
+        BookListDetailActivity detail = openList("403");
+        click(row(detail.findViewById(com.dorlevia.modulefound.R.id.rlv_expert_detail), 0).findViewById(com.dorlevia.modulefound.R.id.ll_zan));
+        click(detail, com.dorlevia.modulefound.R.id.cb_like_black);
+        assertEquals("收藏成功", latestToast());
+        detail = openList("403");
+        View first = row(detail.findViewById(com.dorlevia.modulefound.R.id.rlv_expert_detail), 0);
+        assertEquals("1", ((TextView) first.findViewById(com.dorlevia.modulefound.R.id.txt_zan_count)).getText().toString());
+        assertTrue(((CheckBox) detail.findViewById(com.dorlevia.modulefound.R.id.cb_like_white)).isChecked());
+    }
+
+    /** A list's detail as the found pages open it. */
+    static BookListDetailActivity openList(String id) {
+        Bundle b = new Bundle();
+        b.putString("key_expert_books", id);
+        b.putInt("key_book_type", 3);
+        BaseApplication.getInstance().initSdks2();
+        ARouter.getInstance().build("/found/found/detail").with(b).navigation(RuntimeEnvironment.getApplication());
+        return next();
     }
 
     static void pickCover(CreateBookActivity create, int i) {

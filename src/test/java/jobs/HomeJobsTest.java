@@ -26,6 +26,8 @@ import com.dorlevia.modulehome.ui.comment.detail.CommentDetailActivity;
 import com.dorlevia.modulehome.ui.detail.HomeSearchDetailActivity;
 import com.dorlevia.modulehome.ui.goods.detail.GoodsDetailActivity;
 import com.dorlevia.modulehome.ui.home.HomeFragment;
+import com.dorlevia.modulehome.ui.press.PublisherZoneActivity;
+import com.dorlevia.modulehome.ui.press.info.PressInformationActivity;
 import com.dorlevia.modulehome.ui.ranking.RankingListActivity;
 import com.dorlevia.modulehome.ui.search.HomeSearchActivity;
 import com.dorlevia.modulelogin.ui.login.smslogin.QuickLoginActivity;
@@ -217,4 +219,16 @@ public class HomeJobsTest extends AppHarness {
 
         assertEquals("暂无更多", latestToast());
     }
+
+    @Test
+    public void publisherZoneFilesRegionsAToZ_aPressOpensItsPage() {
+        PublisherZoneActivity zone = route("/home/home/publisher/zone", "key_code_type", 1);
+        assertEquals(0, zone.adapter.getFirstPositionOfLetter("热门出版社"));
+        int b = zone.adapter.getFirstPositionOfLetter("B"), s = zone.adapter.getFirstPositionOfLetter("S");
+        assertTrue(b > 0 && s > b); // 北京 before 上海, after the hot entry
+        RecyclerView groups = zone.findViewById(R.id.recycler_list);
+        click(((RecyclerView) row(groups, 1).findViewById(R.id.rlv_group)).getChildAt(0));
+        assertTrue(next() instanceof PressInformationActivity);
+    }
 }
+

@@ -103,15 +103,20 @@ public class OrdersJobsTest extends AppHarness {
         click(row(types, 1));
         ARefundReturnActivity apply = next();
         click(apply, R.id.rl_cargo_status);
-        click(row(popup(apply).findViewById(R.id.rlv_service), 0));
+        click(row(popup(apply).findViewById(R.id.rlv_service), 1));
         click(apply, R.id.btn_commit);
         assertEquals("请选择退款原因~", latestToast());
         click(apply, R.id.rl_refund_cause);
         click(row(popup(apply).findViewById(R.id.rlv_service), 0));
+        // received goods make the amount editable, but not above what the item cost
+        type(apply.findViewById(R.id.edt_return_amount), "100");
+        click(apply, R.id.btn_commit);
+        assertEquals("退款金额不能超过¥39.80", latestToast());
+        type(apply.findViewById(R.id.edt_return_amount), "39.80");
         click(apply, R.id.btn_commit);
         Activity request = next();
         show("refund", texts(request));
-        assertTrue(texts(request).containsAll(java.util.Arrays.asList("待审核", "¥39.80", "不想要了", "未收到货")));
+        assertTrue(texts(request).containsAll(java.util.Arrays.asList("待审核", "¥39.80", "不想要了", "已收到货")));
 
         Activity afterSale = MineJobsTest.route("/mine/after/sale");
         RecyclerView list = afterSale.findViewById(R.id.rlv_after_sale_list);

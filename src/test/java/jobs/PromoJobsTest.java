@@ -149,7 +149,7 @@ public class PromoJobsTest extends AppHarness {
         // a category tab: its sub-category labels and their group buys
         click(tabs.getTabAt(1).view);
         View literature = a.fragments.get(1).getView();
-        assertEquals(List.of("小说"), texts(literature.findViewById(R.id.rlv_label)));
+        assertEquals(List.of("小说"), texts(row(literature.findViewById(R.id.rlv_label), 0)));
         assertEquals(2, rows(literature.findViewById(R.id.rlv_time_seckill_goods)));
         // the "more" popup picks a tab
         click(a.findViewById(R.id.label_more));

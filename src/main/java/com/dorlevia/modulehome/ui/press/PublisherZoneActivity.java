@@ -16,6 +16,7 @@ import com.dorlevia.commonlibrary.widget.azlist.AZTitleDecoration;
 import com.dorlevia.modulehome.R;
 import com.dorlevia.modulehome.R2;
 import com.dorlevia.modulehome.adapter.PressZoneAdapter;
+import app.core.common.widget.sticky.Stickyable;
 import com.umeng.umzid.pro.l40;
 import com.umeng.umzid.pro.m40;
 import com.umeng.umzid.pro.ua0;
@@ -70,7 +71,7 @@ public class PublisherZoneActivity extends MVPBaseActivity<ua0.b, va0> implement
      * 点击出版社条目
      */
     @Override
-    public void openPressInfo(int postion) {
+    public void onPressClick(int postion) {
         Bundle bundle = new Bundle();
         bundle.putInt("key_author_id", 432);
         navigateTo("/home/home/press/info", bundle);
@@ -85,7 +86,7 @@ public class PublisherZoneActivity extends MVPBaseActivity<ua0.b, va0> implement
     public void initData(Bundle savedInstanceState) {
         // Each region name is tagged with the first letter of its pinyin, so items can be grouped
         // A-Z.
-        List<l40<String>> cities = new ArrayList<>();
+        List<Stickyable<String>> cities = new ArrayList<>();
         for (String name : this.getResources().getStringArray(R.array.region)) {
             l40<String> city = new l40<>();
             city.d(name);
@@ -112,6 +113,7 @@ public class PublisherZoneActivity extends MVPBaseActivity<ua0.b, va0> implement
         cities.add(0, cityHot);
         adapter = new PressZoneAdapter(cities, getContext());
         recyclerList.setAdapter(adapter);
+        adapter.setOnPressClickListener(PublisherZoneActivity.this);
     }
 
     @Override
@@ -140,9 +142,6 @@ public class PublisherZoneActivity extends MVPBaseActivity<ua0.b, va0> implement
                 }
             }
         });
-        // The adapter is created in initData, so this must run after initData or it is still null
-        // here.
-        adapter.setOnPressClickListener(PublisherZoneActivity.this);
     }
 
     @Override

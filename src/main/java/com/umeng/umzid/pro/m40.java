@@ -1,0 +1,21 @@
+package com.umeng.umzid.pro;
+
+import app.core.common.widget.sticky.Stickyable;
+
+import java.util.Comparator;
+
+/**
+ * Orders A-Z list entries by their letter; the "#" group comes last.
+ */
+public class m40 implements Comparator<Stickyable<String>> {
+
+    @Override
+    public int compare(Stickyable<String> a, Stickyable<String> b) {
+        String la = a.getSortLetters();
+        String lb = b.getSortLetters();
+        if (la.equals(lb)) {
+            return 0;
+        }
+        return "#".equals(la) ? 1 : "#".equals(lb) ? -1 : la.compareTo(lb);
+    }
+}
