@@ -84,8 +84,8 @@ final class FoundApi {
         });
         route("POST bff-app/app/book-lists/background/list/page", c -> page(table("bookListBackgrounds"), c));
         route("POST app/v1/book-list/book/like", c -> {
-            JsonObject like = mark("bookLikes", c.user(), 0, c.json().get("targetId").getAsLong(), c.json().get("flag").getAsBoolean());
-            return like == null ? null : like.get("targetId");
+            mark("bookLikes", c.user(), 0, c.json().get("targetId").getAsLong(), c.json().get("flag").getAsBoolean());
+            return null;
         });
         route("POST app/collect", c -> {
             JsonObject b = c.json();
@@ -210,23 +210,22 @@ final class FoundApi {
         books.add(o);
     }
 
-    /** Sets or clears the caller's mark (a like or a collect) on a target; the mark, or null when cleared. */
-    private static JsonObject mark(String table, JsonObject user, int type, long targetId, boolean on) {
+    /** Sets or clears the caller's mark (a like or a collect) on a target. */
+    private static void mark(String table, JsonObject user, int type, long targetId, boolean on) {
         JsonArray rows = table(table);
         for (JsonElement e : rows) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("userId").equals(user.get("userId")) && o.get("collectType").getAsInt() == type && o.get("targetId").getAsLong() == targetId) {
                 if (!on) rows.remove(e);
-                return on ? o : null;
+                return;
             }
         }
-        if (!on) return null;
+        if (!on) return;
         JsonObject o = new JsonObject();
         o.add("userId", user.get("userId"));
         o.addProperty("collectType", type);
         o.addProperty("targetId", targetId);
         rows.add(o);
-        return o;
     }
 
     private static boolean marked(String table, Call c, int type, long targetId) {

@@ -182,17 +182,11 @@ final class RecycleApi {
         return null;
     }
 
-    /** The user's address with this id, or the default one (else the first) when id is null. */
+    /** The user's address with this id, else the default one (AddressApi's choice). */
     private static JsonObject address(JsonObject u, String id) {
-        JsonObject first = null;
-        for (JsonElement e : table("consignees")) {
-            JsonObject a = e.getAsJsonObject();
-            if (!a.get("userId").getAsString().equals(u.get("userId").getAsString())) continue;
-            if (id != null ? id.equals(a.get("consigneeId").getAsString()) : a.get("defaulted").getAsBoolean()) return a;
-            if (first == null && id == null) first = a;
-        }
-        if (first == null) throw new Fail(404, "请先添加收货地址");
-        return first;
+        JsonObject a = AddressApi.pick(u, id);
+        if (a == null) throw new Fail(404, "请先添加收货地址");
+        return a;
     }
 
     /** The user's rows of a table, newest first. */

@@ -53,6 +53,8 @@ public abstract class AppHarness {
             java.lang.reflect.Field prefs = common.support.UserPrefs.class.getDeclaredField("instance");
             prefs.setAccessible(true);
             prefs.set(null, null);
+            // the double-tap guard keeps the wall-clock time of an earlier test's tap
+            app.screenshot.ClickUtils.lastClickTime = 0;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

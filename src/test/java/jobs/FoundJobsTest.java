@@ -1,5 +1,6 @@
 package jobs;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,13 +49,18 @@ public class FoundJobsTest extends AppHarness {
     @Before
     public void repliesThroughMainLooper() {
         RxAndroidPlugins.setMainThreadSchedulerHandler(null);
-        ClickUtils.lastClickTime = 0;
     }
 
     static MainActivity main() {
         BaseApplication.getInstance().initSdks2();
         ARouter.getInstance().build("/main/main").navigation(RuntimeEnvironment.getApplication());
         return next();
+    }
+
+    /** A tap a while after the last one (the app drops taps less than a wall-clock second apart). */
+    static void tapLater(View view) {
+        ClickUtils.lastClickTime = 0;
+        click(view);
     }
 
     /** A page of the found tab. */
@@ -76,15 +82,15 @@ public class FoundJobsTest extends AppHarness {
         tap(main.findViewById(R.id.rb_tab_two));
         ClassifyFragment classify = (ClassifyFragment) fragmentIn(main, R.id.fl);
         show("classify", texts(classify.getView()));
-        assertTrue(texts(classify.rlvClassify).containsAll(java.util.Arrays.asList("文学(2)", "历史(1)")));
-        assertEquals(java.util.Arrays.asList("小说"), texts(classify.rlvLabel));
-        assertTrue(texts(classify.rlvClassifyBooks).containsAll(java.util.Arrays.asList("红楼梦", "呐喊")));
+        assertTrue(texts(classify.rlvClassify).containsAll(asList("文学(2)", "历史(1)")));
+        assertEquals(asList("小说"), texts(classify.rlvLabel));
+        assertTrue(texts(classify.rlvClassifyBooks).containsAll(asList("红楼梦", "呐喊")));
 
         // the label dialog: pick another level-two category
         click(classify.labelMore);
         android.app.Dialog labels = latestDialog();
         RecyclerView all = labels.findViewById(com.dorlevia.commonlibrary.R.id.rlv_label);
-        assertEquals(java.util.Arrays.asList("小说", "散文"), texts(all));
+        assertEquals(asList("小说", "散文"), texts(all));
         click(row(all, 1).findViewById(com.dorlevia.commonlibrary.R.id.txt_label));
         click(labels.findViewById(com.dorlevia.commonlibrary.R.id.txt_confirm));
         assertFalse(labels.isShowing());
@@ -97,8 +103,7 @@ public class FoundJobsTest extends AppHarness {
         assertEquals(View.GONE, classify.rlLv2.getVisibility());
 
         // searching asks a logged-out user to log in first
-        wait(2);
-        click(classify.rlvClassifySearch);
+        tapLater(classify.rlvClassifySearch);
         assertTrue(next() instanceof QuickLoginActivity);
     }
 
@@ -110,19 +115,17 @@ public class FoundJobsTest extends AppHarness {
         FoundFragment found = (FoundFragment) fragmentIn(main, R.id.fl);
         ExpertBookFragment expert = page(found, ExpertBookFragment.class);
         show("found expert", texts(expert.getView()));
-        assertTrue(texts(expert.getView()).containsAll(java.util.Arrays.asList("古典名著", "书评人老周", "2本书")));
+        assertTrue(texts(expert.getView()).containsAll(asList("古典名著", "书评人老周", "2本书")));
 
-        wait(2);
-        click(expert.vpBook.getChildAt(0));
+        tapLater(expert.vpBook.getChildAt(0));
         BookListDetailActivity detail = next();
         show("detail", texts(detail));
-        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("古典名著", "2本书", "红楼梦", "四大名著之首", "史记")));
+        assertTrue(texts(detail).containsAll(asList("古典名著", "2本书", "红楼梦", "四大名著之首", "史记")));
         RecyclerView books = detail.findViewById(com.dorlevia.modulefound.R.id.rlv_expert_detail);
-        wait(2);
-        click(row(books, 0).findViewById(com.dorlevia.modulefound.R.id.ll_book));
+        tapLater(row(books, 0).findViewById(com.dorlevia.modulefound.R.id.ll_book));
         Activity goods = next();
         show("book goods", texts(goods));
-        assertTrue(texts(goods).containsAll(java.util.Arrays.asList("红楼梦", "39.80")));
+        assertTrue(texts(goods).containsAll(asList("红楼梦", "39.80")));
         click(row(books, 1).findViewById(com.dorlevia.modulefound.R.id.img_book_share));
         Activity share = next();
         show("share", texts(share));
@@ -132,7 +135,7 @@ public class FoundJobsTest extends AppHarness {
         tap(((android.view.ViewGroup) found.tabBook.getChildAt(0)).getChildAt(1));
         HotBookFragment hot = page(found, HotBookFragment.class);
         show("found hot", texts(hot.rlvHotBook));
-        assertEquals(java.util.Arrays.asList("现代文学", "1本书", "历史入门", "1本书"), texts(hot.rlvHotBook));
+        assertEquals(asList("现代文学", "1本书", "历史入门", "1本书"), texts(hot.rlvHotBook));
         click(hot.getView().findViewById(com.dorlevia.modulefound.R.id.edt_search));
         HotBookSearchActivity search = next();
         search.edtSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -145,6 +148,9 @@ public class FoundJobsTest extends AppHarness {
         show("hot search", texts(result));
         assertTrue(texts(result).contains("历史入门"));
         assertFalse(texts(result).contains("现代文学"));
+        click(result.findViewById(com.dorlevia.modulefound.R.id.img_back));
+        returnResult(search, result);
+        assertEquals(asList("史记"), texts(search.rlvSearchHistory));
     }
 
     @Test
@@ -161,7 +167,7 @@ public class FoundJobsTest extends AppHarness {
         pickCover(create, 0);
         addBook(create, "红楼梦");
         addBook(create, "史记");
-        assertTrue(texts(create.rlvAddBook).containsAll(java.util.Arrays.asList("红楼梦", "史记")));
+        assertTrue(texts(create.rlvAddBook).containsAll(asList("红楼梦", "史记")));
         // no title yet: refused
         type(create.edtContent, "睡前读的书");
         click(create.btnConfirm);
@@ -171,11 +177,10 @@ public class FoundJobsTest extends AppHarness {
         assertEquals("创建成功", latestToast());
         assertTrue(create.isFinishing());
         show("mine", texts(mine.getView()));
-        assertTrue(texts(mine.vpBook).containsAll(java.util.Arrays.asList("枕边书", "2本书")));
+        assertTrue(texts(mine.vpBook).containsAll(asList("枕边书", "2本书")));
 
         // the list's detail: change its cover and title, then a book's remark
-        wait(2);
-        click(mine.vpBook.getChildAt(0));
+        tapLater(mine.vpBook.getChildAt(0));
         BookListDetailActivity detail = next();
         click(detail, com.dorlevia.modulefound.R.id.img_update);
         click(detail.findViewById(com.dorlevia.modulefound.R.id.ll_update_book_List));
@@ -194,7 +199,7 @@ public class FoundJobsTest extends AppHarness {
         click(remark, com.dorlevia.modulefound.R.id.btn_confirm);
         returnResult(detail, remark);
         show("detail", texts(detail));
-        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("床头书", "红楼梦", "史记", "一读再读")));
+        assertTrue(texts(detail).containsAll(asList("床头书", "红楼梦", "史记", "一读再读")));
 
         // deleted, it leaves "mine"
         click(detail, com.dorlevia.modulefound.R.id.img_update);
