@@ -180,4 +180,19 @@ public abstract class AppHarness {
         shadowOf(caller).receiveResult(finished.getIntent(), s.getResultCode(), s.getResultIntent());
         idle();
     }
+
+    /** Signs the seeded user in through the backend and stores the session as the login screens do. */
+    public static void login(String password) {
+        com.dorlevia.commonlibrary.entity.AccountPwdParamEntity p = new com.dorlevia.commonlibrary.entity.AccountPwdParamEntity();
+        p.setAccount("13800000001");
+        p.setPassword(password);
+        common.support.UserInfoSync.syncUserInfo(app.api.ApiHolder.getApi()
+                .loginByPassword(app.http.util.RequestBodyUtils.toJsonBody(p)).blockingFirst().getData());
+        com.dorlevia.commonlibrary.base.BaseApplication.getInstance().initSdks2();
+        app.screenshot.ClickUtils.lastClickTime = 0;
+    }
+
+    public static void login() {
+        login("abc12345");
+    }
 }

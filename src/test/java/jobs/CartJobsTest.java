@@ -53,14 +53,6 @@ import stubs.server.StandInServer;
 public class CartJobsTest extends AppHarness {
 
     /** Logs the seeded user in as the login screens do, and starts the router. */
-    static void login() {
-        Map<String, String> body = new HashMap<>();
-        body.put("account", "13800000001");
-        body.put("password", "abc12345");
-        UserVoEntity user = ApiHolder.getApi().loginByPassword(RequestBodyUtils.toJsonBody(body)).blockingFirst().getData();
-        UserInfoSync.syncUserInfo(user);
-        BaseApplication.getInstance().initSdks2();
-    }
 
     static <T extends Activity> T route(String path, Bundle bundle) {
         ARouter.getInstance().build(path).with(bundle).navigation(RuntimeEnvironment.getApplication());

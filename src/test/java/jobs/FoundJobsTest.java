@@ -252,13 +252,4 @@ public class FoundJobsTest extends AppHarness {
     }
 
     /** Logs the seeded user in through the backend and keeps the session as the login screen does. */
-    static void login() {
-        com.dorlevia.commonlibrary.entity.AccountPwdParamEntity p = new com.dorlevia.commonlibrary.entity.AccountPwdParamEntity();
-        p.setAccount("13800000001");
-        p.setPassword("abc12345");
-        com.dorlevia.commonlibrary.entity.UserVoEntity u = app.api.ApiHolder.getApi()
-                .loginByPassword(app.http.util.RequestBodyUtils.toJsonBody(p)).blockingFirst().getData();
-        common.support.UserInfoSync.syncUserInfo(u);
-        SessionCache.getInstance().setToken(u.getToken());
-    }
 }

@@ -51,13 +51,6 @@ import stubs.server.StandInServer;
 /** Jobs 7-11: the home tab, search, goods detail, comments, authors, presses and the ranking. */
 public class HomeJobsTest extends AppHarness {
 
-    static void login() {
-        Map<String, String> body = new HashMap<>();
-        body.put("account", "13800000001");
-        body.put("password", "abc12345");
-        UserVoEntity user = ApiHolder.getApi().loginByPassword(RequestBodyUtils.toJsonBody(body)).blockingFirst().getData();
-        UserInfoSync.syncUserInfo(user);
-    }
 
     static <T extends Activity> T route(String path, String key, Object value) {
         BaseApplication.getInstance().initSdks2();

@@ -49,15 +49,6 @@ import stubs.server.StandInServer;
 public class MineJobsTest extends AppHarness {
 
     /** Logs the seeded user in through the backend and keeps the session as the login screens do. */
-    static void login(String password) {
-        AccountPwdParamEntity p = new AccountPwdParamEntity();
-        p.setAccount("13800000001");
-        p.setPassword(password);
-        UserVoEntity u = ApiHolder.getApi().loginByPassword(RequestBodyUtils.toJsonBody(p)).blockingFirst().getData();
-        UserInfoSync.syncUserInfo(u);
-        SessionCache.getInstance().setToken(u.getToken());
-        ClickUtils.lastClickTime = 0;
-    }
 
     static <T extends Activity> T route(String path) {
         BaseApplication.getInstance().initSdks2();

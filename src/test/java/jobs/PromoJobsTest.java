@@ -64,13 +64,6 @@ public class PromoJobsTest extends AppHarness {
         RxAndroidPlugins.setMainThreadSchedulerHandler(null);
     }
 
-    static void login() {
-        AccountPwdParamEntity p = new AccountPwdParamEntity();
-        p.setAccount("13800000001");
-        p.setPassword("abc12345");
-        UserVoEntity u = ApiHolder.getApi().loginByPassword(RequestBodyUtils.toJsonBody(p)).blockingFirst().getData();
-        SessionCache.getInstance().setToken(u.getToken());
-    }
 
     static View row(View list, int position) {
         RecyclerView rv = (RecyclerView) list;

@@ -53,13 +53,6 @@ import org.robolectric.RuntimeEnvironment;
 public class RecycleJobsTest extends AppHarness {
 
     /** Logs the seeded user in through the backend and keeps the session as the login screens do. */
-    static void login() {
-        AccountPwdParamEntity p = new AccountPwdParamEntity();
-        p.setAccount("13800000001");
-        p.setPassword("abc12345");
-        UserVoEntity u = ApiHolder.getApi().loginByPassword(RequestBodyUtils.toJsonBody(p)).blockingFirst().getData();
-        UserInfoSync.syncUserInfo(u);
-    }
 
     /** Opens a route the way the app does and starts the screen it names. */
     static <T extends Activity> T route(String path, Bundle extras) {
