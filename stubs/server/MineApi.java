@@ -25,10 +25,10 @@ final class MineApi {
         });
         route("PUT app/users", c -> {
             JsonObject u = c.user();
+            if (c.json().has("nickName") && c.json().get("nickName").getAsString().trim().isEmpty()) throw new Fail(400, "请输入昵称");
             for (String k : new String[]{"nickName", "sex", "birthday"}) {
                 if (c.json().has(k)) u.add(k, c.json().get(k));
             }
-            if (u.has("nickName") && u.get("nickName").getAsString().trim().isEmpty()) throw new Fail(400, "请输入昵称");
             return AuthApi.view(u, c.token);
         });
         route("POST app/users/img", c -> {

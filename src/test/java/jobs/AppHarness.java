@@ -55,6 +55,10 @@ public abstract class AppHarness {
             prefs.set(null, null);
             // the double-tap guard keeps the wall-clock time of an earlier test's tap
             app.screenshot.ClickUtils.lastClickTime = 0;
+            // ButterKnife enables clicks again through a post, which a failed test's looper drops
+            java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -190,6 +194,17 @@ public abstract class AppHarness {
                 .loginByPassword(app.http.util.RequestBodyUtils.toJsonBody(p)).blockingFirst().getData());
         com.dorlevia.commonlibrary.base.BaseApplication.getInstance().initSdks2();
         app.screenshot.ClickUtils.lastClickTime = 0;
+    }
+
+    /** Taps a screen's "add photo" and hands back one picked photo, as the gallery would. */
+    public static void pickPhoto(Activity screen, View add) {
+        click(add);
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        com.luck.picture.lib.entity.LocalMedia photo = new com.luck.picture.lib.entity.LocalMedia();
+        photo.setCompressPath("/sdcard/DCIM/photo.jpg");
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new ArrayList<>(java.util.Collections.singletonList(photo))));
+        idle();
     }
 
     public static void login() {

@@ -101,6 +101,8 @@ public class FoundJobsTest extends AppHarness {
         assertTrue(texts(classify.rlvClassifyBooks).contains("史记"));
         assertFalse(texts(classify.rlvClassifyBooks).contains("红楼梦"));
         assertEquals(View.GONE, classify.rlLv2.getVisibility());
+        click(row(classify.rlvClassify, 0).findViewById(com.dorlevia.moduleclassify.R.id.rl_classify));
+        assertTrue(texts(classify.rlvClassifyBooks).contains("红楼梦"));
 
         // searching asks a logged-out user to log in first
         tapLater(classify.rlvClassifySearch);

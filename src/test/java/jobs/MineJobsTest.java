@@ -20,6 +20,7 @@ import com.dorlevia.modulemain.ui.main.MainActivity;
 import com.dorlevia.modulemine.R;
 import com.dorlevia.modulemine.ui.cancellation.CancellationActivity;
 import com.dorlevia.modulemine.ui.fb.FeedBackActivity;
+import com.dorlevia.modulemine.ui.phone.ReplacePhoneNumActivity;
 import com.dorlevia.modulemine.ui.home.MineFragment;
 import com.dorlevia.modulemine.ui.message.MessageCenterActivity;
 import com.dorlevia.modulemine.ui.mine.order.MineOrderActivity;
@@ -152,6 +153,15 @@ public class MineJobsTest extends AppHarness {
         click(pwd.setFragment.btnNext);
         assertEquals(2, pwd.eslContent.getCurrentItem());
         assertTrue(LoginJobsTest.passwordLogin("13800000001", "newpass88").isFinishing());
+        click(route("/mine/mine/setting/security"), R.id.rlv_bind_phone);
+        ReplacePhoneNumActivity phone = next();
+        click(phone.smsFragment.txtConfirm);
+        type(phone.smsFragment.edtSmsCode, "123456");
+        click(phone.smsFragment.btnNext);
+        assertEquals(1, phone.eslContent.getCurrentItem());
+        type(phone.setFragment.edtLoginPwd, "13900000002");
+        click(phone.setFragment.btnNext);
+        assertEquals(2, phone.eslContent.getCurrentItem());
 
         // replies come after the steps are laid out, as over a network
         android.os.Handler later = new android.os.Handler(Looper.getMainLooper());
@@ -198,6 +208,10 @@ public class MineJobsTest extends AppHarness {
         click(feedback.btnCommit);
         assertEquals("请输入您的联系方式，以便我们及时给您答复~", latestToast());
         type(feedback.txtPhoneNo, "13800000001");
+        pickPhoto(feedback, feedback.llAdd);
+        assertEquals(1, feedback.photoList.size());
+        click(row(feedback.rlvCamera, 0).findViewById(R.id.img_close));
+        assertEquals(0, feedback.photoList.size());
         click(feedback.btnCommit);
         wait(1);
         assertEquals("提交成功~", latestToast());

@@ -77,6 +77,8 @@ public class OrdersJobsTest extends AppHarness {
         assertEquals(2, found.rlvSearchOrder.getAdapter().getItemCount());
         assertTrue(texts(row(found.rlvSearchOrder, 0)).contains("待付款"));
         assertTrue(texts(row(found.rlvSearchOrder, 1)).contains("820000002"));
+        slowClick(row(found.rlvSearchOrder, 1).findViewById(R.id.txt_confirm_goods));
+        assertTrue(texts(popup(found)).contains("是否要确认收货"));
 
         // cancelled, it leaves the unpaid tab and shows as cancelled under all
         slowClick(row(orders.rlvOrder, 0).findViewById(R.id.txt_cancel_order));
@@ -113,6 +115,9 @@ public class OrdersJobsTest extends AppHarness {
         click(apply, R.id.btn_commit);
         assertEquals("退款金额不能超过¥39.80", latestToast());
         type(apply.findViewById(R.id.edt_return_amount), "39.80");
+        pickPhoto(apply, apply.llAdd);
+        click(row(apply.rlvCamera, 0).findViewById(R.id.img_close));
+        assertEquals(0, apply.photoList.size());
         click(apply, R.id.btn_commit);
         Activity request = next();
         show("refund", texts(request));

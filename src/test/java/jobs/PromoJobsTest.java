@@ -80,7 +80,10 @@ public class PromoJobsTest extends AppHarness {
     public void seckillSessionsListGoods_reserveIsKept_endedSessionRefusesBuying() {
         login();
         assertTrue(texts(route("/home/home/seckill")).contains("限时秒杀"));
-        TimeLimitSeckillActivity a = route("/home/home/time/limit/seckill");
+        // the home tab's "more" opens the sessions
+        Activity main = route("/main/main");
+        click(main.findViewById(R.id.txt_seckill_more));
+        TimeLimitSeckillActivity a = next();
         View bar = a.findViewById(R.id.rlv_seckill_time);
         show("seckill", texts(a));
         assertEquals(3, rows(bar));

@@ -197,6 +197,8 @@ public class RecycleJobsTest extends AppHarness {
 
         click(retake, R.id.tv_retake_submit);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        click(row(books, 0));
+        assertEquals("已选1本", ((TextView) retake.findViewById(R.id.tv_select_count)).getText().toString());
         click(retake, R.id.iv_select_all);
         assertEquals("已选2本", ((TextView) retake.findViewById(R.id.tv_select_count)).getText().toString());
         click(retake, R.id.tv_retake_submit);

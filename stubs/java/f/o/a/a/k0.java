@@ -40,11 +40,13 @@ public final class k0 {
 
     public k0 n1(int x, int y) { model.withAspectRatio(x, y); return this; }
 
-    // Through reflection: javac cannot weigh forResult's overloads without androidx.activity's result API, which is not on the class path.
+    // Through a method handle: javac cannot weigh forResult's overloads without androidx.activity's result API, which is
+    // not on the class path, and reflection's getMethod would load every overload's parameter types.
     public void u(int requestCode) {
         try {
-            PictureSelectionModel.class.getMethod("forResult", int.class).invoke(model, requestCode);
-        } catch (ReflectiveOperationException e) {
+            java.lang.invoke.MethodHandles.publicLookup().findVirtual(PictureSelectionModel.class, "forResult",
+                    java.lang.invoke.MethodType.methodType(void.class, int.class)).invoke(model, requestCode);
+        } catch (Throwable e) {
             throw new IllegalStateException(e);
         }
     }

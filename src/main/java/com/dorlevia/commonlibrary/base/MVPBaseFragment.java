@@ -80,12 +80,15 @@ public abstract class MVPBaseFragment<V extends MvpView, P extends MvpPresenter<
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        unbinder.unbind();
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
+        // unbound here, not in onDestroyView: several fragments use their views after super.onDestroyView()
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         presenter.detachView();
         super.onDestroy();
     }

@@ -15,12 +15,11 @@ public class ClassifyAdapter extends BaseQuickAdapter<Lv1CatsEntity, BaseViewHol
 
     public ClassifyAdapter(List<Lv1CatsEntity> data) {
         super(R.layout.item_classify, data);
+        addChildClickViewIds(R.id.rl_classify);
     }
 
     @Override
     public void convert(BaseViewHolder helper, Lv1CatsEntity item) {
-        addChildClickViewIds(R.id.rl_classify);
-
         // The count is appended only when p0.y accepts it and it is non-zero. For example,
         // "Novels" with 12 becomes "Novels(12)", and with 0 stays "Novels".
         if (p0.y(item.getGoodsNum())) {

@@ -565,7 +565,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View2, HomePresen
             }
         } else if (id == R.id.txt_seckill_more) {
             //秒杀更多
-            navigateTo("/home/home/seckill");
+            navigateTo("/home/home/time/limit/seckill");
         } else if (id == R.id.img_banner_activity) {
             //活动专区
             Bundle bundle = new Bundle();

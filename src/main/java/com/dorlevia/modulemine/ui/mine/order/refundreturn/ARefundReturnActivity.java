@@ -282,7 +282,9 @@ public class ARefundReturnActivity extends MVPBaseActivity<ReturnApplyContract.R
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         if (view.getId() == R.id.img_close) {
-            // The position indexes photoList, which the photo adapter displays.
+            // The position indexes photoList, which the photo adapter displays. The photos' upload parts are the last
+            // ones in uploadParts (a submit without photos puts an empty part first).
+            uploadParts.remove(uploadParts.size() - photoList.size() + position);
             photoList.remove(position);
             photoAdapter.notifyDataSetChanged();
             refreshAddButton();

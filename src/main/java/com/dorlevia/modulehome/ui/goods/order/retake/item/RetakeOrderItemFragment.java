@@ -119,12 +119,18 @@ public class RetakeOrderItemFragment extends MVPBaseFragment<RetakeBookContract.
 
     }
 
+    /**
+     * Read before initView, which builds the adapter and its click targets from the status.
+     */
+    @Override
+    public void getBundleExtras(Bundle arguments) {
+        // RetakeOrderActivity.showTabs sets both keys. A missing status reads as 0.
+        orderNumber = arguments.getString("key_expert_recover_order_number");
+        orderStatus = arguments.getInt("key_expert_recover_order_status");
+    }
+
     @Override
     public void initData() {
-        // RetakeOrderActivity.showTabs sets both keys. getArguments() is null when the fragment is
-        // made without a bundle, and a missing status reads as 0.
-        orderNumber = getArguments().getString("key_expert_recover_order_number");
-        orderStatus = getArguments().getInt("key_expert_recover_order_status");
         presenter.searchRetakeBooks(orderNumber, orderStatus);
     }
 
