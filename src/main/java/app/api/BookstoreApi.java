@@ -448,7 +448,6 @@ public interface BookstoreApi {
      * Only the pictures go in the multipart body. The scalar fields in the map and each
      * orderItemIdList entry are query parameters in the URL.
      */
-    @Headers("Content-Type:multipart/form-data")
     @Multipart
     @POST("app/return")
     Observable<ApiResponse<ReturnVoEntity>> applyReturn(
