@@ -86,6 +86,9 @@ public class AuthorDetailPresenterImpl extends BasePresenter<AuthorContract.Auth
             @Override
             public void handleError(Throwable t) {
                 super.handleError(t);
+                if (!refresh && pageNum > 1) {
+                    pageNum--;
+                }
                 view.hideLoading();
                 view.showToast(t.getMessage());
             }
