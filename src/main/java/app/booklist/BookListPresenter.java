@@ -51,6 +51,10 @@ public class BookListPresenter
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
+                // A failed page is asked for again by the next loadMore.
+                if (pageNum > 1 && String.valueOf(pageNum).equals(options.get("pageNum"))) {
+                    pageNum -= 1;
+                }
                 view.hideLoading();
             }
         }.execute(ApiHolder.getApi().getBookList(options));
