@@ -32,6 +32,9 @@ public class KeywordSearchPresenter extends BasePresenter<KeywordSearchContract.
             @Override
             public void handleError(Throwable throwable) {
                 super.handleError(throwable);
+                if (!isFirstPage) {
+                    pageIndex--;
+                }
                 view.hideLoading();
                 // Unlike the other list presenters here, this one also passes the error message to
                 // the view.
