@@ -62,6 +62,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView>
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
+                if (!refreshing && pageNum > 1) {
+                    pageNum -= 1;
+                }
                 view.hideLoading();
             }
         }.execute(ApiHolder.getApi().searchBooks(requestBody));
@@ -77,8 +80,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView>
 
     @Override
     public void loadMore(String bookTitle) {
-        // The page number grows on every call, but a body is only built and sent while hasNextPage
-        // is true.
+        // The page number grows on every call and steps back if the request fails, but a body is
+        // only built and sent while hasNextPage is true.
         pageNum += 1;
         refreshing = false;
         if (hasNextPage) {
