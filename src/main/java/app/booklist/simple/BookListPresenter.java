@@ -29,11 +29,15 @@ public class BookListPresenter extends BasePresenter<BookListContract.View2> imp
         // Built here, so pageIndex must already be updated before loadBookList is called, as
         // refresh and loadMore do.
         Map<String, String> params = buildParams(type);
+        final int requestedPage = pageIndex;
         new BaseRequest<BookListVoEntity>(new d_2()){
 
             @Override
             public void handleError(Throwable throwable) {
                 super.handleError(throwable);
+                if (requestedPage > 1 && pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 view.hideLoading();
             }
 
