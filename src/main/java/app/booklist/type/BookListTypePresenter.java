@@ -37,6 +37,9 @@ public class BookListTypePresenter extends BasePresenter<BookListTypeContract.Vi
             @Override
             public void handleError(Throwable throwable) {
                 super.handleError(throwable);
+                if (!isFirstPage) {
+                    pageIndex--;
+                }
                 view.hideLoading();
             }
 
