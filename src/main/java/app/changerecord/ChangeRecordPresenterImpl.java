@@ -70,7 +70,17 @@ public class ChangeRecordPresenterImpl extends BasePresenter<ChangeRecordContrac
     }
 
     private void loadRecords(RequestBody requestBody) {
+        final int requestedPage = pageNum;
         new BaseRequest<ChangeRecordListPageEntity>(new d_2()) {
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                // A failed load-more page is asked for again by the next loadMore.
+                if (requestedPage > 1 && pageNum == requestedPage) {
+                    pageNum--;
+                }
+            }
+
             @Override
             public void onSuccess(ApiResponse<ChangeRecordListPageEntity> entity) {
                 ChangeRecordListPageEntity data = entity.getData();
