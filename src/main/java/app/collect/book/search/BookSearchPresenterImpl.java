@@ -76,6 +76,9 @@ public class BookSearchPresenterImpl extends BasePresenter<BookSearchContract.Bo
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
+                if (!refreshing && pageNum > 1) {
+                    pageNum--;
+                }
                 view.hideLoading();
             }
         }.execute(ApiHolder.getApi().getCollectBookList(params));
