@@ -70,6 +70,7 @@ public class GoodsListPresenterImpl extends BasePresenter<GoodsListContract.Good
     }
 
     private void requestGoodsList(Map<String, String> params) {
+        final int requestedPage = pageNum;
         new BaseRequest<Goods4SearchListVoEntity>(new d_2()) {
 
             @Override
@@ -92,7 +93,10 @@ public class GoodsListPresenterImpl extends BasePresenter<GoodsListContract.Good
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
-                // Paging fields are not rolled back on error.
+                // A failed load-more page is rolled back so the next attempt asks for it again.
+                if (requestedPage > 1 && pageNum == requestedPage) {
+                    pageNum = requestedPage - 1;
+                }
                 view.hideLoading();
             }
         }.execute(ApiHolder.getApi().getCollectGoodsList(params));
