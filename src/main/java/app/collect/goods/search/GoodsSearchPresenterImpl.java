@@ -49,6 +49,7 @@ public class GoodsSearchPresenterImpl extends BasePresenter<GoodsSearchContract.
     }
 
     private void requestGoodsList(Map<String, String> params) {
+        final int requestedPage = pageNum;
         new BaseRequest<Goods4SearchListVoEntity>(new d_2()) {
 
             @Override
@@ -69,6 +70,9 @@ public class GoodsSearchPresenterImpl extends BasePresenter<GoodsSearchContract.
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
+                if (requestedPage > 1 && pageNum == requestedPage) {
+                    pageNum--;
+                }
                 view.hideLoading();
             }
         }.execute(ApiHolder.getApi().getCollectGoodsList(params));
