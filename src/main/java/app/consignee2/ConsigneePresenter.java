@@ -21,12 +21,13 @@ import okhttp3.RequestBody;
 public class ConsigneePresenter extends BasePresenter<ConsigneeContract.View> implements ConsigneeContract.Presenter {
     @Override
     public void loadConsignees() {
-        // On error only a toast is shown; hideLoading is not called here.
+        // On error a toast is shown and hideLoading is called.
         new BaseRequest<List<ConsigneeVoEntity>>(new d_2()) {
             @Override
             public void handleError(Throwable error) {
                 super.handleError(error);
                 view.showToast(error.getMessage());
+                view.hideLoading();
             }
 
             @Override
