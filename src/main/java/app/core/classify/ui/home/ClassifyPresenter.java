@@ -41,6 +41,9 @@ public class ClassifyPresenter extends BasePresenter<ClassifyContract.View> impl
             @Override
             public void handleError(Throwable throwable) {
                 super.handleError(throwable);
+                if (!firstPage && pageNum > 1) {
+                    pageNum--;
+                }
                 view.showError(throwable.getMessage());
             }
 
