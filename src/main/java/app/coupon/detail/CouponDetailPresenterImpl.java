@@ -40,6 +40,9 @@ public class CouponDetailPresenterImpl extends BasePresenter<CouponDetailContrac
             @Override
             public void handleError(Throwable t) {
                 super.handleError(t);
+                if (!isRefresh) {
+                    pageNum = pageNum - 1;
+                }
                 view.hideLoading();
                 // Shows only the throwable's message, not its class name as toString would.
                 view.showToast(t.getMessage());
