@@ -47,6 +47,9 @@ public class CouponGoodsPresenterImpl  extends BasePresenter<CouponGoodsContract
                 // Only clears loading. Unlike the other list presenters, no toast is shown on
                 // error.
                 super.handleError(t);
+                if (!isRefresh) {
+                    pageNum = pageNum - 1;
+                }
                 view.hideLoading();
             }
 
