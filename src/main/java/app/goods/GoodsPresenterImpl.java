@@ -36,12 +36,17 @@ public class GoodsPresenterImpl extends BasePresenter<GoodsContract.GoodsView> i
 
     private void requestList(final Map<String, Object> params)
     {
+        final boolean isRefresh = refreshing;
+        final int requestedPage = pageNum;
         new BaseRequest<Goods4SearchListVoEntity>(new d_2())
         {
             @Override
             public void handleError(final Throwable throwable)
             {
                 super.handleError(throwable);
+                if (!isRefresh && pageNum == requestedPage) {
+                    pageNum--;
+                }
                 view.hideLoading();
             }
 
@@ -50,13 +55,13 @@ public class GoodsPresenterImpl extends BasePresenter<GoodsContract.GoodsView> i
             {
                 if (p0.y(entity.getData())) {
                     Goods4SearchListVoEntity goods4SearchListVoEntity = entity.getData();
-                    // refreshing is read at response time, so a refresh or load-more issued
-                    // meanwhile changes the flag passed on.
+                    // The refresh flag is captured at request time, so a refresh or load-more
+                    // issued meanwhile does not change the flag passed on.
                     hasNextPage = goods4SearchListVoEntity.isHasNextPage();
                     if (p0.z(goods4SearchListVoEntity.getList()) && goods4SearchListVoEntity.getList().size() > 0) {
-                        view.showList(goods4SearchListVoEntity.getList(), refreshing);
+                        view.showList(goods4SearchListVoEntity.getList(), isRefresh);
                     } else {
-                        view.showEmpty(refreshing);
+                        view.showEmpty(isRefresh);
                         // An empty page shows a toast in addition to calling showEmpty.
                         ToastUtils2.show(view.getContext(), "暂无更多");
                     }
