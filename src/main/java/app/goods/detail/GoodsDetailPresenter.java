@@ -237,7 +237,8 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
         // setIconPosition supplies size and margins instead.
         final ImageView iconImageView = (ImageView) activity.getLayoutInflater().inflate(R.layout.animator_image, null);
         // A new overlay is added to the decor view on every call.
-        container = addOverlayLayer(activity);
+        final ViewGroup overlay = addOverlayLayer(activity);
+        container = overlay;
         //将动画层加入布局中
         container.addView(iconImageView);
         //获取添加按钮的位置
@@ -317,7 +318,8 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.View
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                container.removeView(iconImageView);
+                overlay.removeView(iconImageView);
+                ((ViewGroup) overlay.getParent()).removeView(overlay);
             }
 
             @Override
