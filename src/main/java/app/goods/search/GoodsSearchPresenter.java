@@ -44,6 +44,9 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchContract.View
             @Override
             public void handleError(Throwable throwable) {
                 super.handleError(throwable);
+                if (!isFirstPage) {
+                    pageIndex --;
+                }
                 view.hideLoading();
             }
 
