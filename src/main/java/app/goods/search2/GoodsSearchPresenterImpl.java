@@ -61,6 +61,9 @@ public class GoodsSearchPresenterImpl extends BasePresenter<GoodsSearchContract.
             @Override
             public void handleError(Throwable t) {
                 super.handleError(t);
+                if (!refresh) {
+                    pageNum--;
+                }
                 view.hideLoading();
             }
 
