@@ -151,7 +151,7 @@ public class ImageLoader {
         h_2 resize = h_2.S0(new k_2(fillet, 0, k_2.b.ALL))
                 .v0(width, height)
                 .r(j_2.d);
-        b.E(imageView).load(url).j(resize).i1(imageView);
+        b.E(imageView).load(url).j(options).j(resize).i1(imageView);
     }
 
     /**
