@@ -34,11 +34,15 @@ public class JalrafenPresenter extends BasePresenter<JalrafenContract.View2> imp
      * call before then decides the flag passed to the view.
      */
     private void loadBookracks(Map<String,String> map) {
+        final int requestedPage = pageNum;
         new BaseRequest<JalraFenDetailsDtoEntity>(new d_2()) {
 
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
+                if(requestedPage > 1 && pageNum == requestedPage){
+                    pageNum = requestedPage - 1;
+                }
                 view.hideLoading();
             }
 
