@@ -47,6 +47,9 @@ public class ReturnListPresenter extends BasePresenter<ReturnListContract.View2>
             @Override
             public void handleError(Throwable throwable) {
                 super.handleError(throwable);
+                if (!refresh) {
+                    pageNum--;
+                }
                 view.hideLoading();
             }
 
