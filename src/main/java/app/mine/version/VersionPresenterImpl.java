@@ -2,6 +2,7 @@ package app.mine.version;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 
 import com.dorlevia.commonlibrary.entity.VersionVoEntity;
@@ -46,7 +47,10 @@ public class VersionPresenterImpl extends BasePresenter<VersionContract.View2> i
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(downloadId);
         query.setFilterByStatus(DownloadManager.STATUS_RUNNING);
-        if (!downloadManager.query(query).moveToNext()) {
+        Cursor cursor = downloadManager.query(query);
+        boolean running = cursor.moveToNext();
+        cursor.close();
+        if (!running) {
 
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(platform));
 
