@@ -100,8 +100,7 @@ public class ErrorHandler {
             apiException.message = "服务响应超时";
             return apiException;
         } else if (e instanceof io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException) {
-            ResponseEntity apiException = new ResponseEntity(e, ErrorCode.CODE_NETWORK_ERROR);
-            apiException.message = "No address associated with hostname";
+            ResponseEntity apiException = toApiException(e.getCause());
             return apiException;
         } else if (e instanceof ApiException) {
             // Errors thrown by LoginInterceptor keep the server's code and message instead of an
@@ -124,7 +123,7 @@ public class ErrorHandler {
             return apiException;
         } else {
             //未知错误
-            ResponseEntity ex = new ResponseEntity(e, ErrorCode.CODE_NETWORK_ERROR);
+            ResponseEntity ex = new ResponseEntity(e, ErrorCode.CODE_UNKNOWN);
             ex.message = "系统异常，请重新登录";
             return ex;
         }
