@@ -44,6 +44,7 @@ public class NoticePresenter extends BasePresenter<NoticeContract.View2> impleme
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
+                if (!isRefresh) pageNum--;
                 view.hideLoading();
                 view.showToast(e.getMessage());
             }
@@ -93,7 +94,7 @@ public class NoticePresenter extends BasePresenter<NoticeContract.View2> impleme
 
     @Override
     public void loadNextPage() {
-        // The counter advances even when no request is made, so only refresh brings it back to 1.
+        // The counter advances even when no request is made; a failed request steps it back, and refresh resets it to 1.
         pageNum++;
         isRefresh = false;
         // Only request when the last page reported more data
