@@ -92,6 +92,7 @@ public class OrderListPresenter
             public void handleError(Throwable e) {
                 super.handleError(e);
                 view.showToast(e.getMessage());
+                view.hideLoading();
             }
 
             // hasNextPage updates only when the response carries data. Otherwise the previous
