@@ -37,6 +37,9 @@ public class PressGoodsPresenter extends BasePresenter<PressGoodsContract.View2>
             @Override
             public void handleError(Throwable throwable) {
                 super.handleError(throwable);
+                if (!refreshing && pageNum > 1) {
+                    pageNum--;
+                }
                 view.hideLoading();
 
                 view.showToast(throwable.getMessage());
