@@ -23,8 +23,9 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.View> implem
             @Override
             public void handleError(Throwable error) {
                 super.handleError(error);
-                // The error path shows a toast but does not call hideLoading.
+                // The error path shows a toast and hides loading.
                 view.showToast(error.getMessage());
+                view.hideLoading();
             }
 
             @Override
