@@ -36,10 +36,15 @@ public class BookReviewPresenterImpl extends BasePresenter<BookReviewContract.Bo
     private void loadBookReviews() {
         // The map is built now, so a later change to pageNum does not alter this request.
         Map<String, String> param = buildPageParams();
+        final boolean loadingMore = !isRefresh;
+        final int requestedPage = pageNum;
         new BaseRequest<BookReviewVoEntity>(new d_2()) {
             @Override
             public void handleError(Throwable t) {
                 super.handleError(t);
+                if (loadingMore && pageNum == requestedPage) {
+                    pageNum = requestedPage - 1;
+                }
                 view.hideLoading();
                 view.showToast(t.toString());
             }
