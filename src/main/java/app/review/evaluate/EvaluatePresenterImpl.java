@@ -37,6 +37,9 @@ public class EvaluatePresenterImpl extends BasePresenter<EvaluateContract.Evalua
             @Override
             public void handleError(Throwable t) {
                 super.handleError(t);
+                if (!isRefresh) {
+                    pageNum = pageNum - 1;
+                }
                 view.hideLoading();
                 view.showToast(t.toString());
             }
