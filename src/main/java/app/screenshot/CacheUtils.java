@@ -96,8 +96,7 @@ public class CacheUtils {
     public static boolean deleteIfExists(File file) {
        
         // Plain files are deleted, but directories are only descended and never deleted. A
-        // directory always returns false, so a parent's loop stops at its first subdirectory
-        // entry.
+        // directory returns true once every entry below it has been handled.
         if (p0.y(file) && file.isDirectory()) {
 
             String[] children = file.list();
@@ -108,6 +107,7 @@ public class CacheUtils {
                     return false;
                 }
             }
+            return true;
         } else if (p0.y(file)) {
             return file.delete();
         }
