@@ -24,8 +24,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
- * These statics are overwritten on every setLinkSpans call, so every "address" span copies
- * whatever copyText was stored last.
+ * These statics are overwritten on every setLinkSpans call; each "address" span copies the
+ * copyText that was stored when the span was created.
  */
 public class ClipboardLinkUtils {
   public static Context context;
@@ -76,6 +76,7 @@ public class ClipboardLinkUtils {
 
     public Context context;
     public String textColor;
+    private final String copyContent = getCopyText();
 
     public ClickableUrlSpan(String url, Context context, String textColor) {
       this.context = context;
@@ -93,7 +94,7 @@ public class ClipboardLinkUtils {
       // "address" is a marker rather than a link: it copies the stored text. Any other url is
       // passed under key_web_url to the web route.
       if (url.equals("address")) {
-        copy(getCopyText());
+        copy(copyContent);
         ToastUtils2.show(context, "复制成功");
       } else {
         Bundle bundle = new Bundle();
