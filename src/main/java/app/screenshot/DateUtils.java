@@ -82,14 +82,14 @@ public class DateUtils {
      * 获取当前日期的下一天
      */
     public static String getNextDay(String currDate) {
-        // The value is 86,400 seconds. An unparseable date gives 0 seconds, so the result is the
+        // One calendar day is added. An unparseable date gives 0 seconds, so the result is the
         // day after the epoch in local time.
-        long milliSeconds = 60 * 60 * 24;
         long seconds = parseToSeconds(currDate, DATE_FORMAT);
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(seconds * 1000);
         //加一天
-        seconds += milliSeconds;
-        long millis = seconds * 1000;
-        return formatMillis(millis, DATE_FORMAT);
+        cal.add(Calendar.DAY_OF_MONTH, 1);
+        return formatMillis(cal.getTimeInMillis(), DATE_FORMAT);
     }
 
     /**
