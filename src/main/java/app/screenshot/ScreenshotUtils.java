@@ -43,7 +43,7 @@ public class ScreenshotUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             // Integer division: 103,423 bytes gives 100 and ends the loop, while 103,424 gives 101
             // and compresses again.
-            while (baos.toByteArray().length / 1024 > 100) {    //循环判断如果压缩后图片是否大于100kb,大于继续压缩
+            while (baos.toByteArray().length / 1024 > 100 && quality >= 0) {    //循环判断如果压缩后图片是否大于100kb,大于继续压缩
                 baos.reset();    //重置baos即清空baos
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);    //这里压缩quality%给baos
                 quality -= 10;    //每次都减少10
@@ -207,8 +207,12 @@ public class ScreenshotUtils {
             try {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                }
             }
 
         }
@@ -220,7 +224,7 @@ public class ScreenshotUtils {
      * 判断截图文件是否存在
      */
     public static boolean fileExists(String fileName) {
-        return new File(fileName).exists();
+        return fileName != null && new File(fileName).exists();
     }
 
     /**
@@ -248,14 +252,15 @@ public class ScreenshotUtils {
                 .concat(File.separator)
                 .concat(formatter.format(new Date()))
                 .concat(".png");
-        try {
-            FileOutputStream fos = new FileOutputStream(imagePath);
+        try (FileOutputStream fos = new FileOutputStream(imagePath)) {
             // PNG is lossless, so the quality of 90 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)) {
+                return null;
+            }
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return imagePath;
     }
