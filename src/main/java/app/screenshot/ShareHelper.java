@@ -60,7 +60,7 @@ public class ShareHelper {
 
     public static void share2(SHARE_MEDIA shareMedia, Activity activity, UMShareListener shareListener) {
 
-        // Share priority is file first, then bitmap, then a web card. The image built from page
+        // Share priority is file first, then bitmap, then text, then a web card. The image built from page
         // count or path ends up shared only as the web card's thumbnail.
         if (p0.y(shareInfo)) {
 
@@ -84,18 +84,17 @@ public class ShareHelper {
                 if (p0.y(shareInfo.getBitmap())) {
 
                     shareImage = new UMImage(activity, shareInfo.getBitmap());
-                    // The bitmap share passes a null callback, so shareListener hears nothing
-                    // about it.
+                    // The bitmap share reports to shareListener like the other shares.
                     new ShareAction(activity).setPlatform(shareMedia)
-                            .setCallback(null)
+                            .setCallback(shareListener)
                             .withMedia(shareImage)
                             .share();
                 } else {
-                    // When content is present, a text share starts first. The web share below
-                    // still runs after it, so two share actions start.
+                    // When content is present, only a text share starts; otherwise the web card
+                    // below is shared.
                     if (p0.x(shareInfo.getContent())) {
                         new ShareAction(activity).setPlatform(shareMedia).withText(shareInfo.getContent()).setCallback(shareListener).share();
-                    }
+                    } else {
                     // The subtitle is used as the web link; the title and content become the
                     // card's title and description.
                     UMWeb web = new UMWeb(shareInfo.getSubtitle());
@@ -106,6 +105,7 @@ public class ShareHelper {
                             .setCallback(shareListener)
                             .withMedia(web)
                             .share();
+                    }
                 }
 
             }
@@ -159,7 +159,7 @@ public class ShareHelper {
            
             // Only errors whose message contains "2008" show a toast. All other errors stay
             // silent.
-            if (t.getMessage().contains("2008")) {
+            if (t.getMessage() != null && t.getMessage().contains("2008")) {
                
                 ToastUtils.showLong("未安装应用");
             }
