@@ -61,12 +61,16 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
 
     private void requestList(final Map<String, Object> params)
     {
+        final boolean isRefresh = refreshing;
         new BaseRequest<PageEntity>(new d_2())
         {
             @Override
             public void handleError(final Throwable throwable)
             {
                 super.handleError(throwable);
+                if (!isRefresh && !refreshing) {
+                    pageNum--;
+                }
                 view.hideLoading();
                 view.showToast(throwable.getMessage());
             }
@@ -74,16 +78,16 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
             @Override
             public void onSuccess(final ApiResponse<PageEntity> entity)
             {
-                // refreshing is read when the response arrives, not when the request is sent. A
-                // call made in between changes the flag the view receives.
-                if(p0.y(entity.getData())) {
+                // The refresh flag is taken when the request is sent. A load-more response that
+                // arrives after a later refresh is not shown.
+                if(p0.y(entity.getData()) && (isRefresh || !refreshing)) {
                     PageEntity pageEntity = entity.getData();
                     hasNextPage = pageEntity.isHasNextPage();
                     // A missing or empty list goes to showEmpty with the same refresh flag.
                     if (p0.z(pageEntity.getList()) && pageEntity.getList().size() > 0) {
-                        view.showList(pageEntity.getList(), refreshing);
+                        view.showList(pageEntity.getList(), isRefresh);
                     } else {
-                        view.showEmpty(refreshing);
+                        view.showEmpty(isRefresh);
                     }
                 }
                 // Runs whether or not the response carried data.
@@ -94,12 +98,16 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
 
     private void requestListByKeyword(final Map<String, Object> params, String keyword)
     {
+        final boolean isRefresh = refreshing;
         new BaseRequest<PageEntity>(new d_2())
         {
             @Override
             public void handleError(final Throwable throwable)
             {
                 super.handleError(throwable);
+                if (!isRefresh && !refreshing) {
+                    pageNum--;
+                }
                 view.hideLoading();
                 view.showToast(throwable.getMessage());
             }
@@ -107,13 +115,13 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
             @Override
             public void onSuccess(final ApiResponse<PageEntity> entity)
             {
-                if(p0.y(entity.getData())) {
+                if(p0.y(entity.getData()) && (isRefresh || !refreshing)) {
                     PageEntity pageEntity = entity.getData();
                     hasNextPage = pageEntity.isHasNextPage();
                     if (p0.z(pageEntity.getList()) && pageEntity.getList().size() > 0) {
-                        view.showList(pageEntity.getList(), refreshing);
+                        view.showList(pageEntity.getList(), isRefresh);
                     } else {
-                        view.showEmpty(refreshing);
+                        view.showEmpty(isRefresh);
                     }
                 }
                 view.hideLoading();
