@@ -51,6 +51,9 @@ public class GoodsSearchPresenter extends BasePresenter<GoodsSearchContract.View
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
+                if (!isRefreshing) {
+                    pageNum--;
+                }
                 view.hideLoading();
             }
 
