@@ -67,6 +67,9 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
             @Override
             public void handleError(Throwable throwable) {
                 super.handleError(throwable);
+                if (!refreshing) {
+                    pageNum--;
+                }
 
                 view.hideLoading();
             }
