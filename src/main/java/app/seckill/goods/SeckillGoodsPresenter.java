@@ -49,6 +49,9 @@ public class SeckillGoodsPresenter extends BasePresenter<SeckillGoodsContract.Vi
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
+                if (!isRefreshing) {
+                    pageNum--;
+                }
                 view.hideLoading();
 
             }
