@@ -36,6 +36,8 @@ public class TimerPresenterImpl extends BasePresenter<TimerContract.TimerView> i
     @Override
     public void startCountdown(TextView countdownView) {
         this.countdownView = countdownView;
+        handler.removeCallbacks(tickTask);
+        remainingSeconds = 3; // 初始倒计时时间（秒）
         handler.post(tickTask); // 立即开始执行任务
     }
 
