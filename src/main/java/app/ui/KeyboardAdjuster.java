@@ -23,8 +23,8 @@ public class KeyboardAdjuster {
     public int lastOffset;
 
     /**
-     * Shared by all instances and read from the first activity only. It is not refreshed after
-     * rotation or a display change.
+     * Shared by all instances and read again from the current display on every global layout, so
+     * it follows rotation and display changes.
      */
     public static int screenHeight;
 
@@ -67,6 +67,9 @@ public class KeyboardAdjuster {
             public void onGlobalLayout() {
                 //检测键盘是否弹出
                 Rect r = new Rect();
+                Point screenSize = new Point();
+                getActivity(KeyboardAdjuster.this).getWindowManager().getDefaultDisplay().getSize(screenSize);
+                screenHeight = screenSize.y;
                 getActivity(KeyboardAdjuster.this).getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
                 // Example: screenHeight 2400 and a 1400 px visible frame give 1000, which is above
                 // 800, so the view scrolls by 1000. Gaps up to a third of the screen count as no
