@@ -118,9 +118,13 @@ public final class LabelViewHelper {
     private void measureText() {
         if (!TextUtils.isEmpty(title)) {
             titlePaint.getTextBounds(title, 0, title.length(), titleBounds);
+        } else {
+            titleBounds.setEmpty();
         }
         if (!TextUtils.isEmpty(content)) {
             contentPaint.getTextBounds(content, 0, content.length(), contentBounds);
+        } else {
+            contentBounds.setEmpty();
         }
         // Example: topPadding 15, bottomPadding 10, no center padding or top distance, a title 12
         // px tall and no content give height 37 and width 74. The 2:1 ratio keeps both slanted
