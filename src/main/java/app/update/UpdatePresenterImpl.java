@@ -35,6 +35,7 @@ public class UpdatePresenterImpl extends BasePresenter<UpdateContract.UpdateView
         query.setFilterByStatus(DownloadManager.STATUS_RUNNING);
         Cursor cursor = dManager.query(query);
         boolean isRunning = cursor.moveToNext();
+        cursor.close();
 
         if (!isRunning) {
             DownloadManager.Request downloadRequest = new DownloadManager.Request(Uri.parse(url));
