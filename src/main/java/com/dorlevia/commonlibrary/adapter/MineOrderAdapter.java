@@ -130,8 +130,10 @@ public class MineOrderAdapter extends BaseQuickAdapter<OrderDetailVoEntity, Base
             rlvItemProduct.setAdapter(adapter);
 
             //计算剩余时间
-            long currentlyOrderTime = Long.parseLong(item.getOrder().getOrderTime());
-            if (StringUtils.isNotNull(item.getOrder().getPayOffTime())) {
+            cancelTimer(holder);
+            holder.setText(R.id.time_view, "");
+            if (StringUtils.isNotNull(item.getOrder()) && StringUtils.isNotNull(item.getOrder().getPayOffTime())) {
+                long currentlyOrderTime = Long.parseLong(item.getOrder().getOrderTime());
                 // payOffTime is in minutes, and the long literals keep the product from
                 // overflowing int. For example, order time 1,000,000 with 30 minutes and now at
                 // 1,600,000 gives 1,200,000 ms left.
@@ -141,8 +143,8 @@ public class MineOrderAdapter extends BaseQuickAdapter<OrderDetailVoEntity, Base
                 CountDownTimer countDownTimer = new CountDownTimer(mSearchTimeRange, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        // Days are split off but never shown. 90,061,000 ms is 1 day 01:01:01 and
-                        // displays as "01:01:01".
+                        // Days are folded into the hours shown. 90,061,000 ms is 1 day 01:01:01 and
+                        // displays as "25:01:01".
                         long days = millisUntilFinished / (1000 * 60 * 60 * 24);
                         long millisUntilFinished2 = millisUntilFinished - days*(1000 * 60 * 60 * 24);
                         long hours = millisUntilFinished2 / (1000 * 60 * 60);
@@ -150,7 +152,7 @@ public class MineOrderAdapter extends BaseQuickAdapter<OrderDetailVoEntity, Base
                         long minutes = millisUntilFinished3 / (1000 * 60);
                         long millisUntilFinished4 = millisUntilFinished3 - minutes*(1000 * 60);
                         long seconds = (millisUntilFinished4) / 1000;
-                        String hourView = String.format("%02d", hours);
+                        String hourView = String.format("%02d", days * 24 + hours);
                         String minuteView = String.format("%02d", minutes);
                         String secondView = String.format("%02d", seconds);
                         String result = hourView + ":" + minuteView + ":" + secondView ;
@@ -162,9 +164,24 @@ public class MineOrderAdapter extends BaseQuickAdapter<OrderDetailVoEntity, Base
 
                     }
                 }.start();
+                holder.itemView.setTag(R.id.time_view, countDownTimer);
             }
         }
 
+    }
+
+    @Override
+    public void onViewRecycled(BaseViewHolder holder) {
+        super.onViewRecycled(holder);
+        cancelTimer(holder);
+    }
+
+    private void cancelTimer(BaseViewHolder holder) {
+        Object oldTimer = holder.itemView.getTag(R.id.time_view);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+        holder.itemView.setTag(R.id.time_view, null);
     }
 
     public OnOrderItemListener listener;
