@@ -1,10 +1,12 @@
 package com.dorlevia.commonlibrary.entity;
 
+import java.io.Serializable;
+
 /**
  * The field list above shows no sample values. invoiceId, payOffTime and payOrderNo are longs,
  * while orderNo, orderTime, payTime and receiptTime are Strings.
  */
-public class OrderEntity {
+public class OrderEntity implements Serializable {
 
 
     /**
