@@ -69,7 +69,7 @@ public class JpushReceiver extends JPushMessageReceiver {
                         notifyBundle.putString("key_order_no", param);
                         navigateTo("/mine/mine/older/order/status/detail", notifyBundle);
                     }
-                } else {
+                } else if (response.optJSONObject("customParameters") != null) {
                     // Any other message must carry customParameters.goodsId as a decimal number,
                     // because it is parsed as a long.
                     param = response.optJSONObject("customParameters").optString("goodsId");
