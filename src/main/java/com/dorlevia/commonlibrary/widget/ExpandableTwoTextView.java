@@ -49,12 +49,13 @@ public class ExpandableTwoTextView extends LinearLayout implements View.OnClickL
     public Drawable expandDrawable;
     public Drawable collapseDrawable;
     /**
-     * Holds the view height in the collapsed state. It is measured in onMeasure or taken just
-     * before expanding, and collapsing animates back to it.
+     * Holds the view height in the collapsed state. It is measured in onMeasure, taken just
+     * before expanding or computed just before collapsing, and collapsing animates back to it.
      */
     public int expandedHeight;
     public boolean collapsed = true;
     public boolean animating;
+    private ValueAnimator runningAnimator;
     /**
      * Set by setText and cleared by the next onMeasure while visible, so the line-count check runs
      * once per new text.
@@ -209,7 +210,7 @@ public class ExpandableTwoTextView extends LinearLayout implements View.OnClickL
             leftIcon.setVisibility(GONE);
         }
         // The label names the action, so the collapsed state shows the expand text.
-        toggleTextView.setText(collapsed ? getResources().getString(R.string.home_detail_expand) : getResources().getString(R.string.home_detail_collapse));
+        toggleTextView.setText(collapsed ? textExpand : textCollapse);
     }
 
     /**
@@ -234,12 +235,15 @@ public class ExpandableTwoTextView extends LinearLayout implements View.OnClickL
         this.position = position;
         // Restores this position's state before measuring, since the view may have shown another
         // position.
+        if (runningAnimator != null) {
+            runningAnimator.cancel();
+            runningAnimator = null;
+        }
         collapsed = expandStates.get(position, true);
         clearAnimation();
 
         updateIndicator();
-        toggleTextView.setText(collapsed ? getResources().getString(R.string.home_detail_expand) : getResources().getString(R.string
-                .home_detail_collapse));
+        toggleTextView.setText(collapsed ? textExpand : textCollapse);
 
         setText(text);
         // The animation fixes the height in pixels, so it is reset to wrap content for the new
@@ -273,6 +277,9 @@ public class ExpandableTwoTextView extends LinearLayout implements View.OnClickL
 
         ValueAnimator valueAnimator;
         if (collapsed) {
+            heightOffset = getHeight() - contentView.getHeight();
+            expandedHeight = heightOffset + contentView.getLayout().getLineTop(maxCollapsedLines)
+                    + contentView.getCompoundPaddingTop() + contentView.getCompoundPaddingBottom();
             new ValueAnimator();
             valueAnimator = ValueAnimator.ofInt(getHeight(), expandedHeight);
         } else {
@@ -320,6 +327,7 @@ public class ExpandableTwoTextView extends LinearLayout implements View.OnClickL
         });
 
         valueAnimator.setDuration(animDuration);
+        runningAnimator = valueAnimator;
         valueAnimator.start();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
