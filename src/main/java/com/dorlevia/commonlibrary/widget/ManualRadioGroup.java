@@ -98,7 +98,10 @@ public class ManualRadioGroup extends RadioGroup {
                 }
                 return super.onTouchEvent(ev);
             case MotionEvent.ACTION_MOVE:
-                moved = false;
+                // A finger that leaves the pressed button is a drag, not a tap.
+                if (findChildAt(ev.getX(), ev.getY()) != pressedChild) {
+                    moved = true;
+                }
                 return super.onTouchEvent(ev);
             default:
                 return super.onTouchEvent(ev);
