@@ -36,10 +36,12 @@ public class RoundRelativeLayout extends RelativeLayout {
 
 
         /**
-         * clipPath and paint are created only by the AttributeSet constructor.
+         * clipPath and paint are created by each constructor.
          */
         public RoundRelativeLayout(@NonNull Context context) {
             super(context);
+            clipPath = new Path();
+            paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         }
 
         public RoundRelativeLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -77,7 +79,6 @@ public class RoundRelativeLayout extends RelativeLayout {
             clipPath.reset();
             // Rebuilt on every draw, so the clip follows the current size.
             clipPath.addRoundRect(new RectF(0, 0, getWidth(), getHeight()),mRoundRectRadius, Path.Direction.CW);
-            setActivated(true);
             // Clipping happens before children are drawn. The layout's own background is drawn
             // earlier and is not clipped here.
             canvas.clipPath(clipPath);
