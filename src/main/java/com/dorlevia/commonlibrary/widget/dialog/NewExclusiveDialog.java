@@ -25,8 +25,8 @@ import f.d.a.c.p0;
  */
 public class NewExclusiveDialog extends Dialog implements View.OnClickListener {
     /**
-     * Must be non-null before initView runs, because initView reads its title, remark, amount and
-     * coupon id.
+     * When set before initView runs, its title, remark and amount are shown; the confirm action
+     * reads its coupon id.
      */
     public Coupon4DetailVoEntity coupon;
 
@@ -50,11 +50,13 @@ public class NewExclusiveDialog extends Dialog implements View.OnClickListener {
         TextView couponContextTxt = view.findViewById(R.id.txt_coupon_context);
         chooseAllCheckBox = view.findViewById(R.id.cb_choose_all);
         View confirmView = view.findViewById(R.id.view_new);
-        couponTitleTxt.setText(coupon.getTitle());
-        couponContextTxt.setText(coupon.getRemark());
-        // Drops trailing zeros without scientific notation: 10.00 shows "10", 1.50 shows "1.5",
-        // and 100 shows "100" rather than "1E+2".
-        couponAmountTxt.setText(coupon.getWithAmount().stripTrailingZeros().toPlainString());
+        if (coupon != null) {
+            couponTitleTxt.setText(coupon.getTitle());
+            couponContextTxt.setText(coupon.getRemark());
+            // Drops trailing zeros without scientific notation: 10.00 shows "10", 1.50 shows "1.5",
+            // and 100 shows "100" rather than "1E+2".
+            couponAmountTxt.setText(coupon.getWithAmount().stripTrailingZeros().toPlainString());
+        }
         // The checkbox state is reported before dismissing, so the callback sees the final choice
         // even though the dialog then closes.
         closeImg.setOnClickListener(v -> {
@@ -69,7 +71,7 @@ public class NewExclusiveDialog extends Dialog implements View.OnClickListener {
         // Confirm passes the coupon id and the checkbox state but does not dismiss; closing is
         // left to the callback owner.
         confirmView.setOnClickListener(v -> {
-            if (p0.y(callback)) {
+            if (p0.y(callback) && coupon != null) {
                 callback.onCouponConfirmed(coupon.getCouponId(),chooseAllCheckBox.isChecked());
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
