@@ -27,6 +27,7 @@ public class SpellGroupDialog extends Dialog {
 
     public SpellGroupDialog(@NonNull Context context, DialogInterface.OnClickListener clickListener) {
         super(context, R.style.result_dialog);
+        this.clickListener = clickListener;
         initView();
     }
 
