@@ -145,6 +145,9 @@ public class SpellGroupInvitationView extends PartShadowPopupView implements Vie
             default:
                 break;
         }
+        if (shareListener != null) {
+            shareListener.onShareItemClick(position);
+        }
         // s() runs for every position, including ones the switch ignores.
         s();
     }
