@@ -53,10 +53,12 @@ public class UpdateAddressDialog extends Dialog implements View.OnClickListener 
         TextView addressDel = inflate.findViewById(R.id.txt_address_del);
         // Name and phone are joined by four spaces. Every getter used here must return non-null,
         // because String.concat throws NullPointerException on a null argument or receiver.
-        addressTv.setText(address.getConsigneeName().concat("    ").concat(address.getMobileNo()));
-        // Region parts are joined with no separator, e.g. province "P", city "C", district "D" and
-        // detail "X" give "PCDX".
-        addressDel.setText(address.getProvinceName().concat(address.getCityName()).concat(address.getDistrictName()).concat(address.getDetailAddress()));
+        if (address != null) {
+            addressTv.setText(address.getConsigneeName().concat("    ").concat(address.getMobileNo()));
+            // Region parts are joined with no separator, e.g. province "P", city "C", district "D" and
+            // detail "X" give "PCDX".
+            addressDel.setText(address.getProvinceName().concat(address.getCityName()).concat(address.getDistrictName()).concat(address.getDetailAddress()));
+        }
         TextView closeTv = inflate.findViewById(R.id.txt_close);
         // Close does not dismiss by itself. With cancel and outside taps disabled, the dialog goes
         // away only if onClose or the caller dismisses it.
