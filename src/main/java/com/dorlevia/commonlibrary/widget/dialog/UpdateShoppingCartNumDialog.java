@@ -69,10 +69,18 @@ public class UpdateShoppingCartNumDialog extends Dialog implements View.OnClickL
                 if (p0.x(numEdit.getText().toString().trim())) {
                     // listener is called with no check here or in the cancel handler, so this
                     // dialog needs a non-null listener.
-                    listener.onNumSubmit(Integer.parseInt(numEdit.getText().toString().trim()));
-                    // Dismisses only when the value passes. Otherwise a toast shows and the dialog
-                    // stays open for correction.
-                    dismiss();
+                    Integer num = null;
+                    try {
+                        num = Integer.parseInt(numEdit.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtils2.show(getContext(), "请输入正确的数量");
+                    }
+                    if (num != null) {
+                        listener.onNumSubmit(num);
+                        // Dismisses only when the value passes. Otherwise a toast shows and the dialog
+                        // stays open for correction.
+                        dismiss();
+                    }
                 } else {
                     ToastUtils2.show(getContext(), "请输入正确的数量");
                 }
