@@ -44,10 +44,10 @@ public class ClassifyBookAdapter extends BaseQuickAdapter<ListEntity, BaseViewHo
                     R.mipmap.ic_empty,
                     getContext().getResources().getDimension(R.dimen.dp_4));
 
-        // The visibility of both author and press depends on description1 alone.
+        // The visibility of author and press depends on description1 and description2 respectively.
         helper.setVisible(R.id.txt_author, p0.x(item.getDescription1()));
 
-        helper.setVisible(R.id.txt_press, p0.x(item.getDescription1()));
+        helper.setVisible(R.id.txt_press, p0.x(item.getDescription2()));
 
         helper.setText(R.id.txt_author, item.getDescription1());
 
