@@ -30,10 +30,12 @@ public class AddBookAdapter extends BaseQuickAdapter<CipBookSearchDtoEntity.List
         // isDelete true shows the selected icon, false the empty radio background.
         mImgState.setImageResource(listBean.isDelete() ? R.mipmap.ic_select_obtain : R.drawable.shape_radio_false_bg);
         holder.setText(R.id.txt_book_title, listBean.getTitle());
-        // Only the first author name is shown; rows with no authors skip setting the describe
+        // Only the first author name is shown; rows with no authors clear the describe
         // text.
         if (p0.z(listBean.getAuthorNameList()) && listBean.getAuthorNameList().size() > 0)
             holder.setText(R.id.txt_describe, listBean.getAuthorNameList().get(0));
+        else
+            holder.setText(R.id.txt_describe, "");
         ImageView mImgBookPic = holder.getView(R.id.img_book_pic);
         ImageLoader.getInstance().loadObjectRadius(mImgBookPic, listBean.getUrl(), R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_5));
     }
