@@ -42,7 +42,11 @@ public class CreateBookAdapter extends BaseQuickAdapter<CipBookSearchDtoEntity.L
         holder.setText(R.id.txt_title, listBean.getTitle());
         // Every edit writes straight into the bound ListBean's remark, so the data list holds the
         // typed text without a separate save step.
-        titleEdit.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = titleEdit.getTag(R.id.edt_title);
+        if (oldWatcher instanceof TextWatcher) {
+            titleEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -57,6 +61,8 @@ public class CreateBookAdapter extends BaseQuickAdapter<CipBookSearchDtoEntity.L
             public void afterTextChanged(Editable s) {
                 listBean.setRemark(s.toString());
             }
-        });
+        };
+        titleEdit.addTextChangedListener(watcher);
+        titleEdit.setTag(R.id.edt_title, watcher);
     }
 }
