@@ -36,6 +36,8 @@ public class DetailGoodsAdapter extends BaseQuickAdapter<ListEntity, BaseViewHol
         if (p0.y(item)) {
             if (p0.y(item) && p0.y(item.getFile()))
                 ImageLoader.getInstance().loadObjectRadius(mGoodsPic, item.getFile().getUrl(), R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_4));
+            else
+                ImageLoader.getInstance().loadObjectRadius(mGoodsPic, "", R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_4));
             helper.setText(R.id.txt_product_title, item.getTitle());
             helper.setText(R.id.txt_product_remark, item.getRemark());
             helper.setText(R.id.txt_product_selling_price, String.valueOf(item.getSellingPrice()));
