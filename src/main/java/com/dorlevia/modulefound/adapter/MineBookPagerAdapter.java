@@ -71,9 +71,8 @@ public class MineBookPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // Removes by position, so the list must not be reordered between instantiating and
-        // destroying a page.
-        container.removeView(views.get(position));
+        // Removes the page view that instantiateItem returned for this position.
+        container.removeView((View) object);
     }
 
     @NonNull
