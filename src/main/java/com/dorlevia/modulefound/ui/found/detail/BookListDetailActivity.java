@@ -690,7 +690,8 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
 
                             ToastUtils2.show(getContext(), "图片保存成功,请查看相册~");
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            ToastUtils2.show(getContext(), "图片保存失败");
                         }
                     }
 
