@@ -179,7 +179,9 @@ public class ExpertBookFragment extends MVPBaseFragment<BookListTypeContract.Vie
         // A refresh with no data rebuilds the pager from an empty list; a load-more with no data
         // only shows a toast.
         if (isRefresh) {
-            pagerAdapter.setData(createPageViews(new ArrayList<>()));
+            if (pagerAdapter != null) {
+                pagerAdapter.setData(createPageViews(new ArrayList<>()));
+            }
         } else {
             ToastUtils2.show(getContext(), "暂无更多");
         }
