@@ -172,6 +172,7 @@ public class HotSearchDetailActivity extends MVPBaseActivity<KeywordSearchContra
             statusManager.showEmpty();
         }
         finishRefreshing(refreshLayout);
+        hideLoading();
     }
 
     @Override
