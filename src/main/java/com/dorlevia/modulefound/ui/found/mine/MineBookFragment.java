@@ -130,6 +130,7 @@ public class MineBookFragment extends MVPBaseFragment<BookListContract.BookListV
     @Override
     public void showEmpty(boolean isRefresh) {
         if (isRefresh) {
+            initBookList();
             adapter = new MineBookPagerAdapter(getContext(), createPageViews(new ArrayList<>()));
             adapter.setOnItemClickListener(this);
             vpBook.setPageMargin((int) getResources().getDimension(R.dimen.dp_1));
