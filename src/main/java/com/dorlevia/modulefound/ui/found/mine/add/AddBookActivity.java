@@ -157,13 +157,13 @@ public class AddBookActivity extends MVPBaseActivity<SearchContract.SearchView, 
 
     @Override
     public void showSearchResults(List<CipBookSearchDtoEntity.ListBean> searchResults, boolean isRefresh) {
-        // Replaced by the latest delivered page, not merged with earlier ones.
-        this.searchResults = searchResults;
         if (isRefresh){
             adapter.setNewInstance(searchResults);
         }else {
             adapter.addData(searchResults);
         }
+        // Tracks every page shown so far, as held by the adapter.
+        this.searchResults = adapter.getData();
         finishRefreshLayout(refreshLayout);
         hideLoading();
     }
