@@ -276,11 +276,12 @@ public class ShareBookActivity extends MVPBaseActivity<BlankContract.BlankView, 
                 shareType = "保存图片";
                 properties.put("share_type", shareType);
                 try {
-                    // Save failures are swallowed. The success toast shows only when insertImage
-                    // does not throw.
+                    // A thrown save failure shows a failure toast. The success toast shows only
+                    // when insertImage does not throw.
                     MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, "title", "description");
                     ToastUtils2.show(getContext(), "图片保存成功,请查看相册~");
                 } catch (Exception e) {
+                    ToastUtils2.show(getContext(), "图片保存失败");
                 }
             }
             // The back icon is restored for every stringId, including unknown ones.
