@@ -17,6 +17,7 @@ import com.dorlevia.modulehome.R;
 
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * ClassName：GroupListGoodsAdapter（团购商品列表）
@@ -43,7 +44,7 @@ public class GroupListGoodsAdapter extends BaseQuickAdapter<GroupListEntity,Base
         int numerator = item.getStock();
         int denominator = item.getSales();
 
-        NumberFormat numberFormat = NumberFormat.getInstance();
+        NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
         numberFormat.setMaximumFractionDigits(2);
         // 库存为0时避免出现无穷大/NaN导致解析失败
         float result = numerator == 0 ? 0f : (float) denominator / (float) numerator;
