@@ -41,8 +41,9 @@ public class HomeSearchBookAdapter extends BaseQuickAdapter<ListEntity, BaseView
         if (StringUtils.isNotEmpty(item)) {
             //图片
             if (StringUtils.isNotEmpty(item.getFile())) {
-                // With no file, no image load is issued for this row.
                 ImageLoader.getInstance().loadObjectRadius(imageView, item.getFile().getUrl(), R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_4));
+            } else {
+                ImageLoader.getInstance().loadObjectRadius(imageView, "", R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_4));
             }
 
             //商品名称
