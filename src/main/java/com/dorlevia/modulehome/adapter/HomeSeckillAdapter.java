@@ -42,8 +42,9 @@ public class HomeSeckillAdapter extends BaseQuickAdapter<ListEntity, BaseViewHol
 		if (StringUtils.isNotEmpty(item)) {
 			//图片
 			if (StringUtils.isNotEmpty(item) && StringUtils.isNotEmpty(item.getFile())) {
-				// With no file, no image load is issued for this row.
 				ImageLoader.getInstance().loadObjectRadius(imageView, item.getFile().getUrl(), R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_5));
+			} else {
+				ImageLoader.getInstance().loadObjectRadius(imageView, "", R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_5));
 			}
 			//商品现价
 			helper.setText(R.id.txt_product_selling_price, "¥ ".concat(String.valueOf(item.getSellingPrice())));
