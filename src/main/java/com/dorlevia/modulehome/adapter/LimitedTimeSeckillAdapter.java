@@ -38,9 +38,9 @@ public class LimitedTimeSeckillAdapter extends BaseQuickAdapter<OpsSeckillVoEnti
         // after end.
         if (now < startTime) {
             txtStatus.setText("即将开抢");
-        } else if (now > startTime && now < endTime) {
+        } else if (now >= startTime && now < endTime) {
             txtStatus.setText("抢购中");
-        } else if (now > endTime) {
+        } else if (now >= endTime) {
             txtStatus.setText("已结束");
         }
         // The selected tab uses sp_16 and the others use sp_14.
