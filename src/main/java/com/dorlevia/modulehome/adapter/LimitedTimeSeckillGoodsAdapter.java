@@ -20,6 +20,7 @@ import f.d.a.c.p0;
 
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One row per seckill goods item. Only the first SKU and its first picture are used, so both lists
@@ -58,7 +59,7 @@ public class LimitedTimeSeckillGoodsAdapter extends BaseQuickAdapter<OpsSeckillG
         int skuStock = item.getSkuStock();
         // The remaining ratio is rounded to two digits and the bar shows the sold share. For
         // example, 1 left of 3 gives "0.33" and a progress of 0.67.
-        NumberFormat nf = NumberFormat.getInstance();
+        NumberFormat nf = NumberFormat.getInstance(Locale.US);
         nf.setMaximumFractionDigits(2);
         String result = nf.format((float) currentStock / (float) skuStock);
         float v = 1 - Float.parseFloat(result);
