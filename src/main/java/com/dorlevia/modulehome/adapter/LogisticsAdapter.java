@@ -40,6 +40,8 @@ public class LogisticsAdapter extends BaseQuickAdapter<OrderLogisticsEntity.Data
         // both conditions.
         if (helper.getLayoutPosition() == getData().size() - 1 || helper.getLayoutPosition() == 0) {
             helper.setVisible(R.id.view, false);
+        } else {
+            helper.setVisible(R.id.view, true);
         }
     }
 }
