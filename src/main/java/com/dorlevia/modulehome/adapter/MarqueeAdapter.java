@@ -46,6 +46,8 @@ public class MarqueeAdapter extends RecyclerView.Adapter<MarqueeAdapter.MarqueeV
         if (!TextUtils.isEmpty(ieBean.getNickname())) {
             String string = ieBean.getNickname();
             MarqueeViewHolder.getTitleView(holder).setText(Html.fromHtml(string));
+        } else {
+            MarqueeViewHolder.getTitleView(holder).setText("");
         }
         // The listener field is read at click time, so a listener set after binding still applies
         // to rows already shown.
