@@ -45,10 +45,11 @@ public class OrderCompleteBookAdapter extends BaseQuickAdapter<OrderDetailByOrde
         // Back statuses 2, 3 and 4 strike through the price and show the failure reason. Every
         // other status hides the reason.
         if (item.backStatus == 2 || item.backStatus == 3 || item.backStatus == 4) {
-            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPrice.setPaintFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv.setVisibility(View.VISIBLE);
             tv.setText("未通过的原因:" + item.failDesc);
         } else {
+            tvPrice.setPaintFlags(tvPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             tv.setVisibility(View.GONE);
         }
     }
@@ -71,7 +72,7 @@ public class OrderCompleteBookAdapter extends BaseQuickAdapter<OrderDetailByOrde
             return super.getItemCount();
         } else {
             String countText = visibleCount + "";
-            return visibleCount;
+            return Math.min(visibleCount, getData().size());
         }
     }
 }
