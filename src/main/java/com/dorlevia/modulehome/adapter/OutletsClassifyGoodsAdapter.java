@@ -50,10 +50,9 @@ public class OutletsClassifyGoodsAdapter  extends BaseQuickAdapter<ListEntity, B
             ImageLoader.getInstance().loadObjectRadius(img_product_pic, "", R.mipmap.ic_empty,
                     getContext().getResources().getDimension(R.dimen.dp_4));
         }
-        // Author and publisher visibility both follow description1. Description2 alone never makes
-        // the publisher visible.
+        // Author visibility follows description1 and publisher visibility follows description2.
         holder.setVisible(R.id.txt_author,p0.x(item.getDescription1()));
-        holder.setVisible(R.id.txt_press,p0.x(item.getDescription1()));
+        holder.setVisible(R.id.txt_press,p0.x(item.getDescription2()));
         // The original price gets a ￥ prefix and the selling price gets none. txt_pod is hidden
         // unless the item is POD.
         holder.setText(R.id.txt_author, item.getDescription1())//作者
