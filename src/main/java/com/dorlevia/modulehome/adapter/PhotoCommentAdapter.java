@@ -61,15 +61,18 @@ public class PhotoCommentAdapter extends BaseQuickAdapter<Object, BaseViewHolder
                                 false,
                                 -1, -1, -1,
                                 false, new g_2() {
-                                    // Assumes the row for position is the position-th child of the
-                                    // RecyclerView. It also assumes the row's root RelativeLayout
+                                    // Looks up the row bound to position, if it is on screen. It
+                                    // assumes the row's root RelativeLayout
                                     // holds a RelativeLayout as its first child, and that this in
                                     // turn holds the ImageView first.
                                     @Override
                                     public void a(ImageViewerPopupView popupView, int position) {
                                         //得到当前pos位置的imageViews
-                                        ImageView imageView = (ImageView)((RelativeLayout)((RelativeLayout)((RecyclerView)(holder.itemView.getParent())).getChildAt(position)).getChildAt(0)).getChildAt(0);
-                                        popupView.j0(imageView);
+                                        RecyclerView.ViewHolder vh = ((RecyclerView)(holder.itemView.getParent())).findViewHolderForAdapterPosition(position);
+                                        if (vh != null) {
+                                            ImageView imageView = (ImageView)((RelativeLayout)((RelativeLayout)vh.itemView).getChildAt(0)).getChildAt(0);
+                                            popupView.j0(imageView);
+                                        }
                                         popupView.X(false);
                                     }
                                 }, new PhotoCommentImageLoader()).I();
