@@ -83,13 +83,13 @@ public class ProductDetailPagerAdapter extends PagerAdapter {
                                 -1, -1, -1,
                                 true, new g_2() {
                                     // Moves the pager to the viewed image without animation. Then
-                                    // it assumes the page position equals the child index, and
-                                    // that each page root is a LinearLayout whose first child is
+                                    // it takes the page view for that position from views, and
+                                    // assumes each page root is a LinearLayout whose first child is
                                     // the image view.
                                     @Override
                                     public void a(ImageViewerPopupView popupView, int position) {
                                         viewPager.setCurrentItem(position,false);
-                                        LinearLayout linearLayout = (LinearLayout) viewPager.getChildAt(position); //根据图片的位置获取对应的ImageView
+                                        LinearLayout linearLayout = (LinearLayout) views.get(position); //根据图片的位置获取对应的ImageView
                                         AppCompatImageView imageView = (AppCompatImageView) linearLayout.getChildAt(0);//设置动画View
                                         popupView.j0(imageView);
                                     }
