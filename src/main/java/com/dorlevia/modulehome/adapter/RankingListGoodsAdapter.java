@@ -39,9 +39,12 @@ public class RankingListGoodsAdapter  extends BaseQuickAdapter<ListEntity, BaseV
 
         ImageView imageView = holder.getView(R.id.img_book_pic);//商品图片
         // The picture is loaded only when p0.y(item.getFile()) is true. Otherwise the image view
-        // is left as it is.
+        // shows the empty placeholder.
         if (p0.y(item.getFile())){
             ImageLoader.getInstance().loadObjectRadius(imageView, item.getFile().getUrl(), R.mipmap.ic_empty,
+                    getContext().getResources().getDimension(R.dimen.dp_5));
+        } else {
+            ImageLoader.getInstance().loadObjectRadius(imageView, "", R.mipmap.ic_empty,
                     getContext().getResources().getDimension(R.dimen.dp_5));
         }
 
