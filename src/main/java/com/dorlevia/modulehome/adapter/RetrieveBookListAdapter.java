@@ -25,7 +25,7 @@ public class RetrieveBookListAdapter extends BaseQuickAdapter<BackOrderDetailEnt
         ImageView imageView=holder.getView(R.id.img_book);
 
         holder.setText(R.id.tv_book_name,backOrderDetailsBean.bookTitle)
-        .setText(R.id.tv_reasons_failure,"未通过原因："+backOrderDetailsBean.failDesc)
+        .setText(R.id.tv_reasons_failure,"未通过原因："+(backOrderDetailsBean.failDesc==null?"":backOrderDetailsBean.failDesc))
         .setText(R.id.tv_price,"￥"+backOrderDetailsBean.prePrice)
         .setText(R.id.tv_number,"x "+backOrderDetailsBean.bookCount);
 
