@@ -40,6 +40,7 @@ public class SpecificationAdapter extends BaseQuickAdapter<SalesAttrVoEntity, Ba
         helper.setText(R.id.txt_specifications_name, item.getAttrName());
         // A later matching entry overwrites an earlier one, so the last match for this attribute
         // id wins.
+        selectedValue = "";
         for (int i = 0; i < salesAttrs.size(); i++) {
             if (salesAttrs.get(i).getKeys() == item.getAttrId()) {
                 selectedValue = salesAttrs.get(i).getValues();
