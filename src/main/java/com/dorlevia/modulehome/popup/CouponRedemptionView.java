@@ -132,6 +132,7 @@ public class CouponRedemptionView extends PartShadowPopupView implements View.On
      * @param id
      */
     private void receiveCoupon(String id) {
+        final int position = receivingPosition;
         BaseRequest request = new BaseRequest<Object>(new d_2()) {
             @Override
             public void handleError(Throwable e) {
@@ -141,11 +142,11 @@ public class CouponRedemptionView extends PartShadowPopupView implements View.On
 
             @Override
             public void onSuccess(ApiResponse<Object> response) {
-                // On success the row at receivingPosition gets coupon status 2, the whole list is
+                // On success the row tapped for this request gets coupon status 2, the whole list is
                 // redrawn, and receivedListener is told.
                 if (p0.x(response.getMessage())) {
                     ToastUtils2.show(getContext(), "领取成功");
-                    voucherAdapter.getData().get(receivingPosition).setCouponStatus(2);
+                    voucherAdapter.getData().get(position).setCouponStatus(2);
                     voucherAdapter.notifyDataSetChanged();
                     if (p0.y(receivedListener)) {
                         receivedListener.onCouponReceived();
