@@ -84,6 +84,7 @@ public class HomeSearchDetailActivity extends MVPBaseActivity<SearchContract.Sea
      * 销量或价格（2：销量，1：价格）
      */
     public int sortType = 2;
+    private boolean synthesize = true;
     public HomeSearchBookAdapter searchAdapter;
     public String isbn;
 
@@ -184,6 +185,7 @@ public class HomeSearchDetailActivity extends MVPBaseActivity<SearchContract.Sea
             showLoading();
             // sortType and ascending are left as they were, so a later sales or price tap flips
             // from the old direction state.
+            synthesize = true;
             presenter.refreshFiltered(keyword, null, null);
         } else if (id == R.id.ll_sales_volume) {
             // Coming from price resets the direction, so the flip below always gives descending
@@ -200,6 +202,7 @@ public class HomeSearchDetailActivity extends MVPBaseActivity<SearchContract.Sea
             rbSalesVolume.setTextColor(getResources().getColor(R.color.color_3FF));
             rbPrice.setTextColor(getResources().getColor(R.color.color_333));
             sortType = 2;
+            synthesize = false;
             showLoading();
             presenter.refreshFiltered(keyword, ascending, sortType);
         } else if (id == R.id.ll_price) {
@@ -216,6 +219,7 @@ public class HomeSearchDetailActivity extends MVPBaseActivity<SearchContract.Sea
             rbSalesVolume.setTextColor(getResources().getColor(R.color.color_333));
             rbPrice.setTextColor(getResources().getColor(R.color.color_3FF));
             sortType = 1;
+            synthesize = false;
             showLoading();
             presenter.refreshFiltered(keyword, ascending, sortType);
         }
@@ -228,7 +232,7 @@ public class HomeSearchDetailActivity extends MVPBaseActivity<SearchContract.Sea
     @Override
     public void h1(@NonNull RefreshLayout refreshLayout) {
         if (p0.x(keyword)) {
-            presenter.refreshFiltered(keyword, ascending, sortType);
+            presenter.refreshFiltered(keyword, synthesize ? null : ascending, synthesize ? null : sortType);
         } else if (p0.x(isbn)) {
             presenter.refreshByKeyword(isbn);
         }
@@ -237,7 +241,7 @@ public class HomeSearchDetailActivity extends MVPBaseActivity<SearchContract.Sea
     @Override
     public void s2(@NonNull RefreshLayout refreshLayout) {
         if (p0.x(keyword)) {
-            presenter.loadMoreFiltered(keyword, ascending, sortType);
+            presenter.loadMoreFiltered(keyword, synthesize ? null : ascending, synthesize ? null : sortType);
         } else if (p0.x(isbn)) {
             presenter.loadMoreByKeyword(isbn);
         }
@@ -277,7 +281,7 @@ public class HomeSearchDetailActivity extends MVPBaseActivity<SearchContract.Sea
                 public void onClick(View v) {
                     showLoading();
                     if (p0.x(keyword)) {
-                        presenter.refreshFiltered(keyword, null, null);
+                        presenter.refreshFiltered(keyword, synthesize ? null : ascending, synthesize ? null : sortType);
                     } else if (p0.x(isbn)) {
                         presenter.refreshByKeyword(isbn);
                     }
