@@ -161,7 +161,7 @@ public class DistributionActivity extends MVPBaseActivity<PagingContract.PagingV
                     .navigationBarColor(R.color.color_000)
                     .init();
             if (p0.n(goodsFragment)) {
-                goodsFragment = createFragment("/home/home");
+                goodsFragment = createFragment("/home/home/distribution/goods");
                 transaction.add(R.id.fl, goodsFragment);
             } else {
                 transaction.show(goodsFragment);
