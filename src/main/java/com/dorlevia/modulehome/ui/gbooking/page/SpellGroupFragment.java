@@ -152,7 +152,7 @@ public class SpellGroupFragment extends MVPBaseFragment<GroupBuyContract.View2, 
         }
         HomeTopicPagerAdapter topicPagerAdapter = new HomeTopicPagerAdapter(topicPagers);
         topicViewPager.setAdapter(topicPagerAdapter);
-        int itemHeight = dp2px(getContext(), getResources().getDimension(R.dimen.dp_60));
+        int itemHeight = (int) getResources().getDimension(R.dimen.dp_60);
         // Height is one item row when all topics fit in a single row, otherwise rows item rows.
         // With rows = 1 both give the same height.
         LinearLayout.LayoutParams topicParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (topicList.size() > columns ? rows * itemHeight : itemHeight));
@@ -183,7 +183,7 @@ public class SpellGroupFragment extends MVPBaseFragment<GroupBuyContract.View2, 
                 // The 62 dp of line (248 / 4) is shared across pages using integer division, so 3
                 // pages get 20 dp each.
                 int lineWidtn = 248 / 4;
-                indicator.setLineWidth(UIUtil.dip2px(context, lineWidtn / pageCountTemp));
+                indicator.setLineWidth(UIUtil.dip2px(context, lineWidtn / Math.max(pageCountTemp, 1)));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(3.0f));
@@ -342,6 +342,8 @@ public class SpellGroupFragment extends MVPBaseFragment<GroupBuyContract.View2, 
             }
             ((GmsCategoryDtoEntity) entityList.get(position)).setSelect(true);
             adapter.notifyDataSetChanged();
+            selectedCategoryId = ((GmsCategoryDtoEntity) entityList.get(position)).getCategoryId();
+            mPresenter.refreshGroupBuy(selectedCategoryId, parentId);
         } else if (adapter instanceof GroupListGoodsAdapter) {
             if (!ClickUtils.isClickAllowed()) return;
             GroupListEntity entity = (GroupListEntity) adapter.getData().get(position);
