@@ -108,6 +108,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -805,7 +806,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
         int currentStock = secondKillEntity.getCurrentStock();
         int skuStock = secondKillEntity.getSkuStock();
         //设置为 千位符
-        NumberFormat numberFormat = NumberFormat.getInstance();
+        NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
         //设置精确到小数点后2位
         numberFormat.setMaximumFractionDigits(2);
         // This is the share of stock still left, kept to at most 2 decimals. For example, 30 of
@@ -834,11 +835,11 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
             countDownRemaining = secondKillStartTime - now;
             txtTime.setText("距开始：");
             countDown.setVisibility(View.VISIBLE);
-        } else if (now > secondKillStartTime && now < endTime) {
+        } else if (now >= secondKillStartTime && now < endTime) {
             countDownRemaining = endTime - now;
             txtTime.setText("距结束：");
             countDown.setVisibility(View.VISIBLE);
-        } else if (now > secondKillStartTime) {
+        } else if (now >= secondKillStartTime) {
             countDownRemaining = 0;
             txtTime.setText("已结束抢购");
             countDown.setVisibility(View.INVISIBLE);
@@ -1093,7 +1094,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
                 // are ignored.
                 if (basicAttr.get(i).getKeys().equals(skuId)) {
                     txtFreightAmountContent.setText(basicAttr.get(i).getValues());
-                    txtFreightAmountContent.setVisibility(p0.x(basicAttr.get(i).getKeys()) ? View.VISIBLE : View.GONE);
+                    txtFreightAmountContent.setVisibility(p0.x(basicAttr.get(i).getValues()) ? View.VISIBLE : View.GONE);
                 }
             }
         } catch (JSONException e) {
