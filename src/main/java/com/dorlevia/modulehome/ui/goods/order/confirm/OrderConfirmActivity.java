@@ -110,6 +110,8 @@ public class OrderConfirmActivity extends MVPBaseActivity<ConsigneeContract.View
      */
     public String bookListPrice = "";//书单价格
 
+    private boolean pricesDivided;
+
     @Override
     public ConsigneePresenter createPresenter() {
         return new ConsigneePresenter();
@@ -183,15 +185,18 @@ public class OrderConfirmActivity extends MVPBaseActivity<ConsigneeContract.View
     private RequestBody buildOrderRequest() {
         ArrayList<CreateRecoverOrderEntity.OrderItemListBean> orderLists = new ArrayList<>();
         for (IsbnInfoEntity.SpuListEntity tmpEnity : bookList) {
-            // Entries 0 and 1 of each recyclePriceList are divided by 100 before sending. Every
-            // book therefore needs at least two price entries whose predictMoney parses as a
-            // double.
-            tmpEnity.recyclePriceList.get(0).predictMoney = "" + MoneyUtils.divide(Double.parseDouble(tmpEnity.recyclePriceList.get(0).predictMoney), 100.0);
-            tmpEnity.recyclePriceList.get(1).predictMoney = "" + MoneyUtils.divide(Double.parseDouble(tmpEnity.recyclePriceList.get(1).predictMoney), 100.0);
+            // Entries 0 and 1 of each recyclePriceList are divided by 100 once, before the first
+            // send. Every book therefore needs at least two price entries whose predictMoney
+            // parses as a double.
+            if (!pricesDivided) {
+                tmpEnity.recyclePriceList.get(0).predictMoney = "" + MoneyUtils.divide(Double.parseDouble(tmpEnity.recyclePriceList.get(0).predictMoney), 100.0);
+                tmpEnity.recyclePriceList.get(1).predictMoney = "" + MoneyUtils.divide(Double.parseDouble(tmpEnity.recyclePriceList.get(1).predictMoney), 100.0);
+            }
 
             CreateRecoverOrderEntity.OrderItemListBean orderBookBean = new CreateRecoverOrderEntity.OrderItemListBean(tmpEnity.isbn, tmpEnity.imageUrl, tmpEnity.author, tmpEnity.bookTitle, 0, tmpEnity.isSuit, tmpEnity.binding, tmpEnity.originalPrice, tmpEnity.recyclePriceList, tmpEnity.spuId);
             orderLists.add(orderBookBean);
         }
+        pricesDivided = true;
 
         if (TextUtils.isEmpty(doorTimeEnd) || TextUtils.isEmpty(doorTimeStart)) {
             ToastUtils.showShort("请选择预约上门时间");
