@@ -212,8 +212,11 @@ public class RecycleOrderDetailActivity extends MVPBaseActivity<OrderContract.Vi
                                 // Any other link is treated as a goods link. goodsId must be a
                                 // decimal string because it is parsed to a long.
                                 JSONObject parameters = count.optJSONObject("customParameters");
+                                if (parameters == null) {
+                                    return;
+                                }
                                 String id = parameters.optString("goodsId");
-                                if (!ClickUtils.isClickAllowed()) {
+                                if (TextUtils.isEmpty(id) || !ClickUtils.isClickAllowed()) {
                                     return;
                                 }
                                 Bundle bundle = new Bundle();
@@ -253,7 +256,7 @@ public class RecycleOrderDetailActivity extends MVPBaseActivity<OrderContract.Vi
                 OrderLogisticsEntity.class);
         // Only the first data entry is shown. An empty list leaves the logistics views as they
         // were.
-        if (orderLogisticsEntity.data.size() > 0) {
+        if (orderLogisticsEntity != null && orderLogisticsEntity.data != null && orderLogisticsEntity.data.size() > 0) {
             OrderLogisticsEntity.DataBean dataBean = orderLogisticsEntity.data.get(0);
             tvLogisticsTime.setText(dataBean.time);
             tvLogisticsInformation.setText("物流信息：" + dataBean.context);
