@@ -168,6 +168,7 @@ public class RetakeOrderItemFragment extends MVPBaseFragment<RetakeBookContract.
             finishRefresh(smartRefresh);
         } else {
             smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore();
         }
     }
 
