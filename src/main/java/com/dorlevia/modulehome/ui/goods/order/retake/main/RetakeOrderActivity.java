@@ -201,12 +201,12 @@ public class RetakeOrderActivity extends MVPBaseActivity<RetakeTabContract.View2
     public void onClick(View v) {
         if (v.getId() == R.id.img_back) {
             goBack();
-        } else if (v.getId() == R.id.iv_select_all) {
+        } else if (v.getId() == R.id.iv_select_all && !fragments.isEmpty()) {
             // The icon is toggled first and its new state is applied to the first page. The
             // fragment then reports back through updateSelectedCount with the same state.
             v.setSelected(!v.isSelected());
             ((RetakeOrderItemFragment) fragments.get(0)).setAllSelected(v.isSelected());
-        } else if (v.getId() == R.id.tv_retake_submit ) {
+        } else if (v.getId() == R.id.tv_retake_submit && !fragments.isEmpty()) {
             List<RetakeBookEntity> books = ((RetakeOrderItemFragment) fragments.get(0)).getSelectedBooks();
             // Nothing happens when no book is selected. Selected books are sent on as a fastjson
             // JSON string.
