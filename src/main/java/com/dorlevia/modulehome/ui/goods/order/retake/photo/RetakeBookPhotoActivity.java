@@ -100,6 +100,9 @@ public class RetakeBookPhotoActivity extends MVPBaseActivity<PlaceholderContract
         // Strips brackets and quotes from array-like text and splits on commas, e.g.
         // ["a.jpg","b.jpg"] gives {a.jpg, b.jpg}. An empty string still gives one element, "".
         String val[] = bookEntity.getCheckImgList().replace("[", "").replace("]", "").replace("\"", "").split(",");
+        if (val.length == 1 && val[0].isEmpty()) {
+            val = new String[0];
+        }
         // The copy gives a resizable list rather than the fixed-size Arrays.asList view.
         imageAdapter.setList(new ArrayList<>(Arrays.asList(val)));
         imageAdapter.notifyDataSetChanged();
