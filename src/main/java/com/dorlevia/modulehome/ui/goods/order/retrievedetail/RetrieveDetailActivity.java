@@ -221,11 +221,10 @@ public class RetrieveDetailActivity extends MVPBaseActivity<LogisticsContract.Vi
                                     startRoute("/mine/mine/older/order/status/detail", bundle);
                                 }
                             }else{
-                                String goodsId = data.optJSONObject("customParameters").optString("goodsId");
-                                if (ClickUtils.isClickAllowed()) {
+                                String goodsId = data.optJSONObject("customParameters") == null ? "" : data.optJSONObject("customParameters").optString("goodsId");
+                                if (!TextUtils.isEmpty(goodsId) && ClickUtils.isClickAllowed()) {
                                     Bundle bundle = new Bundle();
-                                    // goodsId must be numeric. optString gives "" when the key is
-                                    // absent, and parseLong throws on that.
+                                    // goodsId must be numeric; an absent one is skipped above.
                                     bundle.putLong("key_goods_id", Long.parseLong(goodsId));
                                     startRoute("/home/home/goods/detail", bundle);
                                 }
