@@ -228,6 +228,7 @@ public class GoodsPageFragment extends MVPBaseFragment<SeckillGoodsContract.View
         // loading state.
         if (isRefresh) {
             goodsAdapter.setNewInstance(goodsList);
+            finishRefresh(refreshLayout);
         } else {
             finishRefresh(refreshLayout);
         }
@@ -243,7 +244,8 @@ public class GoodsPageFragment extends MVPBaseFragment<SeckillGoodsContract.View
     public void showMessage(String message) {
         // Applies the toggle sent through updateGoodsFlag to the local row, then redraws every
         // row. This relies on selectedPosition from the last reservation tap.
-        latestGoods.get(selectedPosition).setStatus(!latestGoods.get(selectedPosition).getStatus());
+        OpsSeckillGoodsVoEntity selectedGoods = (OpsSeckillGoodsVoEntity) goodsAdapter.getData().get(selectedPosition);
+        selectedGoods.setStatus(!selectedGoods.getStatus());
         goodsAdapter.notifyDataSetChanged();
         ToastUtils2.show(getContext(), message);
     }
