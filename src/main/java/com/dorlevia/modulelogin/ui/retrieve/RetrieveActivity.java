@@ -82,13 +82,12 @@ public class RetrieveActivity extends MVPBaseActivity<SmsContract.SmsView, SmsPr
     public void onSendCodeSuccess(String msg) {
         hideLoading();
         Bundle bundle = new Bundle();
-        // The number is read again from the field when the send succeeds, rather than reusing
-        // currentPhone from the tap. If the field was edited in between, the forwarded number can
-        // differ from the one the code went to.
-        currentPhone = edtRegisterPhone.getText().toString().trim();
+        // The number captured at the tap is forwarded, so it matches the one the code went to even
+        // if the field was edited in between.
+        String sentPhone = currentPhone;
         bundle.putString("key_code_type", "retrieve_password");
-        if (p0.x(currentPhone)) {
-            bundle.putString("key_phone_number", currentPhone);
+        if (p0.x(sentPhone)) {
+            bundle.putString("key_phone_number", sentPhone);
         }
         navigateTo("/login/login/verification/code", bundle);
 
