@@ -333,7 +333,9 @@ public class MainActivity extends MVPBaseActivity<UpdateContract.UpdateView, Upd
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        handlePushIntent();
+        if (savedInstanceState == null) {
+            handlePushIntent();
+        }
     }
 
     @Override
