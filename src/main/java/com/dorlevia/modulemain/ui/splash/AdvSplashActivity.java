@@ -87,6 +87,7 @@ public class AdvSplashActivity extends MVPBaseActivity<TimerContract.TimerView, 
                     setUserProperty("is_login", SessionCache.getInstance().hasToken());
                     SensorsDataAPI.sharedInstance().trackFragmentAppViewScreen();
                     presenter.startCountdown(txtSeconds);
+                    loginPushAndAnalytics();
                 }
             });
             dialog.show();
@@ -98,9 +99,12 @@ public class AdvSplashActivity extends MVPBaseActivity<TimerContract.TimerView, 
             setUserProperty("is_login", SessionCache.getInstance().hasToken());
             SensorsDataAPI.sharedInstance().trackFragmentAppViewScreen();
             presenter.startCountdown(txtSeconds);
+            loginPushAndAnalytics();
         }
-        // This block does not wait for the dialog. On a first run it runs before the user has
-        // answered.
+    }
+
+    // Runs only after the SDKs are set up, and on a first run only after the user agrees.
+    private void loginPushAndAnalytics() {
         if (SessionCache.getInstance().hasToken()) {
             // Post-increment passes the current debugLevel and then bumps it, so each call sends a
             // new sequence value.
