@@ -233,10 +233,14 @@ public class SurveyActivity extends MVPBaseActivity<SampleContract.SampleView, S
     }
 
     /**
-     * True once any item has been clicked. It reads selectedPosition, not the items' selected
-     * flags.
+     * True while any item is selected. It reads the items' selected flags, not selectedPosition.
      */
     public boolean hasInterestSelected() {
-        return selectedPosition != -1;
+        for (Object item : interestAdapter.getData()) {
+            if (((OptionItem) item).isSelected()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
