@@ -59,6 +59,10 @@ public class AgentWeb {
     }
 
     public class WebLifeCycle {
+        public void onPause() {
+            webView.onPause();
+        }
+
         public void onResume() {
             webView.onResume();
         }

@@ -242,6 +242,7 @@ public class WebViewActivity extends MVPBaseActivity<FeatureContract.FeatureView
 
     @Override
     public void onPause() {
+        agentWeb.getWebLifeCycle().onPause(); //暂停
         super.onPause();
     }
 
