@@ -36,8 +36,9 @@ public class ModuleMineActivity extends BaseActivity {
     @Override
     public void initWidget() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fl_content) != null) return;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // Every call creates and adds a new fragment instance.
+        // Creates and adds a new fragment instance unless one was already restored into fl_content.
         Fragment mineFragment = createFragment("/mine/mine");
         fragmentTransaction.add(R.id.fl_content, mineFragment);
         fragmentTransaction.show(mineFragment).commit();
