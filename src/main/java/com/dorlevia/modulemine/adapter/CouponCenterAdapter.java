@@ -127,7 +127,7 @@ public class CouponCenterAdapter extends BaseQuickAdapter<Coupon4DetailVoEntity,
                     helper.setText(R.id.txt_promptly, "去使用");
                     helper.setImageResource(R.id.img_receive, R.mipmap.ic_voucher_receive);
                 }else {
-                    helper.setTextColor(R.id.txt_yuan, getContext().getResources().getColor(R.color.color_FFF));
+                    helper.setTextColor(R.id.txt_zhe, getContext().getResources().getColor(R.color.color_FFF));
                     helper.setTextColor(R.id.txt_amount, getContext().getResources().getColor(R.color.color_FFF));
                     helper.setTextColor(R.id.txt_reduction, getContext().getResources().getColor(R.color.color_FFF));
                     helper.setTextColor(R.id.txt_promptly, getContext().getResources().getColor(R.color.color_FFF));
