@@ -101,7 +101,9 @@ public class MineOrderAdapter extends BaseQuickAdapter<OrderDetailVoEntity, Base
                 }
             }
             //物流查看按钮
-            holder.setGone(R.id.txt_select_logistics, orderDetailVoEntity.getOrder().getDeliverStatus() == 0);
+            if (p0.y(orderDetailVoEntity.getOrder())) {
+                holder.setGone(R.id.txt_select_logistics, orderDetailVoEntity.getOrder().getDeliverStatus() == 0);
+            }
             // When this check fails, the status text keeps the value from the last order bound to
             // this holder.
             if (p0.x(orderDetailVoEntity.getShowStatusName())) {
@@ -120,20 +122,24 @@ public class MineOrderAdapter extends BaseQuickAdapter<OrderDetailVoEntity, Base
             });
             mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
             mRecyclerView.setAdapter(mMineOrderGoodsAdapter);
-            // orderTime must be a decimal string of epoch milliseconds. Any other string makes
-            // parseLong throw NumberFormatException.
-            long startDate = Long.parseLong(orderDetailVoEntity.getOrder().getOrderTime());
-            if (p0.y(orderDetailVoEntity.getOrder().getPayOffTime())) {// 分钟
+            Object oldTimer = holder.getView(R.id.time_view).getTag(R.id.time_view);
+            if (oldTimer instanceof CountDownTimer) {
+                ((CountDownTimer) oldTimer).cancel();
+            }
+            holder.setText(R.id.time_view, "");
+            if (p0.y(orderDetailVoEntity.getOrder()) && p0.y(orderDetailVoEntity.getOrder().getPayOffTime())) {// 分钟
+                // orderTime must be a decimal string of epoch milliseconds. Any other string makes
+                // parseLong throw NumberFormatException.
+                long startDate = Long.parseLong(orderDetailVoEntity.getOrder().getOrderTime());
                 // payOffTime is in minutes. Example: 30 adds 1,800,000 ms, so the remaining time
                 // is order time plus 30 minutes minus now.
                 long endDate = startDate + (orderDetailVoEntity.getOrder().getPayOffTime() * 60L * 1000L) - System.currentTimeMillis();
                 // Ticks once per second until the remaining time runs out.
-                new CountDownTimer(endDate, 1000) {
+                CountDownTimer timer = new CountDownTimer(endDate, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        // Whole days are split off first, and only hours, minutes and seconds are
-                        // shown. Example: 3,725,000 ms gives 0 days, 1 h, 2 min and 5 s, shown as
-                        // "01:02:05".
+                        // Whole days are split off first and folded into the hours shown. Example:
+                        // 3,725,000 ms gives 0 days, 1 h, 2 min and 5 s, shown as "01:02:05".
                         long day = millisUntilFinished / (24 * 60 * 60 * 1000);
                         long minusDay = day * (24 * 60 * 60 * 1000);
                         long hours = (millisUntilFinished - minusDay) / (60 * 60 * 1000);
@@ -141,7 +147,7 @@ public class MineOrderAdapter extends BaseQuickAdapter<OrderDetailVoEntity, Base
                         long minutes = (millisUntilFinished - minusDayHours) / (60 * 1000);
                         long minusDayHoursMinutes = minusDayHours + minutes * (60 * 1000);
                         long second = (millisUntilFinished - minusDayHoursMinutes) / 1000;
-                        String showHours = String.format("%02d", hours);
+                        String showHours = String.format("%02d", day * 24 + hours);
                         String showMinutes = String.format("%02d", minutes);
                         String showSecond = String.format("%02d", second);
                         holder.setText(R.id.time_view, showHours + ":" + showMinutes + ":" + showSecond);
@@ -152,6 +158,7 @@ public class MineOrderAdapter extends BaseQuickAdapter<OrderDetailVoEntity, Base
                         //倒计时完成
                     }
                 }.start();
+                holder.getView(R.id.time_view).setTag(R.id.time_view, timer);
             }
         }
     }
