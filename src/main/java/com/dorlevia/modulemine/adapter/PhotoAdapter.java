@@ -63,14 +63,16 @@ public class PhotoAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
                             public void a(ImageViewerPopupView popupView, int position) {
                                 // point the viewer at the thumbnail of the page now shown
                                 RecyclerView parent = (RecyclerView) helper.itemView.getParent();
-                                // This assumes the RecyclerView child at index position is that
-                                // page's row. It also assumes the row root is a RelativeLayout
+                                // The row is looked up by adapter position; rows that are not
+                                // attached are skipped. This assumes the row root is a RelativeLayout
                                 // whose first child is the ImageView. A different layout makes
-                                // these casts throw. Child indexes count only attached rows, not
-                                // adapter positions.
-                                RelativeLayout rl = (RelativeLayout) parent.getChildAt(position);
-                                ImageView image = (ImageView) rl.getChildAt(0);
-                                popupView.j0(image);
+                                // these casts throw.
+                                RecyclerView.ViewHolder holder = parent == null ? null : parent.findViewHolderForAdapterPosition(position);
+                                if (holder != null) {
+                                    RelativeLayout rl = (RelativeLayout) holder.itemView;
+                                    ImageView image = (ImageView) rl.getChildAt(0);
+                                    popupView.j0(image);
+                                }
                                 popupView.X(false);
                             }
                         }, new PhotoAdapter.PhotoImageLoader()).I();
