@@ -78,20 +78,31 @@ public class PhotoCommentAdapter extends BaseQuickAdapter<Object, BaseViewHolder
                     }
                 } else {
 
+                    final ArrayList<Object> viewerPhotos = new ArrayList<>();
+                    final List<Integer> adapterPositions = new ArrayList<>();
+                    for (int i = 0; i < photos.size(); i++) {
+                        if (photos.get(i) != null) {
+                            viewerPhotos.add(photos.get(i));
+                            adapterPositions.add(i);
+                        }
+                    }
+                    final RecyclerView parent = (RecyclerView) helper.itemView.getParent();
                     new XPopup.Builder(helper.itemView.getContext())
-                            .t(imageView, helper.getAdapterPosition(), photos, false, false, -1, -1, -1, false, new g_2() {
+                            .t(imageView, adapterPositions.indexOf(helper.getAdapterPosition()), viewerPhotos, false, false, -1, -1, -1, false, new g_2() {
                                 @Override
                                 public void a(ImageViewerPopupView popupView, int position) {
                                     // The path row RelativeLayout > RelativeLayout >
                                     // RoundRelativeLayout > ImageView must match the item layout,
-                                    // or a cast throws. Child index equals position only for
-                                    // attached rows.
-                                    RecyclerView parent = (RecyclerView) helper.itemView.getParent();
-                                    RelativeLayout rl = (RelativeLayout) parent.getChildAt(position);
-                                    RelativeLayout inner = (RelativeLayout) rl.getChildAt(0);
-                                    RoundRelativeLayout rel = (RoundRelativeLayout) inner.getChildAt(0);
-                                    ImageView image = (ImageView) rel.getChildAt(0);
-                                    popupView.j0(image);
+                                    // or a cast throws. Rows that are off screen have no
+                                    // view holder and keep the current source view.
+                                    RecyclerView.ViewHolder holder = parent.findViewHolderForAdapterPosition(adapterPositions.get(position));
+                                    if (holder != null) {
+                                        RelativeLayout rl = (RelativeLayout) holder.itemView;
+                                        RelativeLayout inner = (RelativeLayout) rl.getChildAt(0);
+                                        RoundRelativeLayout rel = (RoundRelativeLayout) inner.getChildAt(0);
+                                        ImageView image = (ImageView) rel.getChildAt(0);
+                                        popupView.j0(image);
+                                    }
                                     popupView.X(false);
 
                                 }
