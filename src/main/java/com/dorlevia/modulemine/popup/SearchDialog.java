@@ -22,7 +22,7 @@ import f.d.a.c.f_2;
 import f.d.a.c.p0;
 
 /**
- * Full-width, undimmed, non-focusable dialog built from dialog_search.
+ * Full-width, undimmed, focusable dialog built from dialog_search.
  */
 public class SearchDialog extends Dialog {
     public Context context;
@@ -91,9 +91,9 @@ public class SearchDialog extends Dialog {
         } else {
             params.height = b1.e() - f_2.k();
         }
-        // Assigned rather than OR-ed, so this replaces every other window flag. The window cannot
+        // Clears only the not-focusable flag and keeps every other window flag, so the window can
         // take focus.
-        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        params.flags &= ~WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         // 0 means no dimming, so content behind the dialog stays fully visible.
         params.dimAmount = 0.0f;
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
