@@ -426,6 +426,7 @@ public class MineBookCaseActivity extends MVPBaseActivity<JalrafenContract.View2
     @Override
     public void showMessage(String str) {
         rlBtm.setVisibility(View.GONE);
+        selectedIds.clear();
         EventBusUtils.post(new EventMessage<>("event_user_count"));
         presenter.refresh(currentTab);
         presenter.loadJalrafenCount();
@@ -455,8 +456,8 @@ public class MineBookCaseActivity extends MVPBaseActivity<JalrafenContract.View2
 
     @Override
     public void onItemDelete(int postion, long jalrafenId) {
-        // Ids are collected here until confirmed and are only appended, never removed, in this
-        // class.
+        // Ids are collected here until confirmed and are only appended here. The list is cleared
+        // in showMessage once a deletion completes.
         selectedIds.add(jalrafenId);
     }
 
