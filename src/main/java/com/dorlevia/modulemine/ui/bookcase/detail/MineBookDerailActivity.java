@@ -510,6 +510,13 @@ public class MineBookDerailActivity extends MVPBaseActivity<BookDetailsContract.
     }
 
     @Override
+    public void onBackPressed() {
+        // Result 200 is set before finishing, so the caller sees it on the system back path.
+        setResult(200);
+        super.onBackPressed();
+    }
+
+    @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
         // 标题栏 返回键
