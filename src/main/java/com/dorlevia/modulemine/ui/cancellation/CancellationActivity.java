@@ -169,6 +169,7 @@ public class CancellationActivity extends MVPBaseActivity<LogoutContract.View2, 
             //如果已注销显示注销成功
             successFragment = (SuccessCancellationFragment) getFragment("/mine/mine/setting/security/cancellation/success/cancellation");
             fragments.add(successFragment);
+            successFragment.setOnClickSuccessListener(this);
         } else {
             //未注销走正常流程
             reasonFragment = (SelectReasonFragment) getFragment("/mine/mine/setting/security/cancellation/select/reason");
