@@ -114,9 +114,9 @@ public class CollectionListFragment extends MVPBaseFragment<BookListContract.Boo
     }
 
     @Override
-    public void showBookList(List<CollectBookListVoEntity> list, boolean isLoadMore) {
-        this.bookList = list;
-        if (isLoadMore) {
+    public void showBookList(List<CollectBookListVoEntity> list, boolean refresh) {
+        if (refresh) {
+            this.bookList = list;
             bookAdapter.setNewInstance(list);
         } else {
             bookAdapter.addData(list);
@@ -167,6 +167,9 @@ public class CollectionListFragment extends MVPBaseFragment<BookListContract.Boo
         // on both pages before the reload.
         if (p0.y(listener)) {
             isEditing = false;
+            selectedCount = 0;
+            selectedIds.clear();
+            updateSelectionState();
             listener.onEditModeChanged(false);
             hideLoading();
             presenter.refresh(1);
