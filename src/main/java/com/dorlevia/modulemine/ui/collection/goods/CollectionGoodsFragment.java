@@ -74,9 +74,9 @@ public class CollectionGoodsFragment extends MVPBaseFragment<GoodsListContract.G
     /* 商品集合 */
     public MineCollectionBookAdapter adapter;
     /**
-     * The adapter is built around this list. showGoodsList points the field at the latest list it
-     * receives, and selection positions and select-all index into whatever list the field holds
-     * then.
+     * The adapter is built around this list. showGoodsList points the field at the list a refresh
+     * delivers and later pages are appended to it, and selection positions and select-all index
+     * into whatever list the field holds then.
      */
     public List<ListEntity> goodsList;
     /**
@@ -232,8 +232,8 @@ public class CollectionGoodsFragment extends MVPBaseFragment<GoodsListContract.G
 
     @Override
     public void showGoodsList(List<ListEntity> goodsList, boolean isRefresh) {
-        this.goodsList = goodsList;
         if (isRefresh) {
+            this.goodsList = goodsList;
             adapter.setNewInstance(goodsList);
         } else {
             adapter.addData(goodsList);
@@ -245,6 +245,9 @@ public class CollectionGoodsFragment extends MVPBaseFragment<GoodsListContract.G
     public void onDeleteSuccess() {
         // Leaving edit mode is reported to the host before the list reloads. The event_user_count
         // message is posted after the reload is requested.
+        selectedIds.clear();
+        selectedCount = 0;
+        updateSelectionState();
         if (p0.y(editModeListener)) {
             editMode = false;
             editModeListener.onEditModeChanged(false);
