@@ -69,8 +69,8 @@ public class CustomActivity extends MVPBaseActivity<EmptyContract.EmptyView, Emp
     public AppCompatCheckBox cbChooseAll;
     public GroupRecyclerView recyclerView;
     /**
-     * These bounds are read only by B1 to choose the arrow images. They are separate from the
-     * range passed to the calendar in initData.
+     * These bounds are read only by B1 to choose the arrow images. initData sets them from the
+     * range passed to the calendar.
      */
     public int minYear = 2021;
     public int minMonth = 1;
@@ -344,6 +344,10 @@ public class CustomActivity extends MVPBaseActivity<EmptyContract.EmptyView, Emp
         SimpleDateFormat format = new SimpleDateFormat("yyyy");
         SimpleDateFormat format1 = new SimpleDateFormat("MM");
         SimpleDateFormat format2 = new SimpleDateFormat("dd");
+        minYear = Integer.parseInt(format.format(d));
+        minMonth = Integer.parseInt(format1.format(d));
+        maxYear = Y;
+        maxMonth = M;
         // Passes the date two months back, then today, each given as year, month and day.
         mCalendarView.Q(Integer.parseInt(format.format(d)),
                 Integer.parseInt(format1.format(d)),
