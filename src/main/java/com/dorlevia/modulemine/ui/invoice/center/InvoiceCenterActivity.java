@@ -101,6 +101,8 @@ public class InvoiceCenterActivity extends MVPBaseActivity<EmptyContract.View2, 
         // Kept in a field so that onActivityResult can ask it to refresh.
         managerFragment = (InvoiceManagerFragment) createFragment("/mine/mine/invoice/center/manager");
         fragmentList.add(managerFragment);
+        fragmentList.add(allInvoiceFragment);
+        fragmentList.add(applyRecordFragment);
         // Swiping is disabled and page changes jump without animation, so only the tab click
         // listeners move the pager.
         vpInvoice.setNoScroll(true);
