@@ -51,6 +51,7 @@ public class ApplyRecordFragment extends MVPBaseFragment<PlainContract.View2, Pl
         // Uses the same adapter and row layout as AllInvoiceFragment.
         adapter = new MineAfterSaleApplyAdapter(R.layout.item_all_invoice, mList);
         rlvInvoice.setLayoutManager(new LinearLayoutManager(getContext()));
+        rlvInvoice.setAdapter(adapter);
         // Only child ids registered here reach onItemChildClick.
         adapter.addChildClickViewIds(R.id.txt_after_sale_apply);
     }
