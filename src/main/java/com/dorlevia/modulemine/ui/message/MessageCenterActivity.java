@@ -247,7 +247,7 @@ public class MessageCenterActivity extends MVPBaseActivity<NoticeContract.View2,
         if (!autoMarkOnScroll) {
             noticeIdSet.clear();
             List<NoticeVoEntity> list = adapter.getData();
-            for (int i = firstVisiblePosition; i < lastVisiblePosition + 1; i++) {
+            for (int i = firstVisiblePosition; i < lastVisiblePosition + 1 && i < list.size(); i++) {
                 noticeIdSet.add(list.get(i).getNoticeId());
                 list.get(i).setIsRead(true);
             }
