@@ -179,7 +179,8 @@ public class WithdrawalActivity extends MVPBaseActivity<WithdrawContract.View2, 
     }
 
     private void showConfirmWithdrawDialog(String content) {
-        // Created on the first call; later calls show the same instance.
+        // Created on every call so the text shown matches the current amount and type.
+        confirmWithdrawPopup = null;
         if (confirmWithdrawPopup == null) {
             confirmWithdrawPopup = new ConfirmCancellationPopupView(WithdrawalActivity.this, content);
             confirmWithdrawPopup.setViewCallBack(new ConfirmCancellationPopupView.ConfirmCallback() {
