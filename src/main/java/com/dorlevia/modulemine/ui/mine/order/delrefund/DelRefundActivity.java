@@ -187,7 +187,7 @@ public class DelRefundActivity extends MVPBaseActivity<ReturnContract.View, Retu
 
     @Override
     public void showToast(String text) {
-        txtReturnDetailAddress.setText(text);
+        ToastUtils2.show(getContext(), text);
     }
 
     @Override
