@@ -92,10 +92,12 @@ public class FillLogisticsActivity extends
    */
   public long returnId;
   /**
-   * The company recognised by the presenter from the tracking number. buildExpressRequest always
-   * sends this one's id.
+   * The company recognised by the presenter from the tracking number, or the one picked manually
+   * after it. buildExpressRequest always sends this one's id.
    */
   public ExpressCompanyVoEntity expressCompany;
+  /** The company last recognised from the tracking number; a manual pick is compared with it. */
+  public ExpressCompanyVoEntity recognisedCompany;
   //手动选择的物流公司
   public ExpressCompanyVoEntity selectedExpressCompany;
 
@@ -183,12 +185,13 @@ public class FillLogisticsActivity extends
             int screenHeight =
                 getDecorView2(FillLogisticsActivity.this).getRootView().getHeight();
             // Treats a gap above 100 px as the keyboard being shown. For example, with a root
-            // height of 2000 and a visible bottom of 1200, the gap is 800, so focus is requested.
+            // height of 2000 and a visible bottom of 1200, the gap is 800, so focus is requested
+            // unless the remark or mobile field holds it.
             // Clearing focus when the keyboard hides triggers the company lookup in onFocusChange.
             int heightDifference = screenHeight - r.bottom;
             if (heightDifference <= 100) {
               edtCompanyNum.clearFocus();//软键盘未弹出
-            } else {
+            } else if (!edtReturnTips.hasFocus() && !edtMobileNo.hasFocus()) {
               edtCompanyNum.requestFocus(); //软键盘已弹出
             }
           }
@@ -237,16 +240,15 @@ public class FillLogisticsActivity extends
       //选择物流公司
       if (p0.x(edtCompanyNum.getText().toString())) {
         // This keeps the manual pick. If its code differs from the recognised company, a tip is
-        // shown and expressCompany is left unchanged, so the request still carries the recognised
-        // id.
+        // shown; the request then carries the manual pick.
         selectedExpressCompany = (ExpressCompanyVoEntity) data
             .getSerializableExtra("key_express_company");
-        if (!expressCompany.getCompanyCode()
+        if (recognisedCompany != null && !recognisedCompany.getCompanyCode()
             .equals(selectedExpressCompany.getCompanyCode())) {
           txtCourierTips.setVisibility(View.VISIBLE);
           txtCourierTips.setText(
               "*\u7cfb\u7edf\u8bc6\u522b\u8be5\u7269\u6d41\u5355\u53f7\u4e3a\uff1a"
-                  .concat(expressCompany.getCompanyName())
+                  .concat(recognisedCompany.getCompanyName())
                   .concat("\uff0c\u5efa\u8bae\u4fee\u6539"));
         } else {
           txtCourierTips.setVisibility(View.GONE);
@@ -254,6 +256,8 @@ public class FillLogisticsActivity extends
               .getSerializableExtra("key_express_company");
         }
       }
+      expressCompany = (ExpressCompanyVoEntity) data
+          .getSerializableExtra("key_express_company");
       // The label shows the picked name even when no tracking number has been entered.
       if (p0.x(
           ((ExpressCompanyVoEntity) data.getSerializableExtra("key_express_company"))
@@ -367,6 +371,7 @@ public class FillLogisticsActivity extends
     // The new recognition replaces the previous one. The tip is hidden only when the new result
     // matches the manual pick.
     this.expressCompany = expressCompany;
+    this.recognisedCompany = expressCompany;
     if (p0.x(expressCompany.getCompanyName())) {
       txtExpressCompany.setText(expressCompany.getCompanyName());
     }
