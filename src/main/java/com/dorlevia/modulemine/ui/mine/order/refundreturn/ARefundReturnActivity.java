@@ -255,7 +255,7 @@ public class ARefundReturnActivity extends MVPBaseActivity<ReturnApplyContract.R
         if (serviceType == 2) {
             edtReturnAmount.setFocusableInTouchMode(isReceived);
             edtReturnAmount.setFocusable(isReceived);
-            txtAmountTips.setText((isReceived ? "可修改" : "不可修改").concat(returnAmountRemark));
+            txtAmountTips.setText((isReceived ? "可修改" : "不可修改").concat(returnAmountRemark == null ? "" : returnAmountRemark));
         }
 
         receiveGoods = isReceived;
@@ -329,7 +329,9 @@ public class ARefundReturnActivity extends MVPBaseActivity<ReturnApplyContract.R
             if (returnId > 0) {
                 // When editing, the labels are restored from the passed flags because no popup has
                 // been used yet.
-                txtCargoStatus.setText(receiveGoodsFlag ? "已收到货" : "未收到货");
+                receiveGoods = receiveGoodsFlag;
+                cargoStatus = receiveGoodsFlag ? "已收到货" : "未收到货";
+                txtCargoStatus.setText(cargoStatus);
                 txtStatus.setText(serviceType == 2 ? "仅退款" : "退货退款");
             }
             if (p0.x(returnAmountRemark)) {
@@ -470,6 +472,12 @@ public class ARefundReturnActivity extends MVPBaseActivity<ReturnApplyContract.R
                 return;
             }
             if (p0.m(edtReturnAmount.getText().toString())) {
+                ToastUtils2.show(getContext(), "请输入退款金额~");
+                return;
+            }
+            try {
+                new BigDecimal(edtReturnAmount.getText().toString());
+            } catch (NumberFormatException e) {
                 ToastUtils2.show(getContext(), "请输入退款金额~");
                 return;
             }
