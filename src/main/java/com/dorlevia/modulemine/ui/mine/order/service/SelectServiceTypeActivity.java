@@ -157,6 +157,9 @@ public class SelectServiceTypeActivity extends MVPBaseActivity<ReturnContract.Re
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (returnOrder == null) {
+            return;
+        }
         // The cast holds because only refundTypeAdapter gets this listener, and it holds
         // ReturnWayEntity items.
         List<?> createOrder = adapter.getData();
