@@ -144,7 +144,7 @@ public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract
 
     @Override
     public boolean useEventBus() {
-        return false;
+        return true;
     }
 
 
@@ -308,14 +308,17 @@ public class OrderSearchDetailActivity extends MVPBaseActivity<OrderListContract
     //错误提示
     @Override
     public void showToast(String msg) {
-        // The message text is not shown here. A retry click is wired only when NetworkUtils.K() is
+        // The message text is shown when connected. A retry click is wired only when NetworkUtils.K() is
         // false, and it reloads with the same keywords.
         if (!NetworkUtils.isConnected()) {
             statusManager.getRetryView().setOnClickListener(v -> {
                 showLoading();
                 presenter.refreshOrders(searchKeywords);
             });
+        } else {
+            ToastUtils2.show(getContext(), msg);
         }
+        finishRefresh(refreshLayout);
     }
 
     @Override
