@@ -21,12 +21,18 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<Goods4CartListVoEntity
     public void convert(BaseViewHolder helper, Goods4CartListVoEntity item) {
         AppCompatImageView imgConfirmOrder = helper.getView(R.id.img_confirm_order);
 
-        // The image is loaded only when the p0.y check on the file passes. An empty URL is passed
-        // when the p0.x check on it fails.
+        // The image URL is loaded when the p0.y check on the file passes. An empty URL is passed
+        // when the p0.x check on it fails, or when the file check fails.
         if (p0.y(item.getFile())) {
             ImageLoader.getInstance().loadObjectRadius(
                     imgConfirmOrder,
                     p0.x(item.getFile().getUrl()) ? item.getFile().getUrl() : "",
+                    R.mipmap.ic_empty,
+                    getContext().getResources().getDimension(R.dimen.dp_4));
+        } else {
+            ImageLoader.getInstance().loadObjectRadius(
+                    imgConfirmOrder,
+                    "",
                     R.mipmap.ic_empty,
                     getContext().getResources().getDimension(R.dimen.dp_4));
         }
