@@ -68,6 +68,8 @@ public class OrderCardVoucherAdapter extends BaseQuickAdapter<Coupon4ListVoEntit
             // validEndTime must be a numeric string; anything else makes Long.parseLong throw
             // NumberFormatException.
             helper.setText(R.id.txt_time, k1.Q0((Long.parseLong(item.getValidEndTime())), "yyyy.MM.dd"));
+        } else {
+            helper.setText(R.id.txt_time, "");
         }
         helper.setText(R.id.txt_used_amount_text, p0.x(item.getUsedAmountText()) ? item.getUsedAmountText() : "");
         helper.setGone(R.id.txt_coupon_detail, p0.m(item.getRemark()));
