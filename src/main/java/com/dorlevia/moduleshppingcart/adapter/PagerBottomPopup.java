@@ -155,6 +155,9 @@ public class PagerBottomPopup extends BottomPopupView implements ViewPager.OnPag
                     cities=cityEntities;
                     cityAdapter.setList(cities);
                     pageAdapter.notifyDataSetChanged();
+                    if(preselected){
+                        viewPager.setCurrentItem(currentLevel,false);
+                    }
                 }
             }
         }.execute(ApiHolder.getApi().getCityList(provinceCode));
@@ -258,6 +261,7 @@ public class PagerBottomPopup extends BottomPopupView implements ViewPager.OnPag
 
     @Override
     public void b3(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        preselected=false;
         //选择省份
         if (currentLevel == 1) {
             // The branch follows currentLevel, not the adapter passed in. The unchecked cast holds
