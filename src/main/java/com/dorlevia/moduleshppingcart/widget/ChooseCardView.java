@@ -172,6 +172,7 @@ public class ChooseCardView extends PartShadowPopupView implements View.OnClickL
                 couponHistoryId = coupons.get(i).getCouponHistoryId();
                 withPercent = coupons.get(i).getWithPercent();
                 couponType = coupons.get(i).getType();
+                title1 = coupons.get(i).getTitle();
             }
         }
     }
