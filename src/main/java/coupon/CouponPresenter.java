@@ -117,6 +117,9 @@ public class CouponPresenter extends BasePresenter<CouponContract.View2>
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
+                if (!refreshing) {
+                    pageNum--;
+                }
                 view.hideLoading();
                 view.showToast(e.getMessage());
             }

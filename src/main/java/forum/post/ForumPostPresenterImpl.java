@@ -89,6 +89,9 @@ public class ForumPostPresenterImpl extends BasePresenter<ForumPostContract.Foru
             @Override
             public void handleError(Throwable throwable) {
                 super.handleError(throwable);
+                if (!hasMore) {
+                    pageNum--;
+                }
                 view.hideLoading();
             }
 

@@ -54,6 +54,9 @@ public class BackgroundPresenter extends BasePresenter<BackgroundContract.View2>
             @Override
             public void handleError(Throwable throwable) {
                 super.handleError(throwable);
+                if (!refreshing) {
+                    pageNum--;
+                }
                 view.hideLoading();
             }
 

@@ -269,6 +269,9 @@ public class BookListPresenter extends BasePresenter<BookListContract.View2> imp
             @Override
             public void handleError(Throwable throwable) {
                 super.handleError(throwable);
+                if (!refreshing) {
+                    pageNum--;
+                }
                 // 通知请求失败并关闭加载动画
                 view.hideLoading();
                 // 提示错误信息

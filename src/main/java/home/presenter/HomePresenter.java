@@ -94,6 +94,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
+                if (!refreshing) {
+                    pageNum--;
+                }
                 view.hideLoading();
             }
         }.execute(ApiHolder.getApi().getGoodsList(map));

@@ -43,6 +43,9 @@ public class RetakeBookPresenter extends BasePresenter<RetakeBookContract.View2>
             @Override
             public void handleError(Throwable throwable) {
                 super.handleError(throwable);
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 view.showToast(throwable.getMessage());
             }
 

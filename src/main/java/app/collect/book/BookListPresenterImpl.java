@@ -104,8 +104,10 @@ public class BookListPresenterImpl extends BasePresenter<BookListContract.BookLi
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
-                // Paging fields are not rolled back here, so pageNum stays advanced after a failed
-                // loadMore.
+                // A failed load-more page is asked for again by the next loadMore.
+                if (!refreshing) {
+                    pageNum--;
+                }
                 view.hideLoading();
             }
         }.execute(ApiHolder.getApi().getCollectBookList(params));

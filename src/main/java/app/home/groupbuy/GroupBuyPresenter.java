@@ -119,6 +119,9 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyContract.View2> imp
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 view.hideLoading();
                 // The error message is shown as a toast as well as going to the base handler.
                 view.showToast(e.getMessage());
@@ -169,6 +172,9 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyContract.View2> imp
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 view.hideLoading();
                 view.showToast(e.getMessage());
             }

@@ -91,6 +91,9 @@ public class OrderListPresenter
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
+                if (!refreshing) {
+                    pageNum--;
+                }
                 view.showToast(e.getMessage());
                 view.hideLoading();
             }

@@ -130,6 +130,9 @@ public class OrderListPresenter extends BasePresenter<OrderListContractView> imp
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 view.hideLoading();
                 view.showToast(e.getMessage());
             }
