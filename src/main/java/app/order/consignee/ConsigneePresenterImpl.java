@@ -49,6 +49,7 @@ public class ConsigneePresenterImpl extends BasePresenter<ConsigneeContract.Cons
                         super.handleError(e);
                         // The toast shows e.getMessage() as is, with no parsing of the error body.
                         view.showToast(e.getMessage());
+                        view.hideLoading();
                     }
                 };
         baseRequest.execute(ApiHolder.getApi().getConsigneeList());
