@@ -19,6 +19,7 @@ public class OutletsClassifyAdapter extends BaseQuickAdapter<Lv1CatsEntity, Base
 
     public OutletsClassifyAdapter(List<Lv1CatsEntity> data) {
         super(R.layout.item_outlets_classify, data);
+        addChildClickViewIds(R.id.rl_classify);
     }
 
     @Override

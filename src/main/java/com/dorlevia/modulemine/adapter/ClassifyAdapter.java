@@ -21,6 +21,7 @@ public class ClassifyAdapter extends BaseQuickAdapter<Lv1CatsEntity, BaseViewHol
     public ClassifyAdapter(int layoutResId, List<Lv1CatsEntity> data, Context context) {
         super(layoutResId, data);
         this.context = context;
+        addChildClickViewIds(R.id.rl_classify);
     }
 
     @Override

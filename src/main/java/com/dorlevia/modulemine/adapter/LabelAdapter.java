@@ -15,6 +15,7 @@ public class LabelAdapter extends BaseQuickAdapter<Lv2CatsEntity, BaseViewHolder
     public LabelAdapter(int layoutResId, List<Lv2CatsEntity> data, Context context) {
         super(layoutResId, data);
         this.context = context;
+        addChildClickViewIds(R.id.txt_label);
     }
 
     @Override
