@@ -28,6 +28,8 @@ public class DetailGoodsAdapter extends BaseQuickAdapter<ListEntity, BaseViewHol
         if (p0.y(item)) {
             if (p0.y(item) && p0.y(item.getFile()))
                 ImageLoader.getInstance().loadObjectRadius(imageView,item.getFile().getUrl() ,R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_4));
+            else
+                ImageLoader.getInstance().loadObjectRadius(imageView, "", R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_4));
             holder.setText(R.id.txt_book_name,item.getTitle());
             holder.setText(R.id.txt_product_selling_price,"" +item.getSellingPrice());
             holder.setGone(R.id.txt_pod,!item.isPod());

@@ -40,6 +40,8 @@ public class CollectionSearchBookAdapter extends BaseQuickAdapter<ListEntity, Ba
 
             if (p0.y(item.getFile())){
                 ImageLoader.getInstance().loadObjectRadius(imgIcon, item.getFile().getUrl(), R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_4));
+            } else {
+                ImageLoader.getInstance().loadObjectRadius(imgIcon, "", R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_4));
             }
             helper.setText(R.id.txt_book_title, item.getTitle());
             helper.setText(R.id.txt_describe, item.getRemark());

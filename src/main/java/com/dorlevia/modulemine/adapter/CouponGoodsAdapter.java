@@ -30,6 +30,8 @@ public class CouponGoodsAdapter extends BaseQuickAdapter<CouponGoodsVoEntity, Ba
         if (p0.y(item.getGoodsPic())){
             // When the pic URL fails the p0.x check, an empty string is passed in its place.
             ImageLoader.getInstance().loadObjectRadius(bookImage, p0.x(item.getGoodsPic().getPicUrl()) ? item.getGoodsPic().getPicUrl() : "", R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_5));
+        } else {
+            ImageLoader.getInstance().loadObjectRadius(bookImage, "", R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_5));
         }
     }
 }

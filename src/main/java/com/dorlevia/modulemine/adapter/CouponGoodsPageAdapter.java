@@ -54,6 +54,8 @@ public class CouponGoodsPageAdapter extends BaseQuickAdapter<CouponGoodsVoEntity
 
         if (p0.y(item.getGoodsPic())){
             ImageLoader.getInstance().loadObjectRadius(image, item.getGoodsPic().getPicUrl(), R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_5));
+        } else {
+            ImageLoader.getInstance().loadObjectRadius(image, "", R.mipmap.ic_empty, getContext().getResources().getDimension(R.dimen.dp_5));
         }
         AppCompatCheckBox checkBox = helper.getView(R.id.cb_select_pro);
         // Reset from item.isDelete() on every bind so recycled rows never keep a stale tick. The

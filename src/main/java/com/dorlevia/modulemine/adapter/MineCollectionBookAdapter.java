@@ -63,6 +63,9 @@ public class MineCollectionBookAdapter extends BaseQuickAdapter<ListEntity, Base
                 ImageLoader.getInstance().loadObjectRadius(iv, o.getFile()
                         .getUrl(), R.mipmap.ic_empty,
                     getContext().getResources().getDimension(R.dimen.dp_5));
+            } else {
+                ImageLoader.getInstance().loadObjectRadius(iv, "", R.mipmap.ic_empty,
+                    getContext().getResources().getDimension(R.dimen.dp_5));
             }
         }
 
