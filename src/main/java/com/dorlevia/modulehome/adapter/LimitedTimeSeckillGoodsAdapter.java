@@ -81,7 +81,7 @@ public class LimitedTimeSeckillGoodsAdapter extends BaseQuickAdapter<OpsSeckillG
             helper.setText(R.id.txt_snap_up, item.getStatus() ? "立即预约" : "取消预约");
             helper.setTextColorRes(R.id.txt_snap_up, item.getStatus() ? R.color.color_FFF : R.color.color_333);
             helper.setBackgroundResource(R.id.txt_snap_up, item.getStatus() ? R.drawable.shape_login_obtain_btn_bg : R.drawable.shape_seconds_kill_btn_lose_bg);
-        } else if (now > startTime && now < endTime) {
+        } else if (now >= startTime && now < endTime) {
             helper.setText(R.id.txt_snap_up, "去抢购");
             helper.setBackgroundResource(R.id.txt_snap_up, R.drawable.shape_login_obtain_btn_bg);
             helper.setTextColorRes(R.id.txt_snap_up, R.color.color_FFF);

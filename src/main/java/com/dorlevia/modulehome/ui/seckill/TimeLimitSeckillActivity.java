@@ -92,7 +92,7 @@ public class TimeLimitSeckillActivity extends MVPBaseActivity<SeckillListContrac
             if (seckillList.get(0).getNow() < seckillList.get(0).getStartTime()) {
                 this.selectedIndex = 0;
                 seckillList.get(0).setSelect(true);
-            } else if (seckillList.get(i).getNow() > seckillList.get(i).getStartTime() && seckillList.get(i).getNow() < seckillList.get(i).getEndTime()) {
+            } else if (seckillList.get(i).getNow() >= seckillList.get(i).getStartTime() && seckillList.get(i).getNow() < seckillList.get(i).getEndTime()) {
                 this.selectedIndex = i;
                 seckillList.get(i).setSelect(true);
             } else if (seckillList.get(seckillList.size() - 1).getNow() > seckillList.get(seckillList.size() - 1).getStartTime()) {

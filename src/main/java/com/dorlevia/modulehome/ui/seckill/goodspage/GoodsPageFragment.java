@@ -153,7 +153,7 @@ public class GoodsPageFragment extends MVPBaseFragment<SeckillGoodsContract.View
                 //修改商品通知状态
                 presenter.updateGoodsFlag(!lists.get(position).getStatus(), lists.get(position).getSeckillGoodsId());
                 //秒杀已开始，点击商品进入商品详情页
-            } else if (mNow > mStartTime && mNow < mEndTime) {
+            } else if (mNow >= mStartTime && mNow < mEndTime) {
                 if (ClickUtils.isClickAllowed()) {
                     GoodsDetailVoEntity goodsDetailVoEntity = lists.get(position).getGoodsDetailVo();
                     // A goods id of 0 cannot open a detail page, so an error toast is shown and
@@ -168,7 +168,7 @@ public class GoodsPageFragment extends MVPBaseFragment<SeckillGoodsContract.View
                     navigateTo("/home/home/goods/detail", bundle);
                 }
                 //秒杀已结束时，提示用户秒杀已结束
-            } else if (mNow > mEndTime) {
+            } else if (mNow >= mEndTime) {
                 ToastUtils2.show(getContext(), "已结束抢购");
             }
 
@@ -206,7 +206,7 @@ public class GoodsPageFragment extends MVPBaseFragment<SeckillGoodsContract.View
             txtTime.setText("距开始：");
             countDown.setVisibility(View.VISIBLE);
             txtTips.setVisibility(View.INVISIBLE);
-        } else if (mNow > mStartTime && mNow < mEndTime) {
+        } else if (mNow >= mStartTime && mNow < mEndTime) {
             countdownMillis = mEndTime - mNow;
             txtTime.setText("距结束：");
             txtTips.setVisibility(View.VISIBLE);
@@ -217,8 +217,6 @@ public class GoodsPageFragment extends MVPBaseFragment<SeckillGoodsContract.View
             countDown.setVisibility(View.INVISIBLE);
             txtTips.setVisibility(View.INVISIBLE);
         }
-        // When now equals the start time, no branch ran and the previous countdownMillis is
-        // started again.
         countDown.start(countdownMillis);
     }
 
