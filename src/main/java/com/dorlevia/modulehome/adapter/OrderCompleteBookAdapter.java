@@ -47,7 +47,7 @@ public class OrderCompleteBookAdapter extends BaseQuickAdapter<OrderDetailByOrde
         if (item.backStatus == 2 || item.backStatus == 3 || item.backStatus == 4) {
             tvPrice.setPaintFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv.setVisibility(View.VISIBLE);
-            tv.setText("未通过的原因:" + item.failDesc);
+            tv.setText("未通过的原因:" + (item.failDesc == null ? "" : item.failDesc));
         } else {
             tvPrice.setPaintFlags(tvPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             tv.setVisibility(View.GONE);
