@@ -1,5 +1,6 @@
 package com.dorlevia.modulemain.ui.webac;
 
+import android.text.TextUtils;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -169,8 +170,8 @@ public class WebViewActivity extends MVPBaseActivity<FeatureContract.FeatureView
                         }
                     } else {
                         JSONObject customParameters = jsonObject.optJSONObject("customParameters");
-                        String goodId = customParameters.optString("goodsId");
-                        if (ClickUtils.isClickAllowed()) {
+                        String goodId = customParameters == null ? "" : customParameters.optString("goodsId");
+                        if (!TextUtils.isEmpty(goodId) && ClickUtils.isClickAllowed()) {
                             Bundle bundle = new Bundle();
                             bundle.putLong("key_goods_id", Long.parseLong(goodId));
                             routeTo("/home/home/goods/detail", bundle);

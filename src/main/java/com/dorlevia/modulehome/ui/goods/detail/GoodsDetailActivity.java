@@ -1,5 +1,6 @@
 package com.dorlevia.modulehome.ui.goods.detail;
 
+import android.text.TextUtils;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -1630,11 +1631,11 @@ public class GoodsDetailActivity extends MVPBaseActivity<GoodsDetailContract.Vie
                             }
                         } else {
                             // Non-order messages reopen a goods page using the goodsId that
-                            // buildUdeskProduct put into customParameters. The message must carry
-                            // that object and a numeric goodsId.
+                            // buildUdeskProduct put into customParameters; a message without a
+                            // goodsId there is skipped.
                             JSONObject jsonCustom = json.optJSONObject("customParameters");
-                            String customGoodsId = jsonCustom.optString("goodsId");
-                            if (ClickUtils.isClickAllowed()) {
+                            String customGoodsId = jsonCustom == null ? "" : jsonCustom.optString("goodsId");
+                            if (!TextUtils.isEmpty(customGoodsId) && ClickUtils.isClickAllowed()) {
                                 Bundle args2 = new Bundle();
                                 args2.putLong("key_goods_id", Long.parseLong(customGoodsId));
                                 routeWithArgs("/home/home/goods/detail", args2);

@@ -260,10 +260,10 @@ public class BookRecyclingActivity extends MVPBaseActivity<BookRecycleContract.B
                                     navigateWithBundle("/mine/mine/older/order/status/detail", orderBundle);
                                 }
                             } else {
-                                // Any other message must carry a numeric customParameters.goodsId.
-                                // Long.parseLong throws on an empty or non-numeric value.
-                                String goodsId = object.optJSONObject("customParameters").optString("goodsId");
-                                if (ClickUtils.isClickAllowed()) {
+                                // Any other message opens the goods page of its numeric
+                                // customParameters.goodsId; one without it is skipped.
+                                String goodsId = object.optJSONObject("customParameters") == null ? "" : object.optJSONObject("customParameters").optString("goodsId");
+                                if (!TextUtils.isEmpty(goodsId) && ClickUtils.isClickAllowed()) {
                                     Bundle goodsBundle = new Bundle();
                                     goodsBundle.putLong("key_goods_id", Long.parseLong(goodsId));
                                     navigateWithBundle("/home/home/goods/detail", goodsBundle);

@@ -1,5 +1,6 @@
 package com.dorlevia.modulehome.ui.goods.order.ordercomplete;
 
+import android.text.TextUtils;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -184,12 +185,10 @@ public class OrderCompleteActivity extends MVPBaseActivity<OrderContract.View, O
                                     }
                                 } else {
                                     //获取商品ID
-                                    String goodsId = object.optJSONObject("customParameters").optString("goodsId");
-                                    if (ClickUtils.isClickAllowed()) {
+                                    String goodsId = object.optJSONObject("customParameters") == null ? "" : object.optJSONObject("customParameters").optString("goodsId");
+                                    if (!TextUtils.isEmpty(goodsId) && ClickUtils.isClickAllowed()) {
                                         Bundle bundle = new Bundle();
-                                        // Throws NumberFormatException if goodsId is empty or not
-                                        // numeric. If customParameters is missing, the call above
-                                        // fails on a null object first.
+                                        // Throws NumberFormatException if goodsId is not numeric.
                                         bundle.putLong("key_goods_id", Long.parseLong(goodsId));
                                         openPage("/home/home/goods/detail", bundle);
                                     }

@@ -1,5 +1,6 @@
 package com.dorlevia.modulemine.ui.mine.order.delrefund;
 
+import android.text.TextUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -260,11 +261,11 @@ public class DelRefundActivity extends MVPBaseActivity<ReturnContract.View, Retu
                             navigateTo("/mine/mine/older/order/status/detail", bundle2);
                         }
                     } else {
-                        // customParameters must be present and goodsId must be a decimal number.
-                        // Otherwise the lookup or Long.parseLong below throws.
-                        String json = jsonObject.optJSONObject("customParameters").optString("goodsId");
+                        // A message without customParameters.goodsId is skipped; goodsId must be a
+                        // decimal number, or Long.parseLong below throws.
+                        String json = jsonObject.optJSONObject("customParameters") == null ? "" : jsonObject.optJSONObject("customParameters").optString("goodsId");
                         //跳转详情
-                        if (ClickUtils.isClickAllowed()) {
+                        if (!TextUtils.isEmpty(json) && ClickUtils.isClickAllowed()) {
                             Bundle bundle2 = new Bundle();
                             bundle2.putLong("key_goods_id", Long.parseLong(json));
                             navigateTo("/home/home/goods/detail", bundle2);

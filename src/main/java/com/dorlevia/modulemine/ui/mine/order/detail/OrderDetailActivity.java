@@ -1,5 +1,6 @@
 package com.dorlevia.modulemine.ui.mine.order.detail;
 
+import android.text.TextUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -315,12 +316,11 @@ public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.Ord
                             } else {
                                 //跳转到商品详情
                                 JSONObject jsonObject1 = jsonObject.optJSONObject("customParameters");
-                                String goodsId = jsonObject1.optString("goodsId");
-                                if (ClickUtils.isClickAllowed()) {
+                                String goodsId = jsonObject1 == null ? "" : jsonObject1.optString("goodsId");
+                                if (!TextUtils.isEmpty(goodsId) && ClickUtils.isClickAllowed()) {
                                     Bundle bundle = new Bundle();
-                                    // goodsId must be numeric. optString gives an empty string
-                                    // when the key is absent, and Long.parseLong throws
-                                    // NumberFormatException on that or on any non-numeric text.
+                                    // goodsId must be numeric; Long.parseLong throws
+                                    // NumberFormatException on non-numeric text.
                                     bundle.putLong("key_goods_id", Long.parseLong(goodsId));
                                     navigateTo("/home/home/goods/detail", bundle);
                                 }
