@@ -186,6 +186,8 @@ public class OrderLogisticsActivity extends MVPBaseActivity<ExpressContract.View
         // Every backslash is removed before parsing, e.g. {\"data\":[]} becomes {"data":[]}.
         String json = kd100Entity.body.replaceAll("\\\\", "");
         OrderLogisticsEntity orderLogisticsEntity = JsonUtils.fromJson(json, OrderLogisticsEntity.class);
-        logisticsAdapter.setNewInstance(orderLogisticsEntity.data);
+        if (orderLogisticsEntity != null) {
+            logisticsAdapter.setNewInstance(orderLogisticsEntity.data);
+        }
     }
 }

@@ -249,7 +249,7 @@ public class RetrieveDetailActivity extends MVPBaseActivity<LogisticsContract.Vi
         OrderLogisticsEntity entity = f0.h(kd100Entity.body.replaceAll("\\\\", ""), OrderLogisticsEntity.class);
         // The card becomes visible only when there is at least one entry, and only the entry at
         // index 0 is shown.
-        if (entity.data.size() > 0) {
+        if (entity != null && entity.data != null && entity.data.size() > 0) {
             clLogistics.setVisibility(View.VISIBLE);
             OrderLogisticsEntity.DataBean dataBean = entity.data.get(0);
             tvDate.setText(dataBean.time);
