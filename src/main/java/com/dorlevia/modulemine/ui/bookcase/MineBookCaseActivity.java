@@ -638,7 +638,7 @@ public class MineBookCaseActivity extends MVPBaseActivity<JalrafenContract.View2
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
         // Only errors whose message contains "2008" are reported, as app not installed. All other
         // errors are ignored here.
-        if (throwable.getMessage().contains("2008")) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("2008")) {
             ToastUtils.showLong("未安装应用");
             try {
                 JSONObject object = new JSONObject();

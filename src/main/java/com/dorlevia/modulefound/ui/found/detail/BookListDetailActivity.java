@@ -762,7 +762,7 @@ public class BookListDetailActivity extends MVPBaseActivity<BookListContract.Vie
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
         // Only an error whose message contains "2008" is shown and tracked, as app not installed.
         // Every other error is neither shown nor tracked.
-        if (throwable.getMessage().contains("2008")) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("2008")) {
             ToastUtils2.show(getContext(), "未安装应用");
             try {
                 JSONObject jsonObject = new JSONObject();
