@@ -49,7 +49,8 @@ public class ModuleClassifyActivity extends BaseActivity {
 
     @Override
     public void initWidget() {
-        // Every call builds a new fragment instance and adds it to fl_content.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) return;
+        // Builds a new fragment instance and adds it to fl_content unless one was restored there.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = createFragment("/classify/classify");
         transaction.add(R.id.fl_content, fragment);

@@ -33,6 +33,7 @@ public class ModuleFoundActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) return;
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The "/found/found" route must resolve to a Fragment, or the cast in createFragment
         // throws ClassCastException.

@@ -67,6 +67,10 @@ public class ModuleShoppingCartMainActivity extends BaseActivity {
     @Override
     public void initWidget() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fl_content) != null) {
+            shoppingFragment = fragmentManager.findFragmentById(R.id.fl_content);
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         shoppingFragment = createFragment("/shopping/shopping");
         // Arguments are attached only when the p0.y check on data passes; otherwise the fragment
@@ -74,7 +78,7 @@ public class ModuleShoppingCartMainActivity extends BaseActivity {
         if (p0.y(data)) {
             shoppingFragment.setArguments(data);
         }
-        // Each call creates and adds a new fragment into fl_content.
+        // Creates and adds a new fragment into fl_content unless one was restored there.
         fragmentTransaction.add(R.id.fl_content, shoppingFragment);
         fragmentTransaction.show(shoppingFragment).commit();
     }
