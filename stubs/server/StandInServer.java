@@ -96,9 +96,9 @@ public final class StandInServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Adds an endpoint, e.g. route("GET app/v1/orders/{orderNo}/detail", c -> ...). */
-    public static void route(String methodAndPath, Handler handler) {
-        ROUTES.put(methodAndPath, handler);
+    /** Adds an endpoint, e.g. route("GET app/v1/orders/{orderNo}/detail", c -> ...); returns the one it replaces. */
+    public static Handler route(String methodAndPath, Handler handler) {
+        return ROUTES.put(methodAndPath, handler);
     }
 
     private static JsonObject seed() {

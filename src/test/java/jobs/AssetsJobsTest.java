@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorlevia.commonlibrary.base.BaseApplication;
@@ -98,8 +100,12 @@ public class AssetsJobsTest extends AppHarness {
         type(draw.etMoney, "150");
         click(draw, R.id.tv_withdrawal);
         assertEquals("余额不足", latestToast());
+        type(draw.etMoney, "20");
+        click(draw, R.id.tv_withdrawal);
+        click(MineJobsTest.popup(draw).findViewById(R.id.tv_cancel));
         type(draw.etMoney, "30");
         click(draw, R.id.tv_withdrawal);
+        assertTrue(texts(MineJobsTest.popup(draw)).contains("确定提现¥30到支付宝吗？"));
         click(draw, R.id.tv_sure);
         assertTrue(texts(draw).contains("可提现余额 ¥70.00"));
         backTo(wallet, draw);
@@ -132,6 +138,10 @@ public class AssetsJobsTest extends AppHarness {
     @Test
     public void job35_addedInvoiceTitleIsOfferedWhenApplying() {
         Activity centre = route("/mine/mine/invoice/center", null);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) centre.findViewById(R.id.tab_invoice)).getChildAt(0);
+        click(tabs.getChildAt(2));
+        assertEquals(2, ((ViewPager) centre.findViewById(R.id.vp_invoice)).getCurrentItem());
+        click(tabs.getChildAt(0));
         click(centre, R.id.btn_add);
         InvoiceTitleActivity title = next();
         click(title, R.id.btn_commit);
@@ -271,5 +281,10 @@ public class AssetsJobsTest extends AppHarness {
         click(detail, R.id.img_back);
         backTo(shelf, detail);
         assertTrue(texts(shelf).containsAll(Arrays.asList("已读\n0", "想看\n1")));
+        // the system back key hands the shelf the same result as the back arrow
+        click(row(shelf.findViewById(R.id.rlv_book_case), 0, R.id.ll_item));
+        detail = next();
+        detail.onBackPressed();
+        assertEquals(200, shadowOf(detail).getResultCode());
     }
 }

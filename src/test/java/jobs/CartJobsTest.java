@@ -106,6 +106,9 @@ public class CartJobsTest extends AppHarness {
         type(edit, "0");
         click(latestDialog().findViewById(com.dorlevia.commonlibrary.R.id.btn_submit));
         assertEquals("该宝贝不能减少了呦~", latestToast());
+        type(edit, "abc");
+        click(latestDialog().findViewById(com.dorlevia.commonlibrary.R.id.btn_submit));
+        assertEquals("请输入正确的数量", latestToast());
         // unselecting 红楼梦 leaves 呐喊 ×2
         click(row(list, 0).findViewById(R.id.cb_select_pro));
         assertEquals("36.0", text(cart.txtCartCombined));

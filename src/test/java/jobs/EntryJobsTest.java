@@ -125,6 +125,10 @@ public class EntryJobsTest extends AppHarness {
         assertEquals("请选择学历", latestToast());
         click(row(survey.diplomaFragment.rlvDiploma, 3));
         click(row(survey.rlvInterest, 13));
+        click(row(survey.rlvInterest, 13));
+        click(survey, R.id.btn_confirm);
+        assertEquals("请选择感兴趣的", latestToast());
+        click(row(survey.rlvInterest, 13));
         assertTrue(survey.interestAdapter.getData().get(13).isSelected());
         click(survey, R.id.btn_confirm);
         wait(2);

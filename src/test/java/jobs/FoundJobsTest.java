@@ -35,6 +35,9 @@ import app.screenshot.ClickUtils;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -112,12 +115,34 @@ public class FoundJobsTest extends AppHarness {
     @Test
     public void job21_expertAndHotListsTheirBooksGoodsAndSearch() {
         login();
+        for (int i = 0; i < 10; i++) { // expert lists come ten a page: a second page
+            JsonObject more = StandInServer.copy(StandInServer.table("bookLists").get(0).getAsJsonObject());
+            more.addProperty("bookListId", String.valueOf(410 + i));
+            StandInServer.table("bookLists").add(more);
+        }
         MainActivity main = main();
         tap(main.findViewById(R.id.rb_tab_three));
         FoundFragment found = (FoundFragment) fragmentIn(main, R.id.fl);
         ExpertBookFragment expert = page(found, ExpertBookFragment.class);
         show("found expert", texts(expert.getView()));
         assertTrue(texts(expert.getView()).containsAll(asList("古典名著", "书评人老周", "2本书")));
+        // a next page that fails to load is asked for again on the next swipe to the end
+        List<String> asked = new ArrayList<>();
+        StandInServer.Handler[] lists = new StandInServer.Handler[1];
+        lists[0] = StandInServer.route("GET app/v1/book-list/list/page", c -> {
+            asked.add(c.str("pageNum"));
+            if (asked.size() == 1) throw new StandInServer.Fail(500, "网络异常");
+            return lists[0].handle(c);
+        });
+        try {
+            expert.onPageSelected(expert.pagerAdapter.getCount() - 1);
+            idle();
+            expert.onPageSelected(expert.pagerAdapter.getCount() - 1);
+            idle();
+        } finally {
+            StandInServer.route("GET app/v1/book-list/list/page", lists[0]);
+        }
+        assertEquals(asList("2", "2"), asked);
 
         tapLater(expert.vpBook.getChildAt(0));
         BookListDetailActivity detail = next();

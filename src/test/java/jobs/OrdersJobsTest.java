@@ -111,6 +111,9 @@ public class OrdersJobsTest extends AppHarness {
         click(apply, R.id.rl_refund_cause);
         click(row(popup(apply).findViewById(R.id.rlv_service), 0));
         // received goods make the amount editable, but not above what the item cost
+        type(apply.findViewById(R.id.edt_return_amount), ".");
+        click(apply, R.id.btn_commit);
+        assertEquals("请输入退款金额~", latestToast());
         type(apply.findViewById(R.id.edt_return_amount), "100");
         click(apply, R.id.btn_commit);
         assertEquals("退款金额不能超过¥39.80", latestToast());
