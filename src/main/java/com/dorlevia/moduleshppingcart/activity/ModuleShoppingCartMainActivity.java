@@ -67,8 +67,9 @@ public class ModuleShoppingCartMainActivity extends BaseActivity {
     @Override
     public void initWidget() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        if (fragmentManager.findFragmentById(R.id.fl_content) != null) {
-            shoppingFragment = fragmentManager.findFragmentById(R.id.fl_content);
+        Fragment restored = fragmentManager.findFragmentById(R.id.fl_content);
+        if (restored != null) {
+            shoppingFragment = restored;
             return;
         }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

@@ -236,8 +236,8 @@ public class SurveyActivity extends MVPBaseActivity<SampleContract.SampleView, S
      * True while any item is selected. It reads the items' selected flags, not selectedPosition.
      */
     public boolean hasInterestSelected() {
-        for (Object item : interestAdapter.getData()) {
-            if (((OptionItem) item).isSelected()) {
+        for (OptionItem item : interestAdapter.getData()) {
+            if (item.isSelected()) {
                 return true;
             }
         }

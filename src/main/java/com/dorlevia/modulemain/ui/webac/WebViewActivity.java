@@ -1,8 +1,8 @@
 package com.dorlevia.modulemain.ui.webac;
 
-import android.text.TextUtils;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebResourceRequest;

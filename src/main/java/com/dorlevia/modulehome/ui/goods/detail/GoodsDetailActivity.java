@@ -1,11 +1,11 @@
 package com.dorlevia.modulehome.ui.goods.detail;
 
-import android.text.TextUtils;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebSettings;

@@ -242,7 +242,7 @@ public class GoodsPageFragment extends MVPBaseFragment<SeckillGoodsContract.View
     public void showMessage(String message) {
         // Applies the toggle sent through updateGoodsFlag to the local row, then redraws every
         // row. This relies on selectedPosition from the last reservation tap.
-        OpsSeckillGoodsVoEntity selectedGoods = (OpsSeckillGoodsVoEntity) goodsAdapter.getData().get(selectedPosition);
+        OpsSeckillGoodsVoEntity selectedGoods = goodsAdapter.getData().get(selectedPosition);
         selectedGoods.setStatus(!selectedGoods.getStatus());
         goodsAdapter.notifyDataSetChanged();
         ToastUtils2.show(getContext(), message);

@@ -1,9 +1,9 @@
 package com.dorlevia.modulemine.ui.mine.order.delrefund;
 
-import android.text.TextUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;

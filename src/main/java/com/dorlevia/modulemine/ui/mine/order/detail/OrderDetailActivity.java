@@ -1,8 +1,8 @@
 package com.dorlevia.modulemine.ui.mine.order.detail;
 
-import android.text.TextUtils;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;

@@ -252,8 +252,6 @@ public class FillLogisticsActivity extends
                   .concat("\uff0c\u5efa\u8bae\u4fee\u6539"));
         } else {
           txtCourierTips.setVisibility(View.GONE);
-          expressCompany = (ExpressCompanyVoEntity) data
-              .getSerializableExtra("key_express_company");
         }
       }
       expressCompany = (ExpressCompanyVoEntity) data
