@@ -41,7 +41,7 @@ public class BookListPresenter extends BasePresenter<BookListContract.View2> imp
 
     /**
      * The detail reply fills the first page of books and the header, but it never updates
-     * hasNextPage, which keeps its value from the last page request.
+     * hasNextPage, which keeps the value set by refreshDetail.
      */
     private void requestDetail(String id) {
         new BaseRequest<BookListDetailsVoEntity>(new d_2()) {
@@ -53,7 +53,7 @@ public class BookListPresenter extends BasePresenter<BookListContract.View2> imp
                     BookListDetailsVoEntity entity = response.getData();
 
                     // 书籍列表
-                    if (p0.y(entity.getBookList())) {
+                    if (p0.y(entity.getBookPagination())) {
                         BookPaginationEntity pageEntity = entity.getBookPagination();
                         if (p0.z(pageEntity.getList()) && pageEntity.getList().size() > 0) {
                             List<BookListBookVoEntity> books = pageEntity.getList();
@@ -238,6 +238,7 @@ public class BookListPresenter extends BasePresenter<BookListContract.View2> imp
         // After this reset, the first loadMoreBooks call asks for page 2.
         pageNum = 1;
         refreshing = true;
+        hasNextPage = true;
         requestDetail(id);
     }
 
