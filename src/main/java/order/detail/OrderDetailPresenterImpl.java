@@ -49,7 +49,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
                     if(p0.y(data.getOrder())){
                         view.showOrder(data.getOrder());
                     }
-                    if(p0.y(data.getOrder().isSplitPackage())){
+                    if(p0.y(data.getOrder()) && p0.y(data.getOrder().isSplitPackage())){
                         view.showSplitPackage(data.getOrder().isSplitPackage());
                     }
                     // The item list and the status summary both receive data.getShowStatus(), so
@@ -58,7 +58,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
                             data.getShowStatusName(),
                             data.getPayAmount(),
                             data.getTotalGoods(),
-                            data.isCanUpdate(),data.getOrder().getDeliverStatus());
+                            data.isCanUpdate(),p0.y(data.getOrder()) ? data.getOrder().getDeliverStatus() : 0);
                     if(p0.y(data.getTrade())){
                         // Trades go through JSON and back so that each top-level entry becomes one
                         // flat key/value TradeEntity.
