@@ -47,6 +47,7 @@ public class RetakeBookPresenter extends BasePresenter<RetakeBookContract.View2>
                     pageNum--;
                 }
                 view.showToast(throwable.getMessage());
+                view.finishLoadMore(isRefresh);
             }
 
             @Override
