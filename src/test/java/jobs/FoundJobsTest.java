@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorlevia.commonlibrary.base.BaseApplication;
 import com.dorlevia.moduleclassify.ui.home.ClassifyFragment;
 import com.dorlevia.modulelogin.ui.login.smslogin.QuickLoginActivity;
@@ -29,12 +30,14 @@ import com.dorlevia.modulefound.ui.found.mine.MineBookFragment;
 import com.dorlevia.modulefound.ui.found.mine.add.AddBookActivity;
 import com.dorlevia.modulefound.ui.found.mine.create.CreateBookActivity;
 import com.dorlevia.modulefound.ui.found.remark.UpdateBookRemarkActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.core.SessionCache;
 import app.screenshot.ClickUtils;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
@@ -178,6 +181,22 @@ public class FoundJobsTest extends AppHarness {
         click(result.findViewById(com.dorlevia.modulefound.R.id.img_back));
         returnResult(search, result);
         assertEquals(asList("史记"), texts(search.rlvSearchHistory));
+
+        // a list's books paged to the end, then refreshed, page on again
+        JsonArray entries = StandInServer.find("bookLists", "bookListId", "402").getAsJsonArray("books");
+        for (int i = 0; i < 10; i++) entries.add(StandInServer.copy(entries.get(0).getAsJsonObject()));
+        BookListDetailActivity paged = openList("402");
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) paged.findViewById(com.dorlevia.modulefound.R.id.rlv_expert_detail)).getAdapter();
+        SmartRefreshLayout pull = paged.findViewById(com.dorlevia.modulefound.R.id.refresh_layout);
+        paged.s2(pull);
+        idle();
+        assertEquals(11, rows.getData().size());
+        paged.h1(pull);
+        idle();
+        assertEquals(10, rows.getData().size());
+        paged.s2(pull);
+        idle();
+        assertEquals(11, rows.getData().size());
     }
 
     @Test
