@@ -122,6 +122,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.View2>
                 }
                 view.hideLoading();
                 view.showToast(e.getMessage());
+                view.showEmptyState(false);
             }
 
         }.execute(ApiHolder.getApi().getCouponPage(useState, params));

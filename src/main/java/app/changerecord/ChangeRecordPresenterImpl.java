@@ -79,6 +79,7 @@ public class ChangeRecordPresenterImpl extends BasePresenter<ChangeRecordContrac
                 if (requestedPage > 1 && pageNum == requestedPage) {
                     pageNum--;
                 }
+                view.showLoadEnd(false);
             }
 
             @Override

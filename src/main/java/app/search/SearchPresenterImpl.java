@@ -73,6 +73,7 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
                 }
                 view.hideLoading();
                 view.showToast(throwable.getMessage());
+                view.showEmpty(false);
             }
 
             @Override
@@ -110,6 +111,7 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
                 }
                 view.hideLoading();
                 view.showToast(throwable.getMessage());
+                view.showEmpty(false);
             }
 
             @Override

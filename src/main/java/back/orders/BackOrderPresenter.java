@@ -36,6 +36,7 @@ public class BackOrderPresenter extends BasePresenter<BackOrderContract.View2> i
                 if (pageNum != 1) {
                     pageNum--;
                 }
+                view.finishLoadMore(false);
             }
 
             @Override

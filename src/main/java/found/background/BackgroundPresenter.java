@@ -58,6 +58,7 @@ public class BackgroundPresenter extends BasePresenter<BackgroundContract.View2>
                     pageNum--;
                 }
                 view.hideLoading();
+                view.setLoadMoreEnabled(false);
             }
 
         }.execute(ApiHolder.getApi().getBackgrounds(body));

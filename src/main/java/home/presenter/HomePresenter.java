@@ -98,6 +98,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View2> implements 
                     pageNum--;
                 }
                 view.hideLoading();
+                view.showLoadMoreEnd(false);
             }
         }.execute(ApiHolder.getApi().getGoodsList(map));
     }

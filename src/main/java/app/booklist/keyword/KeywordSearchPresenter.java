@@ -39,6 +39,7 @@ public class KeywordSearchPresenter extends BasePresenter<KeywordSearchContract.
                 // Unlike the other list presenters here, this one also passes the error message to
                 // the view.
                 view.showToast(throwable.getMessage());
+                view.showEmpty(false);
             }
 
             @Override

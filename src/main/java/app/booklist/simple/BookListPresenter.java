@@ -39,6 +39,7 @@ public class BookListPresenter extends BasePresenter<BookListContract.View2> imp
                     pageIndex--;
                 }
                 view.hideLoading();
+                view.showEmpty(false);
             }
 
             @Override

@@ -46,6 +46,7 @@ public class CouponDetailPresenterImpl extends BasePresenter<CouponDetailContrac
                 view.hideLoading();
                 // Shows only the throwable's message, not its class name as toString would.
                 view.showToast(t.getMessage());
+                view.setLoadMoreEnabled(false);
             }
 
             @Override

@@ -125,6 +125,7 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyContract.View2> imp
                 view.hideLoading();
                 // The error message is shown as a toast as well as going to the base handler.
                 view.showToast(e.getMessage());
+                view.showNoMore(false);
             }
 
             @Override
@@ -177,6 +178,7 @@ public class GroupBuyPresenter extends BasePresenter<GroupBuyContract.View2> imp
                 }
                 view.hideLoading();
                 view.showToast(e.getMessage());
+                view.showNoMore(false);
             }
 
             @Override

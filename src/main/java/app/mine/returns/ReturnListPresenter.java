@@ -51,6 +51,7 @@ public class ReturnListPresenter extends BasePresenter<ReturnListContract.View2>
                     pageNum--;
                 }
                 view.hideLoading();
+                view.setLoadMoreEnabled(false);
             }
 
             @Override

@@ -96,6 +96,7 @@ public class OrderListPresenter
                 }
                 view.showToast(e.getMessage());
                 view.hideLoading();
+                view.setLoadMoreEnabled(false);
             }
 
             // hasNextPage updates only when the response carries data. Otherwise the previous

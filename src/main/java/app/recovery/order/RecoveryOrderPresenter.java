@@ -47,6 +47,7 @@ public class RecoveryOrderPresenter extends BasePresenter<RecoveryOrderContract.
                 if (pageNum != 1) {
                     pageNum--;
                 }
+                view.setLoadMoreVisible(false);
             }
         }
                 .execute(ApiHolder.getApi().getRecoveryOrderPageList(request));

@@ -47,6 +47,7 @@ public class BookReviewPresenterImpl extends BasePresenter<BookReviewContract.Bo
                 }
                 view.hideLoading();
                 view.showToast(t.toString());
+                view.setLoadMoreEnabled(false);
             }
 
             @Override

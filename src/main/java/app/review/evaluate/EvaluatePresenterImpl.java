@@ -42,6 +42,7 @@ public class EvaluatePresenterImpl extends BasePresenter<EvaluateContract.Evalua
                 }
                 view.hideLoading();
                 view.showToast(t.toString());
+                view.setLoadMoreEnabled(false);
             }
 
             @Override

@@ -54,6 +54,7 @@ public class SeckillGoodsPresenter extends BasePresenter<SeckillGoodsContract.Vi
                 }
                 view.hideLoading();
 
+                view.showNoMore(false);
             }
 
             @Override

@@ -80,6 +80,7 @@ public class BookSearchPresenterImpl extends BasePresenter<BookSearchContract.Bo
                     pageNum--;
                 }
                 view.hideLoading();
+                view.showNoMore(false);
             }
         }.execute(ApiHolder.getApi().getCollectBookList(params));
     }

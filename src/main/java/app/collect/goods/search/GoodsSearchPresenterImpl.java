@@ -74,6 +74,7 @@ public class GoodsSearchPresenterImpl extends BasePresenter<GoodsSearchContract.
                     pageNum--;
                 }
                 view.hideLoading();
+                view.showNoMore(false);
             }
         }.execute(ApiHolder.getApi().getCollectGoodsList(params));
     }
