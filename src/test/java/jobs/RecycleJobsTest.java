@@ -35,6 +35,8 @@ import com.dorlevia.modulehome.ui.goods.order.retake.success.RetakeSubmitSuccess
 import com.dorlevia.modulehome.ui.goods.order.retrievedetail.RetrieveDetailActivity;
 import com.dorlevia.modulehome.ui.zxing.ScanBookNumberActivity;
 import com.king.zxing.CaptureActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.api.ApiHolder;
 import app.http.util.RequestBodyUtils;
@@ -48,6 +50,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StandInServer;
 
 /** Jobs 17-19: selling books back, the recycling orders, the retake orders. */
 public class RecycleJobsTest extends AppHarness {
@@ -194,6 +198,18 @@ public class RecycleJobsTest extends AppHarness {
         RetakeBookPhotoActivity photo = next();
         show("retake photo", texts(photo));
         assertTrue(texts(photo).contains("非正版图书"));
+        // a pull to refresh that fails stops spinning
+        SmartRefreshLayout pull = retake.fragments.get(0).getView().findViewById(R.id.smart_refresh);
+        StandInServer.Handler page = StandInServer.route("POST app/v1/getFailBookInRecoveryOrder", c -> {
+            throw new StandInServer.Fail(500, "网络异常");
+        });
+        try {
+            pull.autoRefresh();
+            wait(3);
+        } finally {
+            StandInServer.route("POST app/v1/getFailBookInRecoveryOrder", page);
+        }
+        assertEquals(RefreshState.None, pull.getState());
 
         click(retake, R.id.tv_retake_submit);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
