@@ -53,8 +53,8 @@ public class SeckillGoodsPresenter extends BasePresenter<SeckillGoodsContract.Vi
                     pageNum--;
                 }
                 view.hideLoading();
-
                 view.showNoMore(false);
+
             }
 
             @Override

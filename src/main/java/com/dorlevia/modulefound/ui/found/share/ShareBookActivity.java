@@ -333,8 +333,8 @@ public class ShareBookActivity extends MVPBaseActivity<BlankContract.BlankView, 
 
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-        // getMessage must be non-null here. Only messages containing "2008" are treated as the app
-        // not being installed. All other errors show nothing and are not tracked.
+        // Only messages containing "2008" are treated as the app not being installed. All other
+        // errors, and those without a message, show nothing and are not tracked.
         if (throwable.getMessage() != null && throwable.getMessage().contains("2008")) {
             ToastUtils2.show(getContext(), "未安装应用");
             try {
