@@ -1,8 +1,9 @@
 // Stands in for the shop server's home, search and goods endpoints: banners, floors, hot goods and
 // rankings, the new-user coupon, keyword search with each user's history and the hot words, goods
 // detail (one SKU per goods, skuId = its skuId or goodsId, as CartApi sells it) with the coupons to
-// receive, a goods' reviews (seed "bookReviews"), authors and presses with their goods. Adding to the
-// cart, collecting, receiving coupons, liking reviews and the press list are in CartApi, AssetsApi, PromoApi.
+// receive, a goods' reviews (seed "bookReviews"), authors and presses with their goods (sorted as the
+// search sorts). Adding to the cart, collecting, receiving coupons, liking reviews and the press list are
+// in CartApi, AssetsApi, PromoApi.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -56,21 +57,19 @@ final class HomeApi {
             return null;
         });
         route("GET app/v1/search/goods", c -> {
-            String key = c.str("params.keyword"), sort = c.str("params.sortList[0].sort");
+            String key = c.str("params.keyword");
             JsonObject u = user(c);
             if (key != null && u != null) {
                 JsonArray keys = keywords(u);
                 keys.remove(new JsonPrimitive(key));
                 keys.add(key);
             }
-            JsonArray rows = goods(g -> key == null || (g.get("title").getAsString() + g.get("description1").getAsString()
-                    + g.get("description2").getAsString()).contains(key), sort == null ? null : sort.equals("1") ? "sellingPrice" : "sales");
-            if ("true".equals(c.str("params.sortList[0].asc"))) reverse(rows);
-            return page(rows, c);
+            return page(sorted(g -> key == null || (g.get("title").getAsString() + g.get("description1").getAsString()
+                    + g.get("description2").getAsString()).contains(key), c), c);
         });
         route("GET app/v1/search/goods/isbn/{isbn}", c -> page(goods(g -> g.has("isbn") && g.get("isbn").getAsString().equals(c.vars.get("isbn")), null), c));
-        route("GET app/v1/search/goods/author/{id}", c -> page(goods(g -> g.get("authorId").getAsString().equals(c.vars.get("id")), null), c));
-        route("GET app/v1/search/goods/press/{id}", c -> page(goods(g -> g.get("pressId").getAsString().equals(c.vars.get("id")), null), c));
+        route("GET app/v1/search/goods/author/{id}", c -> page(sorted(g -> g.get("authorId").getAsString().equals(c.vars.get("id")), c), c));
+        route("GET app/v1/search/goods/press/{id}", c -> page(sorted(g -> g.get("pressId").getAsString().equals(c.vars.get("id")), c), c));
         route("GET app/v1/goods/{goodsId}/others-buy", c -> page(goods(g -> !g.get("goodsId").getAsString().equals(c.vars.get("goodsId")), "sales"), c));
 
         route("GET app/v1/goods/{goodsId}", c -> detail(goodsRow(c.vars.get("goodsId")), c));
@@ -127,6 +126,14 @@ final class HomeApi {
         JsonArray out = new JsonArray();
         rows.forEach(out::add);
         return out;
+    }
+
+    /** The goods that pass the test, by price (sort 1) or sales (any other sort), highest first unless asc is true. */
+    private static JsonArray sorted(Predicate<JsonObject> test, Call c) {
+        String sort = c.str("params.sortList[0].sort");
+        JsonArray rows = goods(test, sort == null ? null : sort.equals("1") ? "sellingPrice" : "sales");
+        if ("true".equals(c.str("params.sortList[0].asc"))) reverse(rows);
+        return rows;
     }
 
     private static void reverse(JsonArray rows) {

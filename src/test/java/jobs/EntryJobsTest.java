@@ -150,11 +150,15 @@ public class EntryJobsTest extends AppHarness {
 
         open(new Intent(app, OpenClickActivity.class).putExtra("JMessageExtra", "not a message"));
         assertNull(nextScreen());
-        open(new Intent(app, OpenClickActivity.class).putExtra("JMessageExtra",
+        OpenClickActivity opened = open(new Intent(app, OpenClickActivity.class).putExtra("JMessageExtra",
                 "{\"msg_id\":\"7\",\"n_extras\":{\"sf_data\":{\"sf_landing_type\":\"LINK\",\"sf_link_url\":\"https://shop.example/sale.html\"}}}"));
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://shop.example/sale.html", web.getStringExtra("key_web_url"));
+        opened.onNewIntent(new Intent(app, OpenClickActivity.class).putExtra("JMessageExtra", // a second notification
+                "{\"msg_id\":\"9\",\"n_extras\":{\"sf_data\":{\"sf_landing_type\":\"LINK\",\"sf_link_url\":\"https://shop.example/new.html\"}}}"));
+        web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://shop.example/new.html", web.getStringExtra("key_web_url"));
 
         open(new Intent(app, MainActivity.class).putExtra("JMessageExtra",
                 "{\"msg_id\":\"8\",\"n_extras\":{\"jump\":true,\"noticeType\":1,\"orderNo\":\"O900001\"}}"));

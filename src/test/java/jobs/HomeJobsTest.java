@@ -199,6 +199,11 @@ public class HomeJobsTest extends AppHarness {
         Activity press = next();
         wait(1);
         assertTrue(texts(press).containsAll(java.util.Arrays.asList("中华书局", "史记")));
+        PressInformationActivity house = route("/home/home/press/info", "key_press_id", 301L);
+        assertEquals("红楼梦", house.bookAdapter.getData().get(0).getTitle());
+        click(house, R.id.ll_sales_volume); // best sellers first
+        wait(1);
+        assertEquals("呐喊", house.bookAdapter.getData().get(0).getTitle());
         RankingListActivity ranking = route("/home/home/ranking", "key_code_type", 1);
         RecyclerView list = ranking.findViewById(R.id.rlv_ranking_list);
         assertTrue(texts(row(list, 0)).contains("呐喊"));
@@ -215,7 +220,8 @@ public class HomeJobsTest extends AppHarness {
         assertTrue(b > 0 && s > b); // 北京 before 上海, after the hot entry
         RecyclerView groups = zone.findViewById(R.id.recycler_list);
         click(((RecyclerView) row(groups, 1).findViewById(R.id.rlv_group)).getChildAt(0));
-        assertTrue(next() instanceof PressInformationActivity);
+        PressInformationActivity info = next();
+        assertEquals(432, info.pressId);
     }
 }
 

@@ -31,6 +31,8 @@ import app.screenshot.ClickUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.server.StandInServer;
+
 /** Jobs 30-32: my orders by state and their search, after-sale requests, comments on bought books. */
 public class OrdersJobsTest extends AppHarness {
 
@@ -88,6 +90,15 @@ public class OrdersJobsTest extends AppHarness {
         wait(1);
         assertEquals(3, orders.rlvOrder.getAdapter().getItemCount());
         assertTrue(texts(row(orders.rlvOrder, 0)).contains("已取消"));
+
+        // confirming receipt keeps the shipped order, now received
+        int shipped = 0;
+        while (!texts(row(orders.rlvOrder, shipped)).contains("820000002")) shipped++;
+        slowClick(row(orders.rlvOrder, shipped).findViewById(R.id.txt_confirm_goods));
+        click(popup(orders).findViewById(R.id.tv_confirm));
+        wait(1);
+        assertEquals(3, orders.rlvOrder.getAdapter().getItemCount());
+        assertEquals(4, StandInServer.find("orders", "orderNo", "820000002").get("showStatus").getAsInt());
     }
 
     @Test

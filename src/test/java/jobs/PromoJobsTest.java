@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorlevia.commonlibrary.base.BaseApplication;
+import com.dorlevia.commonlibrary.widget.dialog.SignInDialog;
 import com.dorlevia.commonlibrary.widget.dialog.SpellGroupDialog;
 import com.dorlevia.modulehome.R;
 import com.dorlevia.modulehome.ui.distribution.DistributionActivity;
@@ -197,6 +198,10 @@ public class PromoJobsTest extends AppHarness {
         assertTrue(signed.isShowing());
         click(signed.findViewById(com.dorlevia.commonlibrary.R.id.btn_conform));
         assertFalse(signed.isShowing());
+        SignInDialog bare = new SignInDialog(s); // no confirm listener: the button still closes it
+        bare.show();
+        click(bare.findViewById(com.dorlevia.commonlibrary.R.id.btn_conform));
+        assertFalse(bare.isShowing());
         click(s, R.id.txt_integral_record);
         IntegralRecordActivity record = next();
         assertTrue(texts(record).contains("积分记录"));

@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorlevia.commonlibrary.base.BaseApplication;
+import com.dorlevia.commonlibrary.entity.IsbnInfoEntity;
 import com.dorlevia.modulehome.R;
 import com.dorlevia.modulehome.ui.goods.detail.recycling.BookRecyclingActivity;
 import com.dorlevia.modulehome.ui.goods.order.confirm.OrderConfirmActivity;
@@ -40,6 +43,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -93,6 +97,14 @@ public class RecycleJobsTest extends AppHarness {
         click(cart.selectVersionView.addButton);
         assertEquals(5, cart.bookAdapter.getData().size());
         assertEquals("￥31.5", ((TextView) cart.findViewById(R.id.tv_book_price)).getText().toString());
+        // a row reused for a book without prices clears the price it showed
+        BaseViewHolder reused = cart.bookAdapter.onCreateViewHolder(cart.rvBookList, 0);
+        cart.bookAdapter.onBindViewHolder(reused, 0);
+        assertFalse(((TextView) reused.getView(R.id.tv_book_price)).getText().toString().isEmpty());
+        IsbnInfoEntity.SpuListEntity unpriced = new IsbnInfoEntity.SpuListEntity();
+        unpriced.recyclePriceList = new ArrayList<>();
+        cart.bookAdapter.convert(reused, unpriced);
+        assertEquals("", ((TextView) reused.getView(R.id.tv_book_price)).getText().toString());
 
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);

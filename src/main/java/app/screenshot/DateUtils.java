@@ -21,7 +21,7 @@ public class DateUtils {
     public static final String DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
     /**
-     * 按给定格式将时间字符串解析为毫秒
+     * 按给定格式将时间字符串解析为毫秒，解析失败返回0
      */
     @SuppressLint("SimpleDateFormat")
     public static Long parseToMillis(String pattern, String sign) {
@@ -32,6 +32,7 @@ public class DateUtils {
             d = sdf.parse(pattern);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0L;
         }
         return d.getTime();
     }

@@ -123,6 +123,13 @@ public class AuthorDetailPresenterImpl extends BasePresenter<AuthorContract.Auth
         }
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(pageSize));
+        // The sort direction and column go out under the goods search's keys; null sends none.
+        if (StringUtils.isValid(isHot)) {
+            params.put("params.sortList[0].asc", isHot);
+        }
+        if (StringUtils.isValid(isRecommend)) {
+            params.put("params.sortList[0].sort", isRecommend);
+        }
         return params;
     }
 

@@ -15,6 +15,7 @@ public class OrderListContract {
         void loadMore(int showStatus);
         void cancelOrder(String orderNumber);
         void deleteOrder(String orderNumber);
+        void confirmOrder(String orderNumber);
     }
 
     public interface ListView extends MvpView {

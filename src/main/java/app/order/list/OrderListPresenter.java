@@ -72,6 +72,24 @@ public class OrderListPresenter
         }.execute(ApiHolder.getApi().deleteOrder(orderNumber));
     }
 
+    @Override
+    public void confirmOrder(String orderNumber) {
+        // A confirmed order leaves its tab, so the view reloads as it does after a delete.
+        new BaseRequest<Object>(new CompositeDisposable()){
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                view.showToast(e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(ApiResponse<Object> apiResponse) {
+                view.onDeleted();
+                view.hideLoading();
+            }
+        }.execute(ApiHolder.getApi().confirmReceipt(orderNumber));
+    }
+
     // Query parameters for one page of the order list
     private Map<String, String> buildParams(String searchKey,int showStatus) {
         Map<String, String> query = new HashMap<>();

@@ -79,6 +79,13 @@ public class PressGoodsPresenter extends BasePresenter<PressGoodsContract.View2>
         // pageNum first.
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(pageSize));
+        // The sort direction and column go out under the goods search's keys; null sends none.
+        if (ObjectUtils.isNotEmpty(isRefresh)) {
+            params.put("params.sortList[0].asc", isRefresh);
+        }
+        if (ObjectUtils.isNotEmpty(status)) {
+            params.put("params.sortList[0].sort", status);
+        }
 
         return params;
     }

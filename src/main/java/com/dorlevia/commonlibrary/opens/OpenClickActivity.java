@@ -187,6 +187,7 @@ public class OpenClickActivity extends Activity{
     public void onNewIntent(Intent intent) {
         PushAutoTrackHelper.onNewIntent(this,intent);
         super.onNewIntent(intent);
+        setIntent(intent);
         processIntent();
     }
 }

@@ -42,7 +42,7 @@ public class BookRecyclingAdapter extends BaseQuickAdapter<IsbnInfoEntity.SpuLis
         CheckBox tv_book_price = holder.getView(R.id.tv_book_price);
         showPhaseSelectPopup(tv_book_price, item.recyclePriceList);
         ArrayList<IsbnInfoEntity.RecyclePriceEntity> recyclePriceList = item.recyclePriceList;
-        if (recyclePriceList != null) {
+        if (recyclePriceList != null && recyclePriceList.size() > 0) {
             if (item.recyclePriceList.size() > 0) {
                 Double predictMoney = Double.parseDouble(recyclePriceList.get(0).predictMoney);
                 tv_book_price.setText("" + MoneyUtils.divide(predictMoney, 100.0));

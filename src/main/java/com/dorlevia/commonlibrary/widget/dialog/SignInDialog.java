@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ObjectUtils;
  */
 public class SignInDialog extends Dialog implements View.OnClickListener {
     /**
-     * Dialog with one confirm button; it closes only through the confirm handler's branch.
+     * Dialog with one confirm button; it closes only through the confirm handler.
      */
     public AppCompatButton confirmButton;
     public OnConfirmListener listener;
@@ -54,14 +54,13 @@ public class SignInDialog extends Dialog implements View.OnClickListener {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                // Dismissal happens only inside this branch. Back press and outside taps are
-                // disabled below, so when this check fails the dialog has no way to close from its
-                // own UI.
+                // Back press and outside taps are disabled below, so confirm closes the dialog
+                // with or without a listener.
                 if (ObjectUtils.isNotEmpty(listener)) {
                     listener.onConfirm();
-                    // onConfirm runs while the dialog is still showing; dismiss follows it.
-                    dismiss();
                 }
+                // onConfirm runs while the dialog is still showing; dismiss follows it.
+                dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });

@@ -72,7 +72,7 @@ public class PublisherZoneActivity extends MVPBaseActivity<BlankContract.BlankVi
     @Override
     public void onPressClick(int postion) {
         Bundle bundle = new Bundle();
-        bundle.putInt("key_author_id", 432);
+        bundle.putLong("key_press_id", 432);
         navigateTo("/home/home/press/info", bundle);
     }
 

@@ -192,8 +192,8 @@ public class SetPasswordActivity extends MVPBaseActivity<RegisterContract.Regist
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        // Only title image clicks arrive here. They show loading and report the click to Sensors
-        // analytics.
+        // Only title image clicks arrive here. They close the page (showLoading2 finishes it) and
+        // report the click to Sensors analytics.
         showLoading2();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -315,7 +315,7 @@ public class MineOrderActivity extends MVPBaseActivity<OrderListContract.ListVie
                 .asConfirm("", "是否要确认收货", "取消", "确定", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        mPresenter.deleteOrder(getSelectedOrderNo());
+                        mPresenter.confirmOrder(getSelectedOrderNo());
                     }
                 }, null, false, R.layout.popup_setting_address)
                 .show();

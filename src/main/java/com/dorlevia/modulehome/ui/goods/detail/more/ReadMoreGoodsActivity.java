@@ -164,7 +164,8 @@ public class ReadMoreGoodsActivity extends MVPBaseActivity<GoodsSearchContract.G
             // page.
             goodsAdapter.setNewInstance(this.goodsList);
         } else {
-            // The toast appears only when a refresh, not a load-more, returns nothing.
+            // The presenter passes its refresh flag, so the toast appears only when a load-more
+            // returns nothing.
             ToastUtils2.showToast(getContext(),"暂无更多");
         }
         stopRefreshing();
