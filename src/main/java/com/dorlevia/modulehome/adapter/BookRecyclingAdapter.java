@@ -43,10 +43,8 @@ public class BookRecyclingAdapter extends BaseQuickAdapter<IsbnInfoEntity.SpuLis
         showPhaseSelectPopup(tv_book_price, item.recyclePriceList);
         ArrayList<IsbnInfoEntity.RecyclePriceEntity> recyclePriceList = item.recyclePriceList;
         if (recyclePriceList != null && recyclePriceList.size() > 0) {
-            if (item.recyclePriceList.size() > 0) {
-                Double predictMoney = Double.parseDouble(recyclePriceList.get(0).predictMoney);
-                tv_book_price.setText("" + MoneyUtils.divide(predictMoney, 100.0));
-            }
+            Double predictMoney = Double.parseDouble(recyclePriceList.get(0).predictMoney);
+            tv_book_price.setText("" + MoneyUtils.divide(predictMoney, 100.0));
         } else {
             tv_book_price.setText("");
         }
