@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorlevia.commonlibrary.base.BaseApplication;
+import com.dorlevia.commonlibrary.widget.flowlayout.FlowListView;
 import com.dorlevia.modulehome.R;
 import com.dorlevia.modulehome.author.AuthorZoneActivity;
 import com.dorlevia.modulehome.ui.comment.AllCommentActivity;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import app.screenshot.ClickUtils;
+import home.adapter.SearchHistoryAdapter;
 import stubs.server.StandInServer;
 
 /** Jobs 7-11: the home tab, search, goods detail, comments, authors, presses and the ranking. */
@@ -121,6 +123,14 @@ public class HomeJobsTest extends AppHarness {
         returnResult(search, results);
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_history).getVisibility());
         assertTrue(texts(search.findViewById(R.id.rl_history_key)).contains("人民文学"));
+        // a shorter history list arrives before the longer one's fold report has run
+        FlowListView flow = (FlowListView) ((ViewGroup) search.findViewById(R.id.rl_history_key)).getChildAt(0);
+        SearchHistoryAdapter history = new SearchHistoryAdapter();
+        flow.setAdapter(history);
+        history.setData(java.util.Arrays.asList("红楼梦", "鲁迅", "史记"));
+        history.setData(java.util.Arrays.asList("史记"));
+        idle();
+        assertTrue(texts(flow).contains("史记") && !texts(flow).contains("鲁迅"));
     }
 
     @Test
@@ -204,6 +214,16 @@ public class HomeJobsTest extends AppHarness {
         click(house, R.id.ll_sales_volume); // best sellers first
         wait(1);
         assertEquals("呐喊", house.bookAdapter.getData().get(0).getTitle());
+        house.onRefresh(house.smartRefresh); // a pull keeps the sort that the tab shows
+        wait(1);
+        assertEquals("呐喊", house.bookAdapter.getData().get(0).getTitle());
+        house.presenter.pageSize = 1; // one goods a page, so load-more fetches the second
+        click(house, R.id.ll_synthesize);
+        wait(1);
+        house.onLoadMore(house.smartRefresh);
+        wait(1);
+        assertEquals("红楼梦", house.bookAdapter.getData().get(0).getTitle());
+        assertEquals("呐喊", house.bookAdapter.getData().get(1).getTitle());
         RankingListActivity ranking = route("/home/home/ranking", "key_code_type", 1);
         RecyclerView list = ranking.findViewById(R.id.rlv_ranking_list);
         assertTrue(texts(row(list, 0)).contains("呐喊"));

@@ -6,8 +6,8 @@ public class ExpressUtils {
 
     // 获取快递公司名称
     public static String getExpressCompanyName(String companyCode) {
-        // An unknown code returns the previous result, because companyName is static. Before any
-        // match it returns "".
+        // An unknown code returns "", not the previous call's name kept in the static field.
+        companyName = "";
         switch (companyCode) {
             case "yunda":
                 companyName = "韵达快递";

@@ -20,7 +20,7 @@ public class AuthorContract {
 
         void refreshPages(long authorId, Boolean isHot, Integer pageNo);
 
-        void loadMorePages(long authorId, boolean isHot, int isRecommend);
+        void loadMorePages(long authorId, Boolean isHot, Integer isRecommend);
     }
 
 

@@ -64,7 +64,7 @@ public class AuthorDetailPresenterImpl extends BasePresenter<AuthorContract.Auth
      * 加载更多
      */
     @Override
-    public void loadMorePages(long authorId, boolean isHot, int isRecommend) {
+    public void loadMorePages(long authorId, Boolean isHot, Integer isRecommend) {
         // Advanced before params are built so the request asks for the following page, e.g. 1
         // becomes 2 after a refresh.
         pageNum++;

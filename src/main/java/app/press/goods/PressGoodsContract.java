@@ -14,10 +14,10 @@ public class PressGoodsContract {
         /**
          * loadMore moves to the next page, and refresh restarts from page 1.
          */
-        void loadMore(long pressId, boolean isRefresh, int status);
+        void loadMore(long pressId, Boolean isRefresh, Integer status);
 
         /**
-         * Takes boxed parameters, unlike loadMore's primitives, so null is allowed by the types.
+         * Takes boxed parameters, as loadMore does, so null sends no sort.
          */
         void refresh(long pressId, Boolean isRefresh, Integer status);
 

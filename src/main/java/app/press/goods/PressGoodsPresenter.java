@@ -103,7 +103,7 @@ public class PressGoodsPresenter extends BasePresenter<PressGoodsContract.View2>
     }
 
     @Override
-    public void loadMore(long pressId, boolean isRefresh, int status) {
+    public void loadMore(long pressId, Boolean isRefresh, Integer status) {
         // Advanced before the params are built. For example, after a refresh the first loadMore
         // sends pageNum 2.
         pageNum++;

@@ -19,6 +19,7 @@ public class FlowListView extends ViewGroup {
     protected BaseSimpleAdapter<?> flowAdapter;
     protected boolean folded = true;
     private OnFoldChangedListener onFoldChangedListener;
+    private Runnable foldReport;
 
     public FlowListView(Context context) {
         this(context, null);
@@ -43,14 +44,16 @@ public class FlowListView extends ViewGroup {
 
     /**
      * Replaces the children with the adapter's item views, then reports the fold once the width
-     * is known.
+     * is known. A report still queued from an earlier call is dropped, as its count is stale.
      */
     public void setItemViews(final List<View> views) {
         removeAllViews();
         for (View view : views) {
             addView(view);
         }
-        post(() -> reportFold(views.size()));
+        removeCallbacks(foldReport);
+        foldReport = () -> reportFold(views.size());
+        post(foldReport);
     }
 
     private void reportFold(int itemCount) {

@@ -111,6 +111,8 @@ public class PressInformationActivity extends MVPBaseActivity<PressGoodsContract
      */
     public boolean sortAscending = true;
     public int sortType = 2;
+    /** True while the synthesize tab is shown, when no sort is sent. */
+    private boolean synthesize = true;
 
     /**
      * 0 means no id was passed in, and every request is guarded on it.
@@ -300,14 +302,13 @@ public class PressInformationActivity extends MVPBaseActivity<PressGoodsContract
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Pull-to-refresh reloads with no sort. Load-more passes the current sortAscending and
-        // sortType.
-        refreshBooks(null, null);
+        // Pull-to-refresh and load-more send the shown tab's sort, or none on the synthesize tab.
+        refreshBooks(synthesize ? null : sortAscending, synthesize ? null : sortType);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        loadMoreBooks(sortAscending, sortType);
+        loadMoreBooks(synthesize ? null : sortAscending, synthesize ? null : sortType);
     }
 
     /**
@@ -335,6 +336,7 @@ public class PressInformationActivity extends MVPBaseActivity<PressGoodsContract
             rbSynthesize.setTextColor(getResources().getColor(R.color.color_3FF));
             rbSalesVolume.setTextColor(getResources().getColor(R.color.color_333));
             rbPrice.setTextColor(getResources().getColor(R.color.color_333));
+            synthesize = true;
             refreshBooks(null, null);
         } else if (view.getId() == R.id.ll_sales_volume) {
             // Switching from price sort resets the direction before toggling
@@ -352,6 +354,7 @@ public class PressInformationActivity extends MVPBaseActivity<PressGoodsContract
             // Assigned after the reset check, so the check sees the tab that was active before
             // this tap.
             sortType = 2;
+            synthesize = false;
             refreshBooks(sortAscending, sortType);
         } else if (view.getId() == R.id.ll_price) {
             // Switching from sales sort resets the direction before toggling
@@ -368,6 +371,7 @@ public class PressInformationActivity extends MVPBaseActivity<PressGoodsContract
             rbPrice.setTextColor(getResources().getColor(R.color.color_3FF));
             // Assigned after the reset check, so that check compares against the previous tab.
             sortType = 1;
+            synthesize = false;
             refreshBooks(sortAscending, sortType);
         }
     }

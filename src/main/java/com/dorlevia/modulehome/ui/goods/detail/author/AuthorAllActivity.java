@@ -110,6 +110,8 @@ public class AuthorAllActivity extends MVPBaseActivity<AuthorContract.AuthorView
      * default of 2 makes the first price tap start fresh.
      */
     public int sortType = 2;
+    /** True while the synthesize tab is shown, when no sort is sent. */
+    private boolean synthesize = true;
     public long authorId = 0;
     /**
      * Scroll offset correction, computed in initView. It stays 0 until then, so the pin threshold
@@ -234,8 +236,8 @@ public class AuthorAllActivity extends MVPBaseActivity<AuthorContract.AuthorView
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Pull-to-refresh always reloads without sort arguments, whatever column is highlighted.
-        refreshData(null, null);
+        // Pull-to-refresh reloads with the highlighted column's sort, or none on the synthesize tab.
+        refreshData(synthesize ? null : sortAscending, synthesize ? null : sortType);
     }
 
     @Override
@@ -329,6 +331,7 @@ public class AuthorAllActivity extends MVPBaseActivity<AuthorContract.AuthorView
             rbSynthesize.setTextColor(getResources().getColor(R.color.color_3FF));
             rbSalesVolume.setTextColor(getResources().getColor(R.color.color_333));
             rbPrice.setTextColor(getResources().getColor(R.color.color_333));
+            synthesize = true;
             refreshData(null, null);
         } else if (id == R.id.ll_sales_volume) {
             // Switching from price resets direction so the toggle below yields false. A new column
@@ -344,6 +347,7 @@ public class AuthorAllActivity extends MVPBaseActivity<AuthorContract.AuthorView
             rbSalesVolume.setTextColor(getResources().getColor(R.color.color_3FF));
             rbPrice.setTextColor(getResources().getColor(R.color.color_333));
             sortType = 2;
+            synthesize = false;
             refreshData(sortAscending, sortType);
         } else if (id == R.id.ll_price) {
             // Same reset when coming from sales volume. For example, starting at sortType 2 with
@@ -360,14 +364,14 @@ public class AuthorAllActivity extends MVPBaseActivity<AuthorContract.AuthorView
             rbSalesVolume.setTextColor(getResources().getColor(R.color.color_333));
             rbPrice.setTextColor(getResources().getColor(R.color.color_3FF));
             sortType = 1;
+            synthesize = false;
             refreshData(sortAscending, sortType);
         }
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Load-more always sends the current flag and type, even while the "synthesize" tab is
-        // shown.
-        loadMoreData(sortAscending, sortType);
+        // Load-more sends the current flag and type, or none while the "synthesize" tab is shown.
+        loadMoreData(synthesize ? null : sortAscending, synthesize ? null : sortType);
     }
 }
